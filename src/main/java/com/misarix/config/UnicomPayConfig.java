@@ -1,0 +1,9 @@
+package com.misarix.config;
+
+/**
+ * 联通策略
+ *
+ */
+
+public class UnicomPayConfig {
+}

@@ -1,0 +1,38 @@
+package com.misarix.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.chen.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds each annotated field in UserZanNewListActivity to its view by id; every view is required,
+ * so a missing id in the layout fails when injecting.
+ */
+public class UserZanNewListActivity$$ViewInjector<T extends UserZanNewListActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.zan_user_back, "field 'zanUserBack'");
+    target.zanUserBack = finder.castView(view, R.id.zan_user_back, "field 'zanUserBack'");
+    view = finder.findRequiredView(source, R.id.zan_user_tv, "field 'zanUserTv'");
+    target.zanUserTv = finder.castView(view, R.id.zan_user_tv, "field 'zanUserTv'");
+    view = finder.findRequiredView(source, R.id.zan_user_title, "field 'zanUserTitle'");
+    target.zanUserTitle = finder.castView(view, R.id.zan_user_title, "field 'zanUserTitle'");
+    view = finder.findRequiredView(source, R.id.zan_user_listview, "field 'zanUserListview'");
+    target.zanUserListview = finder.castView(view, R.id.zan_user_listview, "field 'zanUserListview'");
+  }
+
+  /**
+   * Clears all four view fields so the activity holds no view references after reset.
+   */
+  @Override public void reset(T target) {
+    target.zanUserBack = null;
+    target.zanUserTv = null;
+    target.zanUserTitle = null;
+    target.zanUserListview = null;
+  }
+}

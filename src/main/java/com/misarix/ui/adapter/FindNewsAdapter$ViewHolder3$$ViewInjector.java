@@ -1,0 +1,45 @@
+package com.misarix.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.misarix.ui.activity.R;
+
+public class FindNewsAdapter$ViewHolder3$$ViewInjector<T extends FindNewsAdapter.ViewHolder3>    implements ButterKnife.Injector<T>{
+
+  /**
+   * Uses the same ids as ViewHolder0 because the gif type inflates item_news_one_photo; the two
+   * holders must stay in step with that shared layout.
+   */
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_item, "field 'mRlItem'");
+    target.mRlItem = finder.castView(view, R.id.rl_item, "field 'mRlItem'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'mTvContent'");
+    target.mTvContent = finder.castView(view, R.id.tv_content, "field 'mTvContent'");
+    view = finder.findRequiredView(source, R.id.iv_photo, "field 'mIvPhoto'");
+    target.mIvPhoto = finder.castView(view, R.id.iv_photo, "field 'mIvPhoto'");
+    view = finder.findRequiredView(source, R.id.iv_gif_bg, "field 'mIvGifBg'");
+    target.mIvGifBg = finder.castView(view, R.id.iv_gif_bg, "field 'mIvGifBg'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'mTvUserName'");
+    target.mTvUserName = finder.castView(view, R.id.tv_user_name, "field 'mTvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_creat_time, "field 'mTvCreatTime'");
+    target.mTvCreatTime = finder.castView(view, R.id.tv_creat_time, "field 'mTvCreatTime'");
+  }
+
+  /**
+   * Clears the six references set by inject so the recycled row views can be collected.
+   */
+  @Override public void reset(T target) {
+    target.mRlItem = null;
+    target.mTvContent = null;
+    target.mIvPhoto = null;
+    target.mIvGifBg = null;
+    target.mTvUserName = null;
+    target.mTvCreatTime = null;
+  }
+}

@@ -1,0 +1,181 @@
+package com.misarix.ui.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.misarix.ui.activity.R;
+
+/**
+ * Binds the fields of MessageAdapter.ViewHolder4 to views found in source, which is usually the
+ * item's root view. Every binding is required, so the item layout must contain all forty ids
+ * listed here or inflating this holder fails.
+ */
+public class MessageAdapter$ViewHolder4$$ViewInjector<T extends MessageAdapter.ViewHolder4> implements ButterKnife.Injector<T> {
+
+    /**
+     * Each view is looked up and then cast to the declared type of its field. A missing id or a
+     * mismatched type throws at bind time, and the string argument names the field in that error.
+     */
+    @Override
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        // One local is reused for every lookup. Its only job is to carry the found view into the
+        // matching cast on the next line.
+        View view;
+        // This is a required lookup, so an absent id throws here instead of leaving the field
+        // null. That lets holder code use each field without a null check.
+        view = finder.findRequiredView(source, R.id.find_head, "field 'findHead'");
+        target.findHead = finder.castView(view, R.id.find_head, "field 'findHead'");
+        view = finder.findRequiredView(source, R.id.find_certify, "field 'findCertify'");
+        target.findCertify = finder.castView(view, R.id.find_certify, "field 'findCertify'");
+        view = finder.findRequiredView(source, R.id.find_head_lay, "field 'findHeadLay'");
+        target.findHeadLay = finder.castView(view, R.id.find_head_lay, "field 'findHeadLay'");
+        view = finder.findRequiredView(source, R.id.find_name, "field 'findName'");
+        target.findName = finder.castView(view, R.id.find_name, "field 'findName'");
+        view = finder.findRequiredView(source, R.id.find_sex, "field 'findSex'");
+        target.findSex = finder.castView(view, R.id.find_sex, "field 'findSex'");
+        view = finder.findRequiredView(source, R.id.find_level, "field 'findLevel'");
+        target.findLevel = finder.castView(view, R.id.find_level, "field 'findLevel'");
+        view = finder.findRequiredView(source, R.id.find_vip, "field 'findVip'");
+        target.findVip = finder.castView(view, R.id.find_vip, "field 'findVip'");
+        view = finder.findRequiredView(source, R.id.find_time, "field 'findTime'");
+        target.findTime = finder.castView(view, R.id.find_time, "field 'findTime'");
+        view = finder.findRequiredView(source, R.id.find_attent_add, "field 'findAttentAdd'");
+        target.findAttentAdd = finder.castView(view, R.id.find_attent_add, "field 'findAttentAdd'");
+        view = finder.findRequiredView(source, R.id.find_more, "field 'findMore'");
+        target.findMore = finder.castView(view, R.id.find_more, "field 'findMore'");
+        view = finder.findRequiredView(source, R.id.find_info, "field 'findInfo'");
+        target.findInfo = finder.castView(view, R.id.find_info, "field 'findInfo'");
+        view = finder.findRequiredView(source, R.id.find_book_name, "field 'findBookName'");
+        target.findBookName = finder.castView(view, R.id.find_book_name, "field 'findBookName'");
+        view = finder.findRequiredView(source, R.id.find_book_author, "field 'findBookAuthor'");
+        target.findBookAuthor = finder.castView(view, R.id.find_book_author, "field 'findBookAuthor'");
+        // The parent find_book is bound after its children find_book_name and find_book_author.
+        // The order does not matter, since each lookup is independent and searches source
+        // directly.
+        view = finder.findRequiredView(source, R.id.find_book, "field 'findBook'");
+        target.findBook = finder.castView(view, R.id.find_book, "field 'findBook'");
+        // The ids find_book_view_t and find_book_view are distinct. Swapping them would bind the
+        // wrong view, or fail the cast if the two have different types.
+        view = finder.findRequiredView(source, R.id.find_book_view_t, "field 'findBookViewT'");
+        target.findBookViewT = finder.castView(view, R.id.find_book_view_t, "field 'findBookViewT'");
+        view = finder.findRequiredView(source, R.id.find_tag_first, "field 'findTagFirst'");
+        target.findTagFirst = finder.castView(view, R.id.find_tag_first, "field 'findTagFirst'");
+        view = finder.findRequiredView(source, R.id.find_tag_second, "field 'findTagSecond'");
+        target.findTagSecond = finder.castView(view, R.id.find_tag_second, "field 'findTagSecond'");
+        view = finder.findRequiredView(source, R.id.find_tag_third, "field 'findTagThird'");
+        target.findTagThird = finder.castView(view, R.id.find_tag_third, "field 'findTagThird'");
+        view = finder.findRequiredView(source, R.id.find_tag, "field 'findTag'");
+        target.findTag = finder.castView(view, R.id.find_tag, "field 'findTag'");
+        view = finder.findRequiredView(source, R.id.find_book_view, "field 'findBookView'");
+        target.findBookView = finder.castView(view, R.id.find_book_view, "field 'findBookView'");
+        view = finder.findRequiredView(source, R.id.find_article_title, "field 'findArticleTitle'");
+        target.findArticleTitle = finder.castView(view, R.id.find_article_title, "field 'findArticleTitle'");
+        view = finder.findRequiredView(source, R.id.find_article_content, "field 'findArticleContent'");
+        target.findArticleContent = finder.castView(view, R.id.find_article_content, "field 'findArticleContent'");
+        view = finder.findRequiredView(source, R.id.find_zan_iv, "field 'findZanIv'");
+        target.findZanIv = finder.castView(view, R.id.find_zan_iv, "field 'findZanIv'");
+        view = finder.findRequiredView(source, R.id.find_zan_count, "field 'findZanCount'");
+        target.findZanCount = finder.castView(view, R.id.find_zan_count, "field 'findZanCount'");
+        view = finder.findRequiredView(source, R.id.find_zan, "field 'findZan'");
+        target.findZan = finder.castView(view, R.id.find_zan, "field 'findZan'");
+        view = finder.findRequiredView(source, R.id.find_message_iv, "field 'findMessageIv'");
+        target.findMessageIv = finder.castView(view, R.id.find_message_iv, "field 'findMessageIv'");
+        view = finder.findRequiredView(source, R.id.find_message_count, "field 'findMessageCount'");
+        target.findMessageCount = finder.castView(view, R.id.find_message_count, "field 'findMessageCount'");
+        // The field name find1Message does not follow the id find_message. The string here must
+        // match the field so that error messages point at the right member.
+        view = finder.findRequiredView(source, R.id.find_message, "field 'find1Message'");
+        target.find1Message = finder.castView(view, R.id.find_message, "field 'find1Message'");
+        view = finder.findRequiredView(source, R.id.find_comment_head_fir, "field 'findCommentHeadFir'");
+        target.findCommentHeadFir = finder.castView(view, R.id.find_comment_head_fir, "field 'findCommentHeadFir'");
+        view = finder.findRequiredView(source, R.id.find_comment_head_two, "field 'findCommentHeadTwo'");
+        target.findCommentHeadTwo = finder.castView(view, R.id.find_comment_head_two, "field 'findCommentHeadTwo'");
+        view = finder.findRequiredView(source, R.id.find_comment_head_the, "field 'findCommentHeadThe'");
+        target.findCommentHeadThe = finder.castView(view, R.id.find_comment_head_the, "field 'findCommentHeadThe'");
+        view = finder.findRequiredView(source, R.id.find_comment_zan_num, "field 'findCommentZanNum'");
+        target.findCommentZanNum = finder.castView(view, R.id.find_comment_zan_num, "field 'findCommentZanNum'");
+        view = finder.findRequiredView(source, R.id.find_zan_relay, "field 'findZanRelay'");
+        target.findZanRelay = finder.castView(view, R.id.find_zan_relay, "field 'findZanRelay'");
+        view = finder.findRequiredView(source, R.id.find_comment_first_iv, "field 'findCommentFirstIv'");
+        target.findCommentFirstIv = finder.castView(view, R.id.find_comment_first_iv, "field 'findCommentFirstIv'");
+        view = finder.findRequiredView(source, R.id.find_comment_first_name, "field 'findCommentFirstName'");
+        target.findCommentFirstName = finder.castView(view, R.id.find_comment_first_name, "field 'findCommentFirstName'");
+        view = finder.findRequiredView(source, R.id.find_comment_first_comment, "field 'findCommentFirstComment'");
+        target.findCommentFirstComment = finder.castView(view, R.id.find_comment_first_comment, "field 'findCommentFirstComment'");
+        // The id find_comment_frist and the field findCommentFrist are spelled the same way.
+        // Renaming only one of them in the layout breaks this lookup.
+        view = finder.findRequiredView(source, R.id.find_comment_frist, "field 'findCommentFrist'");
+        target.findCommentFrist = finder.castView(view, R.id.find_comment_frist, "field 'findCommentFrist'");
+        view = finder.findRequiredView(source, R.id.find_comment_sec_iv, "field 'findCommentSecIv'");
+        target.findCommentSecIv = finder.castView(view, R.id.find_comment_sec_iv, "field 'findCommentSecIv'");
+        view = finder.findRequiredView(source, R.id.find_comment_sec_name, "field 'findCommentSecName'");
+        target.findCommentSecName = finder.castView(view, R.id.find_comment_sec_name, "field 'findCommentSecName'");
+        view = finder.findRequiredView(source, R.id.find_comment_sec_comment, "field 'findCommentSecComment'");
+        target.findCommentSecComment = finder.castView(view, R.id.find_comment_sec_comment, "field 'findCommentSecComment'");
+        view = finder.findRequiredView(source, R.id.find_comment_sec, "field 'findCommentSec'");
+        target.findCommentSec = finder.castView(view, R.id.find_comment_sec, "field 'findCommentSec'");
+        view = finder.findRequiredView(source, R.id.find_comment_view, "field 'findCommentView'");
+        target.findCommentView = finder.castView(view, R.id.find_comment_view, "field 'findCommentView'");
+        view = finder.findRequiredView(source, R.id.find_comment_more, "field 'findCommentMore'");
+        target.findCommentMore = finder.castView(view, R.id.find_comment_more, "field 'findCommentMore'");
+        view = finder.findRequiredView(source, R.id.find_mood_chat, "field 'findMoodChat'");
+        target.findMoodChat = finder.castView(view, R.id.find_mood_chat, "field 'findMoodChat'");
+    }
+
+    /**
+     * Clears every field set by inject so the holder no longer refers to the item's views. The
+     * list must stay in step with inject: a field added there but missing here would stay set
+     * after reset.
+     */
+    @Override
+    public void reset(T target) {
+        // Only fields are cleared here. The views themselves and the holder object are left
+        // untouched.
+        target.findHead = null;
+        target.findCertify = null;
+        target.findHeadLay = null;
+        target.findName = null;
+        target.findSex = null;
+        target.findLevel = null;
+        target.findVip = null;
+        target.findTime = null;
+        target.findAttentAdd = null;
+        target.findMore = null;
+        target.findInfo = null;
+        target.findBookName = null;
+        target.findBookAuthor = null;
+        target.findBook = null;
+        target.findBookViewT = null;
+        target.findTagFirst = null;
+        target.findTagSecond = null;
+        target.findTagThird = null;
+        target.findTag = null;
+        target.findBookView = null;
+        target.findArticleTitle = null;
+        target.findArticleContent = null;
+        target.findZanIv = null;
+        target.findZanCount = null;
+        target.findZan = null;
+        target.findMessageIv = null;
+        target.findMessageCount = null;
+        target.find1Message = null;
+        target.findCommentHeadFir = null;
+        target.findCommentHeadTwo = null;
+        target.findCommentHeadThe = null;
+        target.findCommentZanNum = null;
+        target.findZanRelay = null;
+        target.findCommentFirstIv = null;
+        target.findCommentFirstName = null;
+        target.findCommentFirstComment = null;
+        target.findCommentFrist = null;
+        target.findCommentSecIv = null;
+        target.findCommentSecName = null;
+        target.findCommentSecComment = null;
+        target.findCommentSec = null;
+        target.findCommentView = null;
+        target.findCommentMore = null;
+        target.findMoodChat = null;
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.misarix.ui.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.misarix.ui.activity.R;
+
+/**
+ * Binds all fourteen ViewHolder3 fields by id. Every view is required, so a layout missing any of
+ * them, such as the book or image views, fails during inject.
+ */
+public class UserTagAdapter$ViewHolder3$$ViewInjector<T extends UserTagAdapter.ViewHolder3> implements ButterKnife.Injector<T> {
+  /**
+   * The description strings only name the field in error messages; changing a field name here
+   * without changing the holder breaks compilation, not binding.
+   */
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.owntalkview, "field 'cardView'");
+    target.cardView = finder.castView(view, R.id.owntalkview, "field 'cardView'");
+    view = finder.findRequiredView(source, R.id.card_line_v, "field 'mTextView'");
+    target.mTextView = finder.castView(view, R.id.card_line_v, "field 'mTextView'");
+    view = finder.findRequiredView(source, R.id.card_point, "field 'mPoint'");
+    target.mPoint = finder.castView(view, R.id.card_point, "field 'mPoint'");
+    view = finder.findRequiredView(source, R.id.card_time, "field 'cardTime'");
+    target.cardTime = finder.castView(view, R.id.card_time, "field 'cardTime'");
+    view = finder.findRequiredView(source, R.id.card_time1, "field 'cardTime1'");
+    target.cardTime1 = finder.castView(view, R.id.card_time1, "field 'cardTime1'");
+    view = finder.findRequiredView(source, R.id.find_book_name, "field 'findBookName'");
+    target.findBookName = finder.castView(view, R.id.find_book_name, "field 'findBookName'");
+    view = finder.findRequiredView(source, R.id.find_book_author, "field 'findBookAuthor'");
+    target.findBookAuthor = finder.castView(view, R.id.find_book_author, "field 'findBookAuthor'");
+    view = finder.findRequiredView(source, R.id.find_book, "field 'findBook'");
+    target.findBook = finder.castView(view, R.id.find_book, "field 'findBook'");
+    view = finder.findRequiredView(source, R.id.find_tag_first, "field 'findTagFirst'");
+    target.findTagFirst = finder.castView(view, R.id.find_tag_first, "field 'findTagFirst'");
+    view = finder.findRequiredView(source, R.id.find_tag_second, "field 'findTagSecond'");
+    target.findTagSecond = finder.castView(view, R.id.find_tag_second, "field 'findTagSecond'");
+    view = finder.findRequiredView(source, R.id.find_tag_third, "field 'findTagThird'");
+    target.findTagThird = finder.castView(view, R.id.find_tag_third, "field 'findTagThird'");
+    view = finder.findRequiredView(source, R.id.find_tag_iv, "field 'findTagIv'");
+    target.findTagIv = finder.castView(view, R.id.find_tag_iv, "field 'findTagIv'");
+    view = finder.findRequiredView(source, R.id.find_article_title, "field 'findArticleTitle'");
+    target.findArticleTitle = finder.castView(view, R.id.find_article_title, "field 'findArticleTitle'");
+    view = finder.findRequiredView(source, R.id.find_article_content, "field 'findArticleContent'");
+    target.findArticleContent = finder.castView(view, R.id.find_article_content, "field 'findArticleContent'");
+  }
+
+  /**
+   * Clears every bound field so the holder keeps no views.
+   */
+  @Override public void reset(T target) {
+    target.cardView = null;
+    target.mTextView = null;
+    target.mPoint = null;
+    target.cardTime = null;
+    target.cardTime1 = null;
+    target.findBookName = null;
+    target.findBookAuthor = null;
+    target.findBook = null;
+    target.findTagFirst = null;
+    target.findTagSecond = null;
+    target.findTagThird = null;
+    target.findTagIv = null;
+    target.findArticleTitle = null;
+    target.findArticleContent = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.misarix.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.misarix.ui.activity.R;
+
+public class UserZanListAdapter$ViewHolder$$ViewInjector<T extends com.misarix.ui.adapter.UserZanListAdapter.ViewHolder> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails when the id is absent, so every row layout used with this holder must
+    // contain all ten views.
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_head, "field 'attentFansHead'");
+    // castView checks the view against the field type, so changing a widget type in the layout
+    // requires changing the field type too.
+    target.attentFansHead = (ImageView) finder.castView(view, R.id.attent_fans_head, "field 'attentFansHead'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_name, "field 'attentFansName'");
+    target.attentFansName = (TextView) finder.castView(view, R.id.attent_fans_name, "field 'attentFansName'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_vip, "field 'attentFansVip'");
+    target.attentFansVip = (ImageView) finder.castView(view, R.id.attent_fans_vip, "field 'attentFansVip'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_sex, "field 'attentFansSex'");
+    target.attentFansSex = (ImageView) finder.castView(view, R.id.attent_fans_sex, "field 'attentFansSex'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_level, "field 'attentFansLevel'");
+    target.attentFansLevel = (TextView) finder.castView(view, R.id.attent_fans_level, "field 'attentFansLevel'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_certify, "field 'attentFansCertify'");
+    target.attentFansCertify = (ImageView) finder.castView(view, R.id.attent_fans_certify, "field 'attentFansCertify'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_first, "field 'attentFansFirst'");
+    target.attentFansFirst = (TextView) finder.castView(view, R.id.attent_fans_first, "field 'attentFansFirst'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_sec, "field 'attentFansSec'");
+    target.attentFansSec = (TextView) finder.castView(view, R.id.attent_fans_sec, "field 'attentFansSec'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_thi, "field 'attentFansThi'");
+    target.attentFansThi = (TextView) finder.castView(view, R.id.attent_fans_thi, "field 'attentFansThi'");
+    view = (View) finder.findRequiredView(source, R.id.attent_fans_attent, "field 'attentFansAttent'");
+    target.attentFansAttent = (TextView) finder.castView(view, R.id.attent_fans_attent, "field 'attentFansAttent'");
+  }
+
+  /**
+   * Clears every injected field so the holder keeps no references to the views after unbinding.
+   */
+  @Override public void reset(T target) {
+    target.attentFansHead = null;
+    target.attentFansName = null;
+    target.attentFansVip = null;
+    target.attentFansSex = null;
+    target.attentFansLevel = null;
+    target.attentFansCertify = null;
+    target.attentFansFirst = null;
+    target.attentFansSec = null;
+    target.attentFansThi = null;
+    target.attentFansAttent = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.misarix.utils;
+
+public class UpdateManager {
+}

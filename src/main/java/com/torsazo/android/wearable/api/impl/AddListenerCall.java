@@ -1,0 +1,44 @@
+package com.torsazo.android.wearable.api.impl;
+
+import android.os.RemoteException;
+
+import com.torsazo.android.common.api.Api;
+import com.torsazo.android.common.api.Result;
+import com.torsazo.android.common.api.Status;
+import com.torsazo.android.wearable.DataApi;
+import com.torsazo.android.wearable.internal.WearableAdapter;
+import com.torsazo.android.wearable.internal.WearableApiCall;
+
+/**
+ * Registers a data listener through the adapter; the outcome is a bare status.
+ */
+class AddListenerCall extends WearableApiCall {
+    final DataApiImpl api;
+    final DataApi.DataListener listener;
+
+    AddListenerCall(DataApiImpl api, DataApi.DataListener listener) {
+        this.api = api;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void execute(Api.Connection client) throws RemoteException {
+        addListener((WearableAdapter) client);
+    }
+
+    protected void addListener(WearableAdapter client) throws RemoteException {
+        client.addDataListener(this, this.listener);
+    }
+
+    /**
+     * A listener change has no payload, so the status itself is the result.
+     */
+    protected Status createResult(Status status) {
+        return status;
+    }
+
+    @Override
+    protected Result createFailedResult(Status status) {
+        return createResult(status);
+    }
+}
