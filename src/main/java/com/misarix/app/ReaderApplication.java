@@ -2,6 +2,8 @@ package com.misarix.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
@@ -18,6 +20,7 @@ import com.misarix.model.ReadInfo;
 import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.receiver.NotificationClickEventReceiver;
+import com.misarix.ui.activity.MainActivity;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.StringUtils;
 import com.misarix.utils.Tools;
@@ -30,6 +33,8 @@ public class ReaderApplication extends Application {
 
     private static ReaderApplication mContext;
     private static HashSet<Activity> mActivities = new HashSet<Activity>();
+    private static HashSet<Activity> mLoginActivities = new HashSet<Activity>();
+    private String mLoginType;//第三方登录方式
     private static String userId;//存放用户ID
 
     private ReadInfo mReadInfo;//存放坐标信息
@@ -254,6 +259,87 @@ public class ReaderApplication extends Application {
     }
 
     public static void finishAll() {
+        for (Activity activity : new HashSet<Activity>(mActivities)) {
+            activity.finish();
+        }
+        mActivities.clear();
+    }
+
+    public static void finishAllActivities() {
+        finishAll();
+    }
+
+    public static void addActivity(Activity activity) {
+        addToSet(activity);
+    }
+
+    public static void removeActivity(Activity activity) {
+        removeFromSet(activity);
+    }
+
+    public static void register(Activity activity) {
+        addToSet(activity);
+    }
+
+    public static void unregister(Activity activity) {
+        removeFromSet(activity);
+    }
+
+    public static void exitActivity(Activity activity) {
+        removeFromSet(activity);
+    }
+
+    /** 登录、注册流程中的界面，登录成功后一起关闭 */
+    public static void addLoginActivity(Activity activity) {
+        mLoginActivities.add(activity);
+    }
+
+    public static void removeLoginActivity(Activity activity) {
+        mLoginActivities.remove(activity);
+    }
+
+    public static void finishLoginActivities() {
+        finishLoginActivities(null);
+    }
+
+    /** 关闭登录流程中除except以外的界面 */
+    public static void finishLoginActivities(Activity except) {
+        for (Activity activity : new HashSet<Activity>(mLoginActivities)) {
+            if (activity != except) {
+                activity.finish();
+                mLoginActivities.remove(activity);
+            }
+        }
+    }
+
+    /** 第一次登录：首页各tab登录后刷新，并打开首页 */
+    public static void handleFirstLogin() {
+        handleReturningLogin();
+        mContext.startActivity(new Intent(mContext, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** 再次登录：首页各tab登录后刷新 */
+    public static void handleReturningLogin() {
+        ReaderPreferences.UserInfo.setLoginFirst(mContext, true);
+        ReaderPreferences.UserInfo.setLoginOwnFirst(mContext, true);
+    }
+
+    /** 登录后让内存中的用户与保存的一致，并初始化推送和网络参数 */
+    public void initUserSession(String session, String userId) {
+        setUserId(userId);
+        initLogin(session, userId);
+    }
+
+    public void setLoginType(String loginType) {
+        mLoginType = loginType;
+    }
+
+    public static ReaderApplication getInstance() {
+        return mContext;
+    }
+
+    public static Context getAppContext() {
+        return mContext;
     }
 
     public static ReaderApplication getContext() {

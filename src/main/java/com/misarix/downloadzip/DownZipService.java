@@ -5,23 +5,23 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import cn.jpush.im.android.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.misarix.memory.CacheDirUtils;
-import com.misarix.memory.session.UserSession;
-import com.misarix.net.http.download.HttpDownloader;
-import com.misarix.util.FileUtils;
-import com.misarix.util.FileUtils2;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ZipUtils;
+import com.misarix.memory.UserSession;
+import com.misarix.net.http.api.HttpSingleton;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.FileUtils2;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ZipUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -77,11 +77,11 @@ public class DownZipService extends Service {
             EventBus.getDefault().post(currentTask);
             LogUtils2.log("progress:下载:" + taskQueue.get(0).toString());
             //下载
-            zipPath = CacheDirUtils.getCacheDir(currentTask.getId());
+            zipPath = CacheDirUtils.getCacheDir(currentTask.getBookId());
             final File dir = FileUtils.createDir(zipPath);
-            zipPath = zipPath + File.separator + currentTask.getId() + ".zip";
+            zipPath = zipPath + File.separator + currentTask.getBookId() + ".zip";
             LogUtils2.log("下载地址:" + currentTask.getUrl());
-            HttpDownloader.getInstance().download(currentTask.getUrl(), zipPath, true, false, new RequestCallBack<File>() {
+            HttpSingleton.getInstance().download(currentTask.getUrl(), zipPath, true, false, new RequestCallBack<File>() {
                 @Override
                 public void onLoading(long total, long current, boolean isUploading) {
                     super.onLoading(total, current, isUploading);
@@ -127,9 +127,9 @@ public class DownZipService extends Service {
      */
     private void unzipAndImport(final File zipFile, final File destDirFile) {
         LogUtils2.log("progress:解压:" + zipFile.toString() + "     /:" + destDirFile);
-        b_2.b("")
-                .a(Schedulers.b())
-                .b(new Function<String, Object>() {
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, Object>() {
                     @Override
                     public Object apply(@NonNull String s) throws IOException {
                         //解压
@@ -143,8 +143,8 @@ public class DownZipService extends Service {
                         return false;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@NonNull Object o) {
                         return;
@@ -187,7 +187,7 @@ public class DownZipService extends Service {
                     saveName = file.getName().substring(0, file.getName().indexOf("."));
                     content = FileUtils2.readFile(file.getPath());
                     file.delete();
-                    CacheDirUtils.saveTextToCache(currentTask.getId(), content, saveName, UserSession.getUserId(getApplicationContext()));
+                    CacheDirUtils.saveTextToCache(currentTask.getBookId(), content, saveName, UserSession.getUserId(getApplicationContext()));
                     //通知导入进度(下载+解压+导入占90%)
                     currentTask.setProgress((int) (40 + 50 * (1.0f * i / (1.0f * size))));
                     EventBus.getDefault().post(currentTask);
@@ -228,7 +228,7 @@ public class DownZipService extends Service {
             //判断id是否已经在队列中
             if (taskQueue.size() > 0) {
                 for (DownloadTask r : taskQueue) {
-                    if (r.getId().equals(rd.getId())) {
+                    if (r.getBookId().equals(rd.getBookId())) {
                         added = false;
                         break;
                     } else

@@ -35,6 +35,7 @@ public class BookListen implements Serializable
 	public String show = "true";
 	public String isFinished;// 0连载1完结
 	public int reviewCount;
+	public int recommend;// 推荐数
 
 	public int prop;// 开通月票功能(1 是 0 否)
 	public int prop_count;// 月票数

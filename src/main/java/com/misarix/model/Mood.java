@@ -22,6 +22,7 @@ public class Mood implements Serializable {
     public String title;
     public String comment;
     public String imgUrl;
+    public ArrayList<String> imgUrlList;//图片地址列表
     public String thumbsCount;
     public String backCommentCount;
     public String createTime;

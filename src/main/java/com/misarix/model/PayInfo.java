@@ -12,4 +12,15 @@ public class PayInfo implements Serializable {
     public String amount;//订单总金额 如：0.01
     public String notifyUrl;//支付成功后异步回调地址
     public String errMsg;
+    public String payInfo;//支付宝订单信息
+    private String tradeId;
+    private String payType;
+
+    public String getTradeId() {
+        return tradeId;
+    }
+
+    public String getPayType() {
+        return payType;
+    }
 }

@@ -61,6 +61,9 @@ public class UserInfor implements Serializable {
     public String userLabelsCount;//我的TAG数
     public String bingEmail;//是否绑定了邮箱
     public String bingMobilePhone;//是否绑定手机号
+    public String userSign;//个性签名
+    public String birthday;
+    public String constellation;//星座
 
 
     public List<String> getAvoidDisturbStatus() {

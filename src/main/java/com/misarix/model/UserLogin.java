@@ -16,6 +16,9 @@ public class UserLogin implements Serializable {
     public String userId;
     public String sessionId;
     public String errMsg;
+    public String userHead;
+    public String hadLogin;// 1 已登录过
+    public String hadPerfect;// 1 已完善资料
 
 
 

@@ -10,11 +10,7 @@ public class UserPrivilege {
     public String isAuthentication;//是否认证 0：否 1：是
     public String head;         //用户头像
     public String userNickName; //用户昵称
-    /**
-     * This is an int, so a missing value reads as 0, while the nearby experience values are
-     * strings.
-     */
-    public int VipEx;           //用户VIP经验值
+    public String vipEx;        //用户VIP经验值
     public String vipExpiresDate;      //VIP有限期
     public String dayUpExpPercent;     //用户连续签到提升VIP百分比
     /**

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.LogUtils2;
+import com.misarix.utils.LogUtils2;
 import com.misarix.model.ReadInfo;
 import com.misarix.net.bean.ReadBookTouchBean;
 import com.misarix.ui.activity.ReadbookActivity;

@@ -38,7 +38,7 @@ public class MyAsynaTask extends AsyncTask<String, Integer, Bitmap> {
 	protected Bitmap doInBackground(String... arg0) {
 		Bitmap bmp = BitmapFactory.decodeFile(path);
 		// Rotates the bitmap by the angle read from the file, so it is shown upright.
-		bmp = BitMapUtils.rotaingImageView(BitMapUtils.readPictureDegree(path), bmp);
+		bmp = BitmapUtils.rotaingImageView(BitmapUtils.readPictureDegree(path), bmp);
 		return bmp;
 	}
 

@@ -133,8 +133,8 @@ public class ShareUtils {
 				String imgTitle = Tools.getCurrentTime() + ".png";
 				// With no picture link, the post is sent as text only.
 				if (!StringUtils.isEmpty(shareInfo.picHref)) {
-					BitMapUtils.saveBitmap(BitMapUtils.getNetImage(shareInfo.picHref), "SINA", imgTitle);
-					sp.setImagePath(BitMapUtils.getResultPath("SINA", imgTitle));
+					BitmapUtils.saveBitmap(BitmapUtils.getNetImage(shareInfo.picHref), "SINA", imgTitle);
+					sp.setImagePath(BitmapUtils.getResultPath("SINA", imgTitle));
 				}
 				Platform qq = ShareSDK.getPlatform(SinaWeibo.NAME);
 				qq.setPlatformActionListener(paListener);

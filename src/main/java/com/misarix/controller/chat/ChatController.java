@@ -47,7 +47,7 @@ import com.misarix.ui.adapter.MsgListAdapter;
 import com.misarix.ui.view.T;
 import com.misarix.ui.view.chat.ChatView;
 import com.misarix.ui.view.chat.DropDownListView;
-import com.misarix.utils.BitMapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.FileUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.StringUtils;
@@ -422,9 +422,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
                 if (mChatInfo.getBeenBlack().equals("0") && mChatInfo.getIsAvoidDisturbStatus().equals("1")) {
                     JMessageClient.sendMessage(msg);
                 }
-                // Posted on JMessage's own EventBus, not the greenrobot bus used for
-                // UpDateCountEvent.
-                cn.jpush.im.android.eventbus.EventBus.getDefault().post(new Event.MessageEvent(msg));
+                EventBus.getDefault().post(new Event.MessageEvent(msg));
             }
         } else {
             T.makeText(mContext.getBaseContext(), "消息内容超过500字无法发送", false).show();
@@ -462,7 +460,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
             if (mChatInfo.getBeenBlack().equals("0") && mChatInfo.getIsAvoidDisturbStatus().equals("1")) {
                 JMessageClient.sendMessage(msg);
             }
-            cn.jpush.im.android.eventbus.EventBus.getDefault().post(new Event.MessageEvent(msg));
+            EventBus.getDefault().post(new Event.MessageEvent(msg));
         }
     }
 
@@ -602,7 +600,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
             SimpleDateFormat format = new SimpleDateFormat("yyyy_MMdd_hhmmss");
             String timeStamp = format.format(new Date());
             String imageFileName = "yuedu" + timeStamp + ".jpg";
-            File file = new File(BitMapUtils.getAlbumDir(), imageFileName);
+            File file = new File(BitmapUtils.getAlbumDir(), imageFileName);
             // The path is stored before the camera starts so the caller can read it through
             // getPhotoPath when result code 4 returns.
             setPhotoPath(file.getAbsolutePath());

@@ -13,15 +13,15 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
-import com.misarix.b.MessageEvent2;
-import com.misarix.f.ListUtils;
-import com.misarix.f.PrefsUtils;
+import com.misarix.event.MessageEvent2;
+import com.misarix.utils.ListUtils;
+import com.misarix.utils.PrefsUtils;
 import com.misarix.memory.CacheDirUtils;
 import com.misarix.model.CompressVideo;
-import com.misarix.net.a.a.MessageCallback;
-import com.misarix.net.a.a.RequestFactory;
-import com.misarix.net.a.a.MessageHandler;
-import com.misarix.net.a.a.RequestSender;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.MessageHandler;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.bean.QiniuyunBean;
 import com.misarix.ui.activity.R;
@@ -138,11 +138,11 @@ public class CompressVideoService extends Service implements MessageCallback{
                 outputFile = new File(CacheDirUtils.getDirPath("video_compress")+ File.separator+videoName);
                 try {
                     File fileNew = new File(getApplicationInfo().dataDir);
-                    org.ffmpeg.android.a_2 ffmpeg = new org.ffmpeg.android.a_2(getApplicationContext(),fileNew);
-                    ffmpeg.a(file.getCanonicalPath(), outputFile.getCanonicalPath(), proportion, new org.ffmpeg.android.b.a_2() {
+                    org.ffmpeg.android.FfmpegController ffmpeg = new org.ffmpeg.android.FfmpegController(getApplicationContext(),fileNew);
+                    ffmpeg.compressVideo(file.getCanonicalPath(), outputFile.getCanonicalPath(), proportion, new org.ffmpeg.android.ShellCallback() {
                         private int lineCount = 0;
                         @Override
-                        public void a(int exitCode) {
+                        public void onExit(int exitCode) {
                             if (exitCode != 0){
                                 handler.sendEmptyMessage(MSG_ERROR);
                             }else {
@@ -153,7 +153,7 @@ public class CompressVideoService extends Service implements MessageCallback{
                         }
 
                         @Override
-                        public void a(String line) {
+                        public void onLine(String line) {
                             // type is computed but never read.
                             int type = lineCount % 4;
                             if (line.contains("Duration")){

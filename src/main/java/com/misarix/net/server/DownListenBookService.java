@@ -17,10 +17,10 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.misarix.app.ReaderApplication;
-import com.misarix.f.FileUtils;
-import com.misarix.f.LogUtils2;
-import com.misarix.f.ToastUtils;
-import com.misarix.f.PrefsUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.PrefsUtils;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.BookListen;
 import com.misarix.model.ChapterListen;
@@ -53,7 +53,7 @@ public class DownListenBookService extends Service{
      * the service context is not ready before onCreate.
      */
     private DownloadManager downloadManager
-            = (DownloadManager) ReaderApplication.l().getSystemService(DOWNLOAD_SERVICE);
+            = (DownloadManager) ReaderApplication.getInstance().getSystemService(DOWNLOAD_SERVICE);
 
     private boolean downloading;
     @Nullable
@@ -85,8 +85,8 @@ public class DownListenBookService extends Service{
                             chapterQueue.remove(0);
                             // The key is cleared before the queue is written again, and this
                             // pattern is repeated wherever the queue changes.
-                            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",null);
-                            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
+                            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",null);
+                            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
                             if (chapterQueue != null && chapterQueue.size() > 0){
                                 // This check can never be true inside the enclosing size() > 0
                                 // branch.
@@ -108,8 +108,8 @@ public class DownListenBookService extends Service{
                     case 4:
                         if (chapterQueue != null && chapterQueue.size() > 0){
                             chapterQueue.remove(0);
-                            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",null);
-                            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
+                            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",null);
+                            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
                             if (chapterQueue != null && chapterQueue.size() > 0) {
                                 downloading = true;
                                 ToastUtils.show(getApplicationContext(),chapterQueue.get(0).chapterName + "开始下载");
@@ -140,8 +140,8 @@ public class DownListenBookService extends Service{
             }
 
             chapterQueue.add(currentChapter);
-            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",null);
-            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
+            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",null);
+            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
             if (chapterQueue.size() > 0){
                 LogUtils2.debug(TAG + "需要下载的集合：" + chapterQueue.size());
             }
@@ -169,7 +169,7 @@ public class DownListenBookService extends Service{
         downloading = false;
         // The persisted queue is wiped on destroy, so pending chapters do not survive the service
         // being stopped.
-        PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",null);
+        PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",null);
         chapterQueue.clear();
         stopSelf(startId);
         unregisterReceiver(downloadCompleteReceiver);
@@ -202,7 +202,7 @@ public class DownListenBookService extends Service{
             LogUtils2.debug(TAG + "文件存储路径：" + eainVoice);
             downloadManager.enqueue(request);
         } else {
-            ToastUtils.show(ReaderApplication.l(),"存储卡不存在");
+            ToastUtils.show(ReaderApplication.getInstance(),"存储卡不存在");
         }
     }
 
@@ -230,14 +230,14 @@ public class DownListenBookService extends Service{
                         if (progress == 1.0f){
                             if (chapterQueue != null && chapterQueue.size() > 0) {
                                 chapterQueue.get(0).isdown = "1";
-                                BookDao.updateChapter(ReaderApplication.l().getContentResolver(), chapterQueue.get(0).getZd(), chapterQueue.get(0));
+                                BookDao.updateChapter(ReaderApplication.getInstance().getContentResolver(), chapterQueue.get(0).getZd(), chapterQueue.get(0));
                                 EventBus.getDefault().post(chapterQueue.get(0));
                             }
                             if (chapterQueue != null && chapterQueue.size() > 0){
                                 Log.e(TAG,chapterQueue.get(0).chapterName + "有文件下载成功。。。。。");
                                 chapterQueue.remove(0);
-                                PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",null);
-                                PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
+                                PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",null);
+                                PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
                                 if (chapterQueue != null && chapterQueue.size() > 0){
                                     if (chapterQueue.size() == 0) {
                                         stopSelf(startId);
@@ -266,8 +266,8 @@ public class DownListenBookService extends Service{
                         }
                         if (chapterQueue != null && chapterQueue.size() > 0){
                             chapterQueue.remove(0);
-                            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",null);
-                            PrefsUtils.saveObject(ReaderApplication.l(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
+                            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",null);
+                            PrefsUtils.saveObject(ReaderApplication.getInstance(), "BOOK_LISTEN_CHAPTERS",chapterQueue);
                             if (chapterQueue != null && chapterQueue.size() > 0) {
                                 downloading = true;
                                 ToastUtils.show(getApplicationContext(),chapterQueue.get(0).chapterName + "开始下载");
@@ -313,7 +313,7 @@ public class DownListenBookService extends Service{
                     LogUtils2.debug(">>>下载完成");
                     if (chapterQueue != null && chapterQueue.size() > 0) {
                         chapterQueue.get(0).isdown = "1";
-                        BookDao.updateChapter(ReaderApplication.l().getContentResolver(), chapterQueue.get(0).getZd(), chapterQueue.get(0));
+                        BookDao.updateChapter(ReaderApplication.getInstance().getContentResolver(), chapterQueue.get(0).getZd(), chapterQueue.get(0));
                         EventBus.getDefault().post(chapterQueue.get(0));
                     }
                     handler.sendEmptyMessage(2);

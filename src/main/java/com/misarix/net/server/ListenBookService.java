@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.db.BookDao;
-import com.misarix.memory.session.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.net.http.request.MessageCallback;
 import com.misarix.net.http.request.MessageHandler;
 import com.misarix.net.http.request.RequestFactory;
@@ -28,10 +28,10 @@ import com.misarix.net.bean.ListenChapterBean;
 import com.misarix.player.MusicPlayer;
 import com.misarix.player.PlayerConstants;
 import com.misarix.ui.activity.R;
-import com.misarix.util.FileUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PrefsUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.utils.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 

@@ -15,16 +15,16 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
 import com.misarix.net.bean.LoginInfoBean;
 import com.misarix.net.bean.UserBindBean;
-import com.misarix.net.http.api.RequestFactory;
-import com.misarix.net.http.api.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.view.CodeCountDownTimer;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 /**
  * Screen that binds a phone number to the account: requests an SMS code, then submits phone and
@@ -185,12 +185,12 @@ public class AccountBindPhoneActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 }

@@ -19,16 +19,16 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.share.ThirdPartyLogin;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.Need2SetPwdBean;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.bean.ThirdBindInfo;
@@ -503,7 +503,7 @@ public class AccountSafeActivtiy extends LoadingActivity implements PlatformActi
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
@@ -513,6 +513,6 @@ public class AccountSafeActivtiy extends LoadingActivity implements PlatformActi
         // The bind state is reloaded on every resume, so the rows reflect changes made in other
         // screens, such as a phone bound through the result flow.
         RequestSender.send(RequestFactory.createBindStateRequest(mReHttpHandler));
-        b.b(this);
+        TCAgent.onResume(this);
     }
 }

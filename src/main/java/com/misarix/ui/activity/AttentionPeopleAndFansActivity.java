@@ -15,14 +15,14 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
-import com.analytics.stats.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.AttentFans;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
@@ -132,15 +132,15 @@ public class AttentionPeopleAndFansActivity extends LoadingActivity {
      */
     private void initListen(){
         mBack.setOnClickListener(this);
-        mAttentionListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+        mAttentionListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             // Left empty, so this callback on the attention list sends nothing.
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Paging is keyed off the last loaded item. With nothing loaded yet there is no id
                 // to continue from, so no request is sent.
                 if (mAttentionList != null && !mAttentionList.isEmpty()) {
@@ -152,26 +152,26 @@ public class AttentionPeopleAndFansActivity extends LoadingActivity {
                     // extra.
                     RequestSender.send(RequestFactory.createAttentFansRequest(mReHttpHandler, mUserId, "0", "10", "", mAttentionLastId));
                 }else{
-                    mAttentionListView.j();
+                    mAttentionListView.onRefreshComplete();
                 }
             }
         });
-        mFansListView.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+        mFansListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             // Left empty, so this callback on the fans list sends nothing.
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (mFansList != null && !mFansList.isEmpty()) {
                     showLoadingDialog();
                     // Same cursor rule as the attention list, using the last fans entry.
                     mFansLastId = mFansList.get(mFansList.size() - 1).getId();
                     RequestSender.send(RequestFactory.createAttentFansRequest(mReHttpHandler, mUserId, "1", "10", "", mFansLastId));
                 }else{
-                    mFansListView.j();
+                    mFansListView.onRefreshComplete();
                 }
             }
         });
@@ -225,11 +225,11 @@ public class AttentionPeopleAndFansActivity extends LoadingActivity {
     public void onHandleMessage(Message message) {
         switch (message.what) {
             case 136: {
-                // Both lists are passed to j() whichever one is visible, because the reply does
+                // Both lists are passed to onRefreshComplete() whichever one is visible, because the reply does
                 // not say which list asked.
                 dismissLoadingDialog();
-                mAttentionListView.j();
-                mFansListView.j();
+                mAttentionListView.onRefreshComplete();
+                mFansListView.onRefreshComplete();
                 GetAttentFans attentFans = (GetAttentFans) message.obj;
                 // A null body is reported as a network error. The loading animation stays running
                 // in that case.
@@ -340,8 +340,8 @@ public class AttentionPeopleAndFansActivity extends LoadingActivity {
                 // For message 201 the loading animation is stopped directly, with no
                 // dismissLoadingDialog call here.
                 LoadingViewUtil.stopLoading(mDots, mRlLoadingLayout);// 停止加载动画
-                mAttentionListView.j();
-                mFansListView.j();
+                mAttentionListView.onRefreshComplete();
+                mFansListView.onRefreshComplete();
                 ToastUtils.show(ReaderApplication.getAppContext(),getString(R.string.tip_net_error));
                 break;
             }
@@ -362,13 +362,13 @@ public class AttentionPeopleAndFansActivity extends LoadingActivity {
     protected void onPause() {
         super.onPause();
         // Page statistics are paused here, paired with the onResume call below.
-        AnalyticsAgent.onPause(this);// 页面统计
+        TCAgent.onPause(this);// 页面统计
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
 

@@ -35,27 +35,28 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
-import com.analytics.sdk.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
 import com.misarix.emoji.EmojiAdapter;
 import com.misarix.emoji.EmojiCodes;
 import com.misarix.emoji.EmojiParser;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.session.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Comment;
 import com.misarix.model.ReadDetailedBean;
-import com.misarix.net.http.api.RequestFactory;
-import com.misarix.net.http.api.RequestSender;
+import com.misarix.net.http.api.ReaderHttpApi;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.CommentList;
 import com.misarix.net.bean.GetThumbsUpListBean;
 import com.misarix.net.bean.PublicInfoBean;
@@ -323,7 +324,7 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 							PullToRefreshBase<ScrollView> pullToRefreshBase) {
 						if (mComments != null) {
 							if (mComments.size() % 9 == 0) {
-								RequestSender.send(RequestFactory.getComments(
+								RequestSender.send(ReaderHttpApi.requestCommentInfo(
 										mReHttpHandler,
 										mReadDetailedBean.data.id,
 										"1", count, lastId));
@@ -390,7 +391,7 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 		mRlBookCommentDetails.addOnLayoutChangeListener(this);
 		if (!TextUtils.isEmpty(topicId)) {
 			LoadingViewUtil.show(mDots, mRlLoadingLayout);
@@ -405,7 +406,7 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 	protected void onPause() {
 		super.onPause();
 		ClickUtils.hideKeyboard(this, mCommentEdit);
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 		if (mDots.isPlaying()) {
 			mDots.stop();
 		}
@@ -426,7 +427,7 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 				if (readDetailedBean.data != null) {
 					mReadDetailedBean = readDetailedBean;
 					upReadDetaile(mReadDetailedBean);
-					RequestSender.send(RequestFactory.getComments(
+					RequestSender.send(ReaderHttpApi.requestCommentInfo(
 							mReHttpHandler, mReadDetailedBean.data.id,
 							"1", count, lastId));
 				} else {
@@ -462,7 +463,7 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 				showLoadingDialog();
 				lastId = "";
 				isComment = true;
-				RequestSender.send(RequestFactory.getComments(mReHttpHandler,
+				RequestSender.send(ReaderHttpApi.requestCommentInfo(mReHttpHandler,
 						mReadDetailedBean.data.id, "1", count,
 						lastId));
 				mReadDetailedBean.data.commentCount = (Integer
@@ -547,7 +548,7 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 				mTvCommentsCount.setText(mCommentCount + "");
 				lastId = "";
 				isComment = true;
-				RequestSender.send(RequestFactory.getComments(mReHttpHandler,
+				RequestSender.send(ReaderHttpApi.requestCommentInfo(mReHttpHandler,
 						mReadDetailedBean.data.id, "1", count,
 						lastId));
 				mReadDetailedBean.data.commentCount = (Integer

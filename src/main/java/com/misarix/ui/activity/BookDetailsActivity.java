@@ -33,7 +33,7 @@ import butterknife.InjectView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.analytics.sdk.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.lib.common.view.HeadZoomScrollView;
 import com.misarix.app.ReaderApplication;
 import com.misarix.downloadzip.DownZipService;
@@ -50,16 +50,16 @@ import com.misarix.utils.TimeUtils;
 import com.misarix.utils.ToastUtils;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.db.BookDao;
-import com.misarix.memory.session.AccountInfo;
-import com.misarix.memory.session.UserSession;
+import com.misarix.memory.AccountInfo;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Book;
 import com.misarix.model.BookListen;
 import com.misarix.model.ChapterListen;
 import com.misarix.model.GetResZipBean;
 import com.misarix.model.RewardBean;
 import com.misarix.model.UserPropListBean;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.GetBookInfoBean;
 import com.misarix.net.bean.GetBookInfoListen;
 import com.misarix.net.bean.GetBooksInfoList;
@@ -1192,7 +1192,7 @@ public class BookDetailsActivity extends LoadingActivity {
                     mDownloadTask.setBookId(mBook.rd);
                     mDownloadTask.setUrl(mGetResZipBean.getData().getUrl());
                     mDownloadTask.setName(mBook.resName);
-                    boolean isadd = mService.addTask(mDownloadTask);
+                    boolean isadd = mService.enqueueTask(mDownloadTask);
                     LogUtils2.d("添加到下载队列:" + isadd);
                     ToastUtils.show(ReaderApplication.getAppContext(), "已经添加" + mBook.resName + "到下载队列");
                 } else {
@@ -1375,19 +1375,19 @@ public class BookDetailsActivity extends LoadingActivity {
      * plus a read count and the comic ranking.
      */
     private void updateCartoon(Book b) {
-        ImageLoader2.loadBlur(ReaderApplication.getAppContext(), b.ImgUrl, mIvBookBg);
-        ImageLoader2.load(ReaderApplication.getAppContext(), b.ImgUrl, mIvBookImg);
+        ImageLoader2.loadBlur(ReaderApplication.getAppContext(), b.imgUrl, mIvBookBg);
+        ImageLoader2.load(ReaderApplication.getAppContext(), b.imgUrl, mIvBookImg);
         File file = new File(ClickUtils.getImagePath(b.rd));
         if (!file.exists()) {
-            if (b.ImgUrl != null) {
-                downBookListenImg(b.ImgUrl, b.rd);
+            if (b.imgUrl != null) {
+                downBookListenImg(b.imgUrl, b.rd);
             }
         } else {
             int distanceDay = TimeUtils.diffDays(file.lastModified(), System.currentTimeMillis());
             if (distanceDay > 1 || distanceDay == 1) {
                 file.delete();
-                if (b.ImgUrl != null) {
-                    downBookListenImg(b.ImgUrl, b.rd);
+                if (b.imgUrl != null) {
+                    downBookListenImg(b.imgUrl, b.rd);
                 }
             }
         }
@@ -1424,19 +1424,19 @@ public class BookDetailsActivity extends LoadingActivity {
      * and the gift area. The two-button bar is always used here.
      */
     private void updateInfo(Book b) {
-        ImageLoader2.loadBlur(ReaderApplication.getAppContext(), b.ImgUrl, mIvBookBg);
-        ImageLoader2.load(ReaderApplication.getAppContext(), b.ImgUrl, mIvBookImg);
+        ImageLoader2.loadBlur(ReaderApplication.getAppContext(), b.imgUrl, mIvBookBg);
+        ImageLoader2.load(ReaderApplication.getAppContext(), b.imgUrl, mIvBookImg);
         File file = new File(ClickUtils.getImagePath(b.rd));
         if (!file.exists()) {
-            if (b.ImgUrl != null) {
-                downBookListenImg(b.ImgUrl, b.rd);
+            if (b.imgUrl != null) {
+                downBookListenImg(b.imgUrl, b.rd);
             }
         } else {
             int distanceDay = TimeUtils.diffDays(file.lastModified(), System.currentTimeMillis());
             if (distanceDay > 1 || distanceDay == 1) {
                 file.delete();
-                if (b.ImgUrl != null) {
-                    downBookListenImg(b.ImgUrl, b.rd);
+                if (b.imgUrl != null) {
+                    downBookListenImg(b.imgUrl, b.rd);
                 }
             }
         }
@@ -1627,7 +1627,7 @@ public class BookDetailsActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     /**
@@ -1639,7 +1639,7 @@ public class BookDetailsActivity extends LoadingActivity {
         super.onResume();
         getBookshelf();
         RequestSender.send(RequestFactory.getMoodList(mReHttpHandler, rd, "2", "", "1"));
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     /**

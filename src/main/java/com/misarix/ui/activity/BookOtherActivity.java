@@ -25,16 +25,16 @@ import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.UserSession;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.web.support.LoadingWebViewClient;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.web.api.ReaderWebClient;
 import com.misarix.ui.view.BookStoreWebView;
 import com.misarix.ui.view.WaitingView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 public class BookOtherActivity extends LoadingActivity {
     @InjectView(R.id.rl_back)
@@ -93,7 +93,7 @@ public class BookOtherActivity extends LoadingActivity {
             TimeUtils.report("www.books.example","ud=" + UserSession.INSTANCE.getUdid(ReaderApplication.getInstance()));
             mBookWebview.getSettings().setJavaScriptEnabled(true);
             mBookWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            mBookWebview.setWebViewClient(new LoadingWebViewClient(this, mBookWebview) {
+            mBookWebview.setWebViewClient(new ReaderWebClient(this, mBookWebview) {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
@@ -355,12 +355,12 @@ public class BookOtherActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
     }
 }

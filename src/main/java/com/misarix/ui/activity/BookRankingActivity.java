@@ -18,14 +18,14 @@ import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.UserSession;
-import com.misarix.net.web.support.LoadingWebViewClient;
+import com.misarix.net.web.api.ReaderWebClient;
 import com.misarix.net.web.support.UrlConfig;
 import com.misarix.ui.view.BookStoreWebView;
 import com.misarix.ui.view.WaitingView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ViewUtils;
 
 /**
  * 排行榜界面
@@ -75,7 +75,7 @@ public class BookRankingActivity extends LoadingActivity {
 		TimeUtils.report("www.books.example","ud=" + UserSession.INSTANCE.getUdid(ReaderApplication.getInstance()));
 		mBookWebview.getSettings().setJavaScriptEnabled(true);
 		mBookWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-		mBookWebview.setWebViewClient(new LoadingWebViewClient(this, mBookWebview) {
+		mBookWebview.setWebViewClient(new ReaderWebClient(this, mBookWebview) {
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
@@ -155,12 +155,12 @@ public class BookRankingActivity extends LoadingActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.g.a.b.b(this);
+		com.tendcloud.tenddata.TCAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.g.a.b.a(this);
+		com.tendcloud.tenddata.TCAgent.onPause(this);
 	}
 }

@@ -16,15 +16,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import cn.jpush.im.android.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.downloadzip.DownZipService;
 import com.misarix.downloadzip.DownloadTask;
 import com.misarix.memory.db.BookDao;
-import com.misarix.memory.prefs.AccountInfo;
-import com.misarix.memory.prefs.UserSession;
+import com.misarix.memory.AccountInfo;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Book;
 import com.misarix.model.BookListen;
 import com.misarix.model.ChapterListen;
@@ -32,17 +32,19 @@ import com.misarix.model.GetResZipBean;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.BooksShelfAdapter;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b_2;
-import io.reactivex.d.d;
-import io.reactivex.d.e;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -113,16 +115,16 @@ public class BookshelfManagerActivity extends LoadingActivity {
      * Errors are swallowed, so on failure the list stays without an adapter.
      */
     private void initData() {
-        b_2.b("").a(io.reactivex.g.a_2.b()).b(new e<String, ArrayList<Book>>() {
+        Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
-            public ArrayList<Book> a(@NonNull String v) {
+            public ArrayList<Book> apply(@NonNull String v) {
                 return BookDao.queryBooks(getContentResolver(),
                         AccountInfo.getAccount(BookshelfManagerActivity.this),
                         UserSession.getUserId(BookshelfManagerActivity.this));
             }
-        }).a(io.reactivex.a.b.a_2.a()).a(new d<ArrayList<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
-            public void a(@NonNull ArrayList<Book> books) {
+            public void accept(@NonNull ArrayList<Book> books) {
                 for (int i = 0; i < books.size(); i++) {
                     if (books.get(i).rd.startsWith("5")) {
                         dataSourceList.add(books.get(i));
@@ -137,9 +139,9 @@ public class BookshelfManagerActivity extends LoadingActivity {
                 mBooksShelfAdapter = new BooksShelfAdapter(dataSourceList, BookshelfManagerActivity.this, mTvDelete, mTvDown, mBtnRightOk);
                 mListBook.setAdapter(mBooksShelfAdapter);
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@NonNull Throwable throwable) {
+            public void accept(@NonNull Throwable throwable) {
 
             }
         });
@@ -192,7 +194,7 @@ public class BookshelfManagerActivity extends LoadingActivity {
                         // Deletion is refused outright if any selected rd has a running download
                         // task, even if other selections could be deleted.
                         for (int j = 0; j < mDownLoadInfos.size(); j++) {
-                            if (idList.contains(mDownLoadInfos.get(j).getRd())) {
+                            if (idList.contains(mDownLoadInfos.get(j).getBookId())) {
                                 ToastUtils.show(ReaderApplication.getContext(), "有书籍正在下载");
                                 return;
                             }
@@ -276,13 +278,13 @@ public class BookshelfManagerActivity extends LoadingActivity {
                 if (getResZipBean.state == 0) {
                     LogUtils2.debug("书籍:" + downIdList.get(0).toString());
                     DownloadTask downloadTask = new DownloadTask();
-                    downloadTask.setRd(downIdList.get(0).rd);
+                    downloadTask.setBookId(downIdList.get(0).rd);
                     downloadTask.setUrl(getResZipBean.getData().getUrl());
-                    downloadTask.setResName(downIdList.get(0).resName);
+                    downloadTask.setName(downIdList.get(0).resName);
                     // mService is set only after the service connection fires in onResume, so a
                     // reply arriving before binding completes would find it null. addTask returns
                     // false for tasks it does not accept, and those are left out of the count.
-                    boolean downloadTaskAdd = mService.addTask(downloadTask);
+                    boolean downloadTaskAdd = mService.enqueueTask(downloadTask);
                     LogUtils2.debug("添加到下载队列:" + downloadTaskAdd);
                     if (downloadTaskAdd) {
                         mDownCount++;
@@ -380,14 +382,14 @@ public class BookshelfManagerActivity extends LoadingActivity {
     protected void onPause() {
         super.onPause();
         // Paired with b.b in onResume; the pause and resume calls must stay matched.
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         bindService(new Intent(this, DownZipService.class), mServiceConn, Context.BIND_AUTO_CREATE);
-        b.b(this);
+        TCAgent.onResume(this);
     }
 
 }

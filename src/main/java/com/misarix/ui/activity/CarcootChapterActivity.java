@@ -17,7 +17,7 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.utils.ClickUtils;
 import com.misarix.utils.LogUtils2;
@@ -202,13 +202,13 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
     private void initListen() {
         mChapterListview.setOnItemClickListener(this);
         mChapterListview
-                .setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+                .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                     @Override
-                    public void a(PullToRefreshBase<ListView> refreshView) {
+                    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                     }
 
                     @Override
-                    public void b(PullToRefreshBase<ListView> refreshView) {
+                    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                         // Pull-up stops once the shown count reaches maxChapterIndex; that value
                         // must parse as an integer, or valueOf throws.
                         if (newChapterCartoons.size() < Integer.valueOf(mBook.maxChapterIndex)) {
@@ -229,7 +229,7 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                                     public void run() {
                                         newChapterCartoons.addAll(getListPage(pageNo, pageSize, mChapterCartoons));
                                         mCarcootChapterAdapter.notifyDataSetChanged();
-                                        mChapterListview.j();
+                                        mChapterListview.onRefreshComplete();
                                     }
                                 }, 1000);
                             }
@@ -282,7 +282,7 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                 if (chapters == null) {
                     // A null response means the request failed, so the pull-up indicator is reset
                     // and a network error is shown.
-                    mChapterListview.j();
+                    mChapterListview.onRefreshComplete();
                     ToastUtils.show(ReaderApplication.getInstance(),
                             ReaderApplication.getInstance().getResources().getString(R.string.tip_net_error));
                     break;
@@ -315,7 +315,7 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                     } else {// 上啦的时候
                         newChapterCartoons.addAll(getListPage(pageNo, pageSize, mChapterCartoons));
                         mCarcootChapterAdapter.notifyDataSetChanged();
-                        mChapterListview.j();
+                        mChapterListview.onRefreshComplete();
                     }
                 } else {
                     LoadingViewUtil.hide(mDots, mRlLoadingLayout);
@@ -398,12 +398,12 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 }

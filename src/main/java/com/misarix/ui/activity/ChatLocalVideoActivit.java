@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.utils.ViewUtils;
 import com.misarix.utils.ClickUtils;
 import com.misarix.memory.UserSession;
 import com.misarix.model.UserSmallVideo;
 import com.misarix.ui.adapter.ChatLocalVideoAdapter;
 import com.misarix.ui.view.GridViewForScrollView;
-import com.misarix.ui.view.camera.BitmapUtils;
+import com.misarix.utils.BitmapUtils;
 
 import java.util.ArrayList;
 
@@ -138,12 +138,12 @@ public class ChatLocalVideoActivit extends LoadingActivity
     @Override
     public void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 }

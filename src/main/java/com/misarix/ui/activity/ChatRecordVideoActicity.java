@@ -14,19 +14,19 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.memory.CacheDirUtils;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.UserSession;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.UserSmallVideo;
-import com.misarix.ui.view.camera.BitmapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.ui.view.camera.CameraPreviewView;
 import com.misarix.ui.view.camera.VideoRecorder;
 
@@ -341,13 +341,13 @@ public class ChatRecordVideoActicity extends LoadingActivity implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 	}
 
 	@Override

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.ui.adapter.PictureAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -190,13 +190,13 @@ public class CheckPhotoActivity extends LoadingActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 	}
 
 	/**

@@ -19,19 +19,19 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
-import com.misarix.net.api.request.RequestFactory;
+import com.misarix.net.http.request.RequestFactory;
 import com.misarix.ui.view.ClipView;
-import com.misarix.util.BitmapUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.BitmapUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -350,13 +350,13 @@ public class ClipPictureActivity extends LoadingActivity implements View.OnTouch
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
 

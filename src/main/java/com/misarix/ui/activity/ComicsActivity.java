@@ -39,18 +39,18 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToReshHorizontalRecycleView;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.DisplayUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PrefsUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ShareHelper;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.DisplayUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ShareHelper;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
 import com.misarix.memory.SharedData.AppSettings;
-import com.misarix.memory.SharedData.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.Book;
 import com.misarix.model.BookListen;
@@ -620,7 +620,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
                         } else {
                             LogUtils2.log(TAG + "加载本地的图片地址");
                             //设置给适配器
-                            mRecycleview.j();
+                            mRecycleview.onRefreshComplete();
                             setContent(ComicsActivity.this, strings, mReadMode, mReadPisIndex);
                         }
                     }
@@ -658,19 +658,19 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
             mRecycleview.setAdapter(mComicsAdapter);
             if (isLoadGetOn) {
                 // An empty urls list gives position -1 here.
-                mRecycleview.a(mLayoutManager, urls.size() - 1);
+                mRecycleview.scrollToPositionSafely(mLayoutManager, urls.size() - 1);
                 isLoadGetOn = false;
             } else {
-                mRecycleview.a(mLayoutManager, 0);
+                mRecycleview.scrollToPositionSafely(mLayoutManager, 0);
             }
         } else {
             mComicsAdapter.setImageUrls(urls, mReadChapterIndex);
             mComicsAdapter.c();
             if (isLoadGetOn) {
-                mRecycleview.a(mLayoutManager, urls.size() - 1);
+                mRecycleview.scrollToPositionSafely(mLayoutManager, urls.size() - 1);
                 isLoadGetOn = false;
             } else {
-                mRecycleview.a(mLayoutManager, 0);
+                mRecycleview.scrollToPositionSafely(mLayoutManager, 0);
             }
         }
 
@@ -750,14 +750,14 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
         mReadBottomProgress.setOnSeekBarChangeListener(this);
 
         // Pulling from the start loads the previous chapter; pulling from the end loads the next.
-        mRecycleview.setOnRefreshListener(new PullToRefreshBase.f<RecyclerView>() {
+        mRecycleview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
-            public void a(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 getOnChapter();
 
             }
             @Override
-            public void b(PullToRefreshBase<RecyclerView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 getNextChapter();
             }
         });
@@ -982,7 +982,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
             LogUtils2.log("当前的章节" + mChapterCurrentZd);
             loadLocOrNet();
         } else {
-            mRecycleview.j();
+            mRecycleview.onRefreshComplete();
             ToastUtils.show(ReaderApplication.getInstance(), "当前为第一话");
         }
     }
@@ -992,7 +992,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
      */
     public void getNextChapter() {
         if ((mReadChapterIndex - 1 == mMaxChapter || mReadChapterIndex == mMaxChapter)) {
-            mRecycleview.j();
+            mRecycleview.onRefreshComplete();
             ToastUtils.show(ReaderApplication.getInstance(), "已经是最后一话");
         } else {
             LogUtils2.log("到底执行了几次");
@@ -1014,7 +1014,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
         LogUtils2.log("mReadChapterIndex" + mReadChapterIndex + "...." + mReadPisIndex);
         mLocComic.comic_read_chapter_index = mReadChapterIndex;
         mLocComic.comic_read_content_index = mReadPisIndex;
-        BookDao.saveBook(ReaderApplication.getInstance().getContentResolver(), mLocComic, ReaderApplication.getUserId());
+        BookDao.saveBook(ReaderApplication.getInstance().getContentResolver(), mLocComic, ReaderApplication.getUserId_2());
     }
 
 
@@ -1026,7 +1026,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
     @Override
     public void onHandleMessage(Message msg) {
 
-        mRecycleview.j();
+        mRecycleview.onRefreshComplete();
 
         switch (msg.what) {
             case 101://加入书架
@@ -1487,8 +1487,8 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
 
         //判断是否加入书架
         getBookshelf();
-        // This call is paired with b.a(this) in onPause.
-        b.b(this);
+        // This call is paired with TCAgent.onPause(this) in onPause.
+        TCAgent.onResume(this);
     }
 
     /**
@@ -1607,6 +1607,6 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
     protected void onPause() {
         super.onPause();
         unregisterReceiver(batteryReceiver);
-        b.a(this);
+        TCAgent.onPause(this);
     }
 }

@@ -34,7 +34,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
 import com.misarix.R;
@@ -55,14 +55,14 @@ import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.DynamicCommentAdapter;
 import com.misarix.ui.view.ListViewForScrollView;
 import com.misarix.ui.view.loading.DotsTextView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import de.greenrobot.event.EventBus;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -924,7 +924,7 @@ public class DynamicCommentDetailsActivity extends LoadingActivity implements Vi
                 case R.id.iv_thumb_up:
                     if (UserStore.UserSession.isLogin(ReaderApplication.getAppContext())) {
                         isZan = mData.isThumbsUp;
-                        RequestSender.send(RequestFactory.thumbsUp(mReHttpHandler, mData.id));
+                        RequestSender.send(RequestFactory.createThumbsUpRequest(mReHttpHandler, mData.id));
                     } else {
                         //需要跳转登录页面
                         startActivity(new Intent(DynamicCommentDetailsActivity.this, UserIsLoginActivity.class));
@@ -1309,7 +1309,7 @@ public class DynamicCommentDetailsActivity extends LoadingActivity implements Vi
         super.onPause();
         ClickUtils.hideKeyboard(this, mCommentEdit);
         // 统计页面的onPause
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
         if (mDots.isPlaying()) {
             mDots.stop();
         }
@@ -1319,7 +1319,7 @@ public class DynamicCommentDetailsActivity extends LoadingActivity implements Vi
     protected void onResume() {
         super.onResume();
         // 统计页面的onResume
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
         mRlBookCommentDetails.addOnLayoutChangeListener(this);
         if (!TextUtils.isEmpty(topicId)) {
             LoadingViewUtil.showLoading(mDots, mRlLoadingLayout);

@@ -26,13 +26,13 @@ import com.misarix.ui.adapter.RewardListAdapter;
 import com.misarix.ui.view.SimpleListView;
 import com.misarix.ui.view.loading.DotsTextView;
 import com.misarix.ui.view.polygon.shapes.PolygonImageView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
-import com.analytics.agent.AnalyticsAgent;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
+import com.tendcloud.tenddata.TCAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -262,13 +262,13 @@ public class ExceptionalTribeActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override

@@ -13,13 +13,13 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.FindMusicBean;
@@ -101,7 +101,7 @@ public class FindCarryActivity extends LoadingActivity {
         // The loading view is hidden and the pull-to-refresh state is ended for every reply,
         // including errors, so neither stays stuck.
         LoadingViewUtil.hideLoading(mDots, mRlLoadingLayout);
-        mPullScrollview.j();
+        mPullScrollview.onRefreshComplete();
         switch (msg.what) {
             case 201:
                 //没有网络
@@ -155,15 +155,15 @@ public class FindCarryActivity extends LoadingActivity {
         mRlBack.setOnClickListener(this);
         // Only pulling from the bottom is enabled, so the first callback of the listener has
         // nothing to do and only loading more is handled.
-        mPullScrollview.setMode(PullToRefreshBase.b.PULL_FROM_END);
-        mPullScrollview.setOnRefreshListener(new PullToRefreshBase.f<ScrollView>() {
+        mPullScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        mPullScrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 //上拉刷新
                 RequestSender.send(RequestFactory.getFindMusicList(mReHttpHandler, lastId, ps));
             }
@@ -173,12 +173,12 @@ public class FindCarryActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 }

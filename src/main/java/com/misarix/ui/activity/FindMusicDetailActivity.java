@@ -35,7 +35,7 @@ import butterknife.InjectView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.analytics.sdk.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
 import com.misarix.R;
@@ -45,7 +45,7 @@ import com.misarix.emoji.EmojiCodes;
 import com.misarix.emoji.EmojiParser;
 import com.misarix.event.MessageEvent2;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.prefs.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Comment;
 import com.misarix.model.ReadDetailedBean;
 import com.misarix.model.UserInfor;
@@ -2085,14 +2085,14 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         mActivityFindMusicDetail.addOnLayoutChangeListener(this);
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
         if (isFirst) {
             lastId = "";
             RequestSender.send(RequestFactory.getComments(mReHttpHandler, topicId, ps, lastId, replyPs));

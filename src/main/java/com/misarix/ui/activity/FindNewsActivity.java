@@ -15,21 +15,21 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
-import com.stats.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.model.FindNewsBean;
 import com.misarix.model.NewsTypeBean;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.FindNewsAdapter;
 import com.misarix.ui.adapter.NewsTypeAdapter;
 import com.misarix.ui.view.SimpleListView;
 import com.misarix.ui.view.loading.DotsTextView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,10 +116,10 @@ public class FindNewsActivity extends LoadingActivity
 		mRlBack.setOnClickListener( this);
 		// Pull-down (a) resets paging and refetches page one. Pull-up (b) asks for the page after
 		// lastId.
-		mPullScrollview.setOnRefreshListener( new PullToRefreshBase.f<ScrollView>()
+		mPullScrollview.setOnRefreshListener( new PullToRefreshBase.OnRefreshListener2<ScrollView>()
 		{
 			@Override
-			public void a( PullToRefreshBase<ScrollView> refreshView )
+			public void onPullDownToRefresh( PullToRefreshBase<ScrollView> refreshView )
 			{
 				lastId = "";
 				// Cleared before the request goes out, so the next upNews rebuilds the list from
@@ -129,7 +129,7 @@ public class FindNewsActivity extends LoadingActivity
 			}
 
 			@Override
-			public void b( PullToRefreshBase<ScrollView> refreshView )
+			public void onPullUpToRefresh( PullToRefreshBase<ScrollView> refreshView )
 			{
 				RequestSender.send( RequestFactory.getFindNews( mReHttpHandler, ps, lastId, mNewsTypeId) );
 			}
@@ -144,7 +144,7 @@ public class FindNewsActivity extends LoadingActivity
 	{
 		// Ends the pull-to-refresh state on every message, errors included, so the spinner never
 		// stays stuck.
-		mPullScrollview.j();
+		mPullScrollview.onRefreshComplete();
 		LoadingViewUtil.hide( mDots, mRlLoadingLayout );
 		switch ( msg.what )
 		{
@@ -269,14 +269,14 @@ public class FindNewsActivity extends LoadingActivity
 	protected void onPause()
 	{
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.app.ReaderApplication;
@@ -30,8 +30,8 @@ import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.UserSession;
 import com.misarix.model.InterstedUser;
 import com.misarix.model.LikeLable;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.FindLikeLableBean;
 import com.misarix.net.bean.GetInterestedUserList;
 import com.misarix.net.bean.PublicInfoBean;
@@ -224,10 +224,10 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                     @Override
                     public void onItemClick(AdapterView<?> arg0, View arg1,
                                             int arg2, long arg3) {
-                        // The position is shifted down by one before indexing dynamicList.
-                        // Position 0 therefore throws IndexOutOfBoundsException. A tap before the
-                        // recommended-users reply arrives fails on the null intersted1.
-                        MoodDetailsActivity.launchMoodDetailsActivity(FindUserOrTagActivity.this, intersted1.dynamicList.get(arg2 - 1).getId());
+                        // The grid has no header, so the position indexes dynamicList directly.
+                        // A tap before the recommended-users reply arrives fails on the null
+                        // intersted1.
+                        FindMusicDetailActivity.launchFindMusicDetailActivity(FindUserOrTagActivity.this, intersted1.dynamicList.get(arg2).getId());
                     }
                 });
         interestedMoodTwoGrid
@@ -236,8 +236,8 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                     @Override
                     public void onItemClick(AdapterView<?> arg0, View arg1,
                                             int arg2, long arg3) {
-                        // Same off-by-one indexing as the first grid, against intersted2.
-                        MoodDetailsActivity.launchMoodDetailsActivity(FindUserOrTagActivity.this, intersted2.dynamicList.get(arg2 - 1).getId());
+                        // Same indexing as the first grid, against intersted2.
+                        FindMusicDetailActivity.launchFindMusicDetailActivity(FindUserOrTagActivity.this, intersted2.dynamicList.get(arg2).getId());
                     }
                 });
     }
@@ -295,13 +295,13 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this); // 统计时长
+        TCAgent.onPause(this); // 统计时长
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     @Override

@@ -24,16 +24,16 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.stats.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.model.ImageVideoBean;
 import com.misarix.model.PhotoAlbumLVItem;
 import com.misarix.ui.adapter.HeadCameraAdapter;
 import com.misarix.ui.view.popupwindow.AlbumPopupWindow;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -405,12 +405,12 @@ public class HeadCameraActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 }

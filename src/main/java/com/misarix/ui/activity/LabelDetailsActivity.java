@@ -1,6 +1,7 @@
 package com.misarix.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -371,6 +372,19 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
      */
     public void dismissAttent() {
         mainAttentRe.setVisibility(View.GONE);
+    }
+
+    /**
+     * ReadByLableAdapter 的评论：本页没有评论框，isComment 一直为 false；评论在该条动态的详情页写。
+     */
+    public boolean isComment;
+
+    public void showComment(Context context, int position, int y, String dynamicId) {
+        FindMusicDetailActivity.launchFindMusicDetailActivity(context, dynamicId);
+    }
+
+    public void hindComment(Context context) {
+        isComment = false;
     }
 
     /**

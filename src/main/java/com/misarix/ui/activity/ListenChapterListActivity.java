@@ -20,10 +20,10 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.db.BookDao;
-import com.misarix.memory.session.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Book;
 import com.misarix.model.BookListen;
 import com.misarix.model.BuyBookInfo;
@@ -38,14 +38,14 @@ import com.misarix.net.server.DownListenBookService;
 import com.misarix.ui.adapter.ChapterListenAdapter;
 import com.misarix.ui.view.SimpleListView;
 import com.misarix.ui.view.loading.DotsTextView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ListUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PrefsUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ListUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -818,11 +818,11 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b.a(this);
+		TCAgent.onPause(this);
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b.b(this);
+		TCAgent.onResume(this);
 	}
 }

@@ -36,18 +36,18 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ShareHelper;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.TimerManager;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ListUtils;
-import com.misarix.util.PrefsUtils;
+import com.misarix.utils.ShareHelper;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.TimerManager;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ListUtils;
+import com.misarix.utils.PrefsUtils;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.user.AccountInfo;
-import com.misarix.memory.user.UserSession;
+import com.misarix.memory.AccountInfo;
+import com.misarix.memory.UserSession;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.Book;
 import com.misarix.model.BookListen;
@@ -60,7 +60,7 @@ import com.misarix.net.bean.GetBookInfoBean;
 import com.misarix.net.bean.ListenChapterBean;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.bean.ShareInfoBean;
-import com.misarix.player.BitmapUtil;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.player.MusicPlayView;
 import com.misarix.player.MusicPlayer;
 import com.misarix.player.PlayerConstants;
@@ -257,7 +257,7 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
         toWay = PrefsUtils.get(this, PlayerConstants.KEY_TO_WAY, -1);
         initData();
         if (toWay == 1) {
@@ -335,7 +335,7 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
     }
 
     /**
@@ -394,14 +394,14 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
         if (new File(ClickUtils.getCoverPath(mBookListen.rd)).exists()) { //首张图是否存在
             Bitmap bitmap = BitmapFactory.decodeFile(ClickUtils.getCoverPath(mBookListen.rd));
             if (bitmap != null) {
-                mRootPlayView.setBackgroundDrawable(BitmapUtil.createBackground(bitmap));
+                mRootPlayView.setBackgroundDrawable(BitmapUtils.createBackground(bitmap));
             } else {
-                mRootPlayView.setBackgroundDrawable(BitmapUtil.createBackground(BitmapFactory.decodeResource(getResources(), R.mipmap.mybackground)));
+                mRootPlayView.setBackgroundDrawable(BitmapUtils.createBackground(BitmapFactory.decodeResource(getResources(), R.mipmap.mybackground)));
             }
         } else { //首张图片不存在
             // The default background is shown at once, and the network cover replaces it when
             // ImageLoadTask finishes.
-            mRootPlayView.setBackgroundDrawable(BitmapUtil.createBackground(BitmapFactory.decodeResource(getResources(), R.mipmap.mybackground)));
+            mRootPlayView.setBackgroundDrawable(BitmapUtils.createBackground(BitmapFactory.decodeResource(getResources(), R.mipmap.mybackground)));
 
             ImageLoadTask task = new ImageLoadTask();
             task.execute(mBookListen.ImgUrl);
@@ -1905,8 +1905,8 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
             Log.d("", "onPostExecute");
             // A null bitmap from a failed download still reaches here and is passed on as is.
             BitmapDrawable drawable = new BitmapDrawable(bitmap);
-            Bitmap temp = BitmapUtil.drawableToBitmap(drawable);
-            mRootPlayView.setBackgroundDrawable(BitmapUtil.createBackground(temp));
+            Bitmap temp = BitmapUtils.drawableToBitmap(drawable);
+            mRootPlayView.setBackgroundDrawable(BitmapUtils.createBackground(temp));
         }
     }
 

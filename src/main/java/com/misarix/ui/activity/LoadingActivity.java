@@ -26,6 +26,8 @@ import com.misarix.net.bean.JsonObject;
 import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
 import com.misarix.ui.view.T;
 import com.misarix.ui.view.dialog.AuthenticationDialog;
 import com.misarix.ui.view.dialog.OffLineDialog;
@@ -41,11 +43,15 @@ import java.io.IOException;
  * Base activity that owns the loading dialog, the heartbeat loop, the offline and authentication
  * dialogs, and batch chapter download bookkeeping.
  */
-public class LoadingActivity extends FragmentActivity implements View.OnClickListener, UserRegistType{
+public class LoadingActivity extends FragmentActivity implements View.OnClickListener, UserRegistType, MessageCallback{
 	
 	private static final String TAG = LoadingActivity.class.getSimpleName();
 	
 	protected BaseHandler mHandler;
+	/**
+	 * 请求的回复经它交给 onHandleMessage
+	 */
+	public MessageHandler mReHttpHandler = new MessageHandler<>(this);
 	private Object mName;
 	
 	private ShowMsgDialog mLoadingDialog;
@@ -127,6 +133,13 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 	}
 	
 	public void handleMsg(Message message){
+		
+	}
+	
+	/**
+	 * 请求的回复，由子类处理
+	 */
+	public void onHandleMessage(Message msg){
 		
 	}
 	

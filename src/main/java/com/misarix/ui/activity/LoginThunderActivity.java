@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
 import com.misarix.utils.ClickUtils;
@@ -22,8 +22,8 @@ import com.misarix.utils.PrefsUtils;
 import com.misarix.utils.StatusBarUtils;
 import com.misarix.utils.ToastUtils;
 import com.misarix.utils.ViewUtils;
-import com.misarix.memory.prefs.UserSession;
-import com.misarix.memory.prefs.SettingsPrefs;
+import com.misarix.memory.UserSession;
+import com.misarix.memory.SettingsPrefs;
 import com.misarix.memory.db.BookDao;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
@@ -166,13 +166,13 @@ public class LoginThunderActivity extends LoadingActivity implements View.OnClic
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b.a(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b.b(this);
+		TCAgent.onResume(this);
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class LoginThunderActivity extends LoadingActivity implements View.OnClic
 
 						PrefsUtils.putString(LoginThunderActivity.this, "IS_THIRD_LOGIN", thirdType);
 
-						ReaderApplication.getInstance().updateSession(bean.data.sessionId, bean.data.userId);
+						ReaderApplication.getInstance().initUserSession(bean.data.sessionId, bean.data.userId);
 
 						if (bean.data.hadPerfect.equals("1")) {
 							UserSession.setProfileCompleted(LoginThunderActivity.this, true);

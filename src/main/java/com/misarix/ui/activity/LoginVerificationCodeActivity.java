@@ -16,20 +16,20 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.db.UserDataDao;
-import com.misarix.memory.prefs.SettingsPrefs;
-import com.misarix.memory.prefs.UserSession;
-import com.misarix.net.http.request.RequestExecutor;
+import com.misarix.memory.SettingsPrefs;
+import com.misarix.memory.UserSession;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.bean.UserInfoBean;
 import com.misarix.ui.view.CodeCountDownTimer;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.SharedPrefUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.SharedPrefUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 @SuppressWarnings("deprecation")
 public class LoginVerificationCodeActivity extends LoadingActivity implements
@@ -171,7 +171,7 @@ public class LoginVerificationCodeActivity extends LoadingActivity implements
                 // the server.
                 if (phone.matches("^1\\d{10}$")) {
                     showLoadingDialog();
-                    RequestExecutor.execute(RequestFactory.sendVerificationCode(mReHttpHandler, phone));
+                    RequestSender.execute(RequestFactory.sendVerificationCode(mReHttpHandler, phone));
                 } else {
                     ToastUtils.show(getApplicationContext(), "您输入的手机号有误,请确认后重新输入");
                 }
@@ -191,11 +191,11 @@ public class LoginVerificationCodeActivity extends LoadingActivity implements
                             return;
                         }
                         showLoadingDialog();
-                        RequestExecutor.execute(RequestFactory.loginByVerificationCode(mReHttpHandler, phone,
+                        RequestSender.execute(RequestFactory.loginByVerificationCode(mReHttpHandler, phone,
                                 loginPwd.getText().toString().trim()));
                     } else {
                         showLoadingDialog();
-                        RequestExecutor.execute(RequestFactory.loginByVerificationCode(mReHttpHandler, phone,
+                        RequestSender.execute(RequestFactory.loginByVerificationCode(mReHttpHandler, phone,
                                 loginPwd.getText().toString().trim()));
                     }
                 }
@@ -348,12 +348,12 @@ public class LoginVerificationCodeActivity extends LoadingActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 }

@@ -12,17 +12,17 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.PrefsUtils;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.LoveSelectBean;
 import com.misarix.ui.adapter.LoveOneSelectAdapter;
 import com.misarix.ui.adapter.LoveTwoSelectAdapter;
@@ -225,13 +225,13 @@ public class LoveSelectActivity extends LoadingActivity {
         super.onResume();
         // Analytics resume and pause calls come after the super calls and must stay paired so
         // session time is counted.
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
 

@@ -36,7 +36,7 @@ import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.view.T;
-import com.misarix.utils.BitMapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.NetUtils;
 import com.misarix.utils.StringUtils;
@@ -373,9 +373,9 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
             } else {
                 String url = mImagesUrl.get(j);
                 String per = mImages.get(j);
-                LogUtils.e("============bitmap" + BitMapUtils.getBitmapPer(per));
-                str += "(" + url + "$" + BitMapUtils.getBitmapPer(per) + ")";
-                LogUtils.e("============per" + BitMapUtils.getBitmapPer(per));
+                LogUtils.e("============bitmap" + BitmapUtils.getBitmapPer(per));
+                str += "(" + url + "$" + BitmapUtils.getBitmapPer(per) + ")";
+                LogUtils.e("============per" + BitmapUtils.getBitmapPer(per));
                 j++;
             }
         }
@@ -484,8 +484,8 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
                 // The camera result is copied under a timestamp-based ".png" name. getContent
                 // depends on that extension to find where an image path ends.
                 String name = Tools.getCurrentTime() + ".png";
-                String article = BitMapUtils.getResultPath("ARTICLE", name);
-                if (BitMapUtils.saveBitmap2Path(file, "ARTICLE", name)) {
+                String article = BitmapUtils.getResultPath("ARTICLE", name);
+                if (BitmapUtils.saveBitmap2Path(file, "ARTICLE", name)) {
                     mEditor.focusEditor();
                     mEditor.insertImage(article, "image");
                     LogUtils.e("图片位置:" + article);

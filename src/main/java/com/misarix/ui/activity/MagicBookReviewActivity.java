@@ -35,7 +35,7 @@ import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.view.T;
-import com.misarix.utils.BitMapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.NetUtils;
 import com.misarix.utils.StringUtils;
@@ -401,9 +401,9 @@ public class MagicBookReviewActivity extends LoadingActivity {
             } else {
                 String url = mImagesUrl.get(imageIndex);
                 String per = mImages.get(imageIndex);
-                LogUtils.e("============bitmap" + BitMapUtils.getBitmapPer(per));
-                result = result + "(" + url + "$" + BitMapUtils.getBitmapPer(per) + ")";
-                LogUtils.e("============per" + BitMapUtils.getBitmapPer(per));
+                LogUtils.e("============bitmap" + BitmapUtils.getBitmapPer(per));
+                result = result + "(" + url + "$" + BitmapUtils.getBitmapPer(per) + ")";
+                LogUtils.e("============per" + BitmapUtils.getBitmapPer(per));
                 imageIndex++;
             }
         }
@@ -450,8 +450,8 @@ public class MagicBookReviewActivity extends LoadingActivity {
                 if (REQUEST_CODE_CAMERA == requestCode) {
                     String file = data.getStringExtra("intent_data");
                     String name = Tools.getCurrentTime() + ".png";
-                    String article = BitMapUtils.getResultPath("ARTICLE", name);
-                    if (BitMapUtils.saveBitmap2Path(file, "ARTICLE", name)) {
+                    String article = BitmapUtils.getResultPath("ARTICLE", name);
+                    if (BitmapUtils.saveBitmap2Path(file, "ARTICLE", name)) {
                         mEditor.focusEditor();
                         mEditor.insertImage(article, "image");
                         LogUtils.e("图片位置:" + article);

@@ -29,7 +29,7 @@ import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.view.T;
-import com.misarix.utils.BitMapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.NetUtils;
 import com.misarix.utils.StringUtils;
@@ -169,8 +169,8 @@ public class MagicMoodActivity extends SwipeBackActivity implements TextWatcher 
                             String name = Tools.getCurrentTime() + ".png";
                             // article is the path that saveBitmap2Path writes to for the same
                             // folder and name, so the uploaded file is the freshly saved copy.
-                            String article = BitMapUtils.getResultPath("ARTICLE", name);
-                            boolean success = BitMapUtils.saveBitmap2Path(file, "ARTICLE", name);
+                            String article = BitmapUtils.getResultPath("ARTICLE", name);
+                            boolean success = BitmapUtils.saveBitmap2Path(file, "ARTICLE", name);
                             if (success) {
                                 ReaderHttpApi.postMoodBook(mRequestCallBack, article, type);
                             } else {

@@ -18,26 +18,26 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.stats.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.unionpay.UPPayAssistEx;
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
 import com.misarix.pay.helper.PayResultHelper;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PayLauncher;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PayLauncher;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.AccountProduct;
 import com.misarix.model.AliPayResult;
 import com.misarix.model.MonthFlagBaen;
 import com.misarix.model.UserInfor;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.AccountProductList;
 import com.misarix.net.bean.PayInfoBean;
 import com.misarix.net.bean.PublicInfoBean;
@@ -573,13 +573,13 @@ public class MonthlyActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
     //银联支付
     private String TN_URL_01;

@@ -27,13 +27,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.ImageVideoBean;
 import com.misarix.model.PhotoAlbumLVItem;
 import com.misarix.ui.adapter.MoodCameraAdapter;
@@ -516,12 +516,12 @@ public class MoodCameraActivity extends LoadingActivity {
     protected void onResume() {
         super.onResume();
         // Runs on each resume; pairs with b.a in onPause.
-        b.b(this);
+        TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 }

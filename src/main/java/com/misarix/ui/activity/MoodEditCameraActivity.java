@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.StatsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.utils.ClickUtils;
 import com.misarix.utils.FileUtils;
@@ -122,13 +122,13 @@ public class MoodEditCameraActivity extends LoadingActivity implements View.OnCl
     @Override
     protected void onPause() {
         super.onPause();
-        StatsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     private void initData() {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.analytics.agent.StatsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.utils.StringUtils;
 import com.misarix.utils.ViewUtils;
 import com.misarix.model.MoodEditModel;
@@ -67,13 +67,13 @@ public class MoodPhotoFilterActivity extends LoadingActivity implements AdapterV
     @Override
     protected void onPause() {
         super.onPause();
-        StatsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        StatsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     private void initDate() {

@@ -38,7 +38,7 @@ import com.misarix.utils.ViewUtils;
 import com.misarix.model.ImageVideoBean;
 import com.misarix.ui.adapter.MoodPhotoAdapter;
 import com.misarix.ui.view.HorizontalListView;
-import com.misarix.ui.view.camera.BitmapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.ui.view.camera.CameraPreviewView;
 import com.misarix.ui.view.camera.VideoRecorder;
 
@@ -525,13 +525,13 @@ public class MoodPhotographActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
     }
 
     @Override

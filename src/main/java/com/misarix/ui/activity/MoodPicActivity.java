@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.utils.ViewUtils;
 import com.misarix.ui.view.pic.HackyViewPager;
 import com.misarix.ui.view.pic.ImageDetailFragment;
@@ -65,13 +65,13 @@ public class MoodPicActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 
     @Override

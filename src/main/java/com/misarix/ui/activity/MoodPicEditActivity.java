@@ -24,15 +24,15 @@ import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.BitmapUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ImageUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.BitmapUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ImageUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.MoodEditModel;
 import com.misarix.model.MoodFilter;
 import com.misarix.ui.adapter.MoodPhotoFilterAdapter;
@@ -347,13 +347,13 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
     protected void onPause() {
         super.onPause();
         // Paired calls into b on pause and resume. Keep the pairing if either is moved.
-        b.a(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 
 

@@ -29,13 +29,13 @@ import com.misarix.R;
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.CacheDirUtils;
 import com.misarix.model.PhotoAlbumLVItem;
-import com.misarix.ui.view.camera.BitmapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.ui.view.camera.CameraPreviewView;
 import com.misarix.ui.view.camera.VideoRecorder;
-import com.misarix.util.FileUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -153,7 +153,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                         item.setFirstImagePath(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
                         item.setDuration(cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
                         String resolution = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION));
-                        if (!StringUtils.c(resolution)) {
+                        if (!StringUtils.isEmpty(resolution)) {
                             // For example, "1280x720" gives width 1280 and height 720.
                             String[] resolutions = resolution.split("x");
                             item.setWidth(Integer.parseInt(resolutions[0]));
@@ -166,7 +166,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                         Bitmap bitmap = MediaStore.Video.Thumbnails.getThumbnail(getContentResolver(), id, MediaStore.Video.Thumbnails.MINI_KIND, bitmapOptions);
                         item.setBitmap(bitmap);
                         // Paths containing "yue_reader" are never picked.
-                        if (FileUtils.d(item.getFirstImagePath()) && !item.getFirstImagePath().contains("yue_reader")) {
+                        if (FileUtils.isFileExists(item.getFirstImagePath()) && !item.getFirstImagePath().contains("yue_reader")) {
                             // Duration is in milliseconds, so this is whole seconds. 4500 ms gives
                             // 4 and is kept, while 3999 ms gives 3 and is rejected. The kept range
                             // is 4 to 600 s.
@@ -201,7 +201,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                 if (granted) {
                     init();
                 } else {
-                    ToastUtils.a(MoodRecordVideoActivity.this, "没有录像、录音权限");
+                    ToastUtils.show(MoodRecordVideoActivity.this, "没有录像、录音权限");
                 }
             }
 
@@ -231,20 +231,20 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
             mCamera.release();
             mCamera = null;
         }
-        backCameraId = BitmapUtils.b();
-        frontCameraId = BitmapUtils.c();
-        mCamera = BitmapUtils.a(backCameraId);
+        backCameraId = BitmapUtils.getBackCameraId();
+        frontCameraId = BitmapUtils.getFrontCameraId();
+        mCamera = BitmapUtils.openCamera(backCameraId);
         // Falls back to the front camera. If neither opens, the screen closes.
         if (mCamera == null) {
-            mCamera = BitmapUtils.a(frontCameraId);
+            mCamera = BitmapUtils.openCamera(frontCameraId);
             if (mCamera == null) {
-                ToastUtils.a(getApplicationContext(), "打开相机失败！");
+                ToastUtils.show(getApplicationContext(), "打开相机失败！");
                 finish();
                 return;
             }
         }
         moodRecordVideoPreview.a(mCamera, backCameraId);
-        mRecorder = new VideoRecorder(this, FileUtils.c());
+        mRecorder = new VideoRecorder(this, FileUtils.getMediaDir());
         // Recorder output is 480 x 480.
         mRecorder.b(OUTPUT_WIDTH, OUTPUT_HEIGHT);
         mRecorder.a(moodRecordVideoPreview);
@@ -263,7 +263,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mood_record_video);
-        ViewUtils.a(findViewById(android.R.id.content));
+        ViewUtils.adjustForStatusBar(findViewById(android.R.id.content));
         // Must follow setContentView and precede initListener, which uses the injected views.
         ButterKnife.inject(this);
         getCrmera_Audio();//初始化--摄像机、音频权限
@@ -280,8 +280,8 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
     }
 
     private boolean prepareVideoRecorder() {
-        if (!FileUtils.h()) {
-            ToastUtils.a(ReaderApplication.l(), "SD卡不可用！");
+        if (!FileUtils.isSdCardAvailable()) {
+            ToastUtils.show(ReaderApplication.getInstance(), "SD卡不可用！");
             return false;
         }
         return true;
@@ -290,7 +290,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
     private void startRecord() {
         // A press while mRecorder.d() is true only shows a toast.
         if (mRecorder.d()) {
-            ToastUtils.a(ReaderApplication.l(), "正在录制中…");
+            ToastUtils.show(ReaderApplication.getInstance(), "正在录制中…");
             return;
         }
         if (!prepareVideoRecorder())
@@ -301,7 +301,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
             mTimer.cancel();
             isCancelRecord = true;
             stopRecord();
-            ToastUtils.a(getApplicationContext(), "内存不可用，请尝试重启手机…");
+            ToastUtils.show(getApplicationContext(), "内存不可用，请尝试重启手机…");
 
         }
 
@@ -311,9 +311,9 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
         mRecorder.h();
         String mOutPutPicFilePaths = mRecorder.e();
         if (mOutPutPicFilePaths != null) {
-            // A cancelled take's path goes to FileUtils.c, and nothing is sent on.
+            // A cancelled take's path goes to FileUtils.deleteFile, and nothing is sent on.
             if (isCancelRecord) {
-                FileUtils.c(mOutPutPicFilePaths);
+                FileUtils.deleteFile(mOutPutPicFilePaths);
             } else {
                 String mpicfile = mRecorder.f();
                 // The picture name is the timestamp, "_", and the recorder name without ".mp4".
@@ -322,11 +322,11 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                 Date date = new Date();
                 videoPicName = format.format(date) + "_" + mpicfile + ".png";
-                videoPicFile = CacheDirUtils.b("video_img").toString() + File.separator + videoPicName;
+                videoPicFile = CacheDirUtils.getDir("video_img").toString() + File.separator + videoPicName;
                 File moodPic = new File(videoPicFile);
                 try {
                     FileOutputStream out = new FileOutputStream(moodPic);
-                    Bitmap bitmap = BitmapUtils.a(mOutPutPicFilePaths, this);
+                    Bitmap bitmap = BitmapUtils.getVideoFrame(mOutPutPicFilePaths, this);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     videoName = mRecorder.f();
                     // Asks the media scanner to index the video under DCIM so the media store
@@ -359,14 +359,14 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
     @Override
     public void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                                 mCamera.release();
                                 mCamera = null;
                             }
-                            mCamera = BitmapUtils.a(frontCameraId);
+                            mCamera = BitmapUtils.openCamera(frontCameraId);
                             moodRecordVideoPreview.a(mCamera, frontCameraId);
                             mCamera.startPreview();
                             cameraPosition = 0;
@@ -423,7 +423,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                                 mCamera.release();
                                 mCamera = null;
                             }
-                            mCamera = BitmapUtils.a(backCameraId);
+                            mCamera = BitmapUtils.openCamera(backCameraId);
                             moodRecordVideoPreview.a(mCamera, backCameraId);
                             mCamera.startPreview();
                             cameraPosition = 1;
@@ -486,7 +486,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                 // cancelled by sliding up skips the toast.
                 if (mTimeCount < 200 && !isCancelRecord) {
                     isCancelRecord = true;
-                    ToastUtils.a(getApplicationContext(), "录制时间过短，请重新录制");
+                    ToastUtils.show(getApplicationContext(), "录制时间过短，请重新录制");
                 } else {
                     // The camera is released only for a kept take, which leaves for the send
                     // screen. After a cancelled take it stays open for another try.

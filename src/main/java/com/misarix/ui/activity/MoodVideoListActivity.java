@@ -18,15 +18,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
-import com.misarix.util.FileUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ViewUtils;
+import com.tendcloud.tenddata.TCAgent;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.memory.CacheDirUtils;
 import com.misarix.memory.UserSession;
 import com.misarix.model.PhotoAlbumLVItem;
 import com.misarix.ui.adapter.MoodVideoAdapter;
-import com.misarix.ui.view.camera.BitmapUtils;
+import com.misarix.utils.BitmapUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -233,13 +233,13 @@ public class MoodVideoListActivity extends LoadingActivity implements AdapterVie
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
 }

@@ -15,16 +15,16 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
-import com.misarix.event.MessageEvent;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.LogUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.event.MessageEvent2;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.LogUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.memory.UserSession;
 import com.misarix.model.Book;
 import com.misarix.model.BookListen;
@@ -176,13 +176,13 @@ public class MoreCommentActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     /**
@@ -210,7 +210,7 @@ public class MoreCommentActivity extends LoadingActivity {
     /**
      * 事件接收
      */
-    public void onEventMainThread(MessageEvent event) {
+    public void onEventMainThread(MessageEvent2 event) {
         int type = event.getType();
         LogUtils.debug("接收到数据:" + type);
         //刷新数据

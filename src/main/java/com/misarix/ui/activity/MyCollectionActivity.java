@@ -12,15 +12,15 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.CollectionBean;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.CollectionAdapter;
 import com.misarix.ui.view.loading.DotsTextView;
 
@@ -175,7 +175,7 @@ public class MyCollectionActivity extends LoadingActivity {
             // outcome.
             case 189:
                 //收藏列表请求返回
-                mMyCollectionList.j();
+                mMyCollectionList.onRefreshComplete();
                 dismissLoadingDialog();
                 mRlLoadingLayout.setVisibility(View.GONE);
                 if (mDots.isPlaying()) {
@@ -210,7 +210,7 @@ public class MyCollectionActivity extends LoadingActivity {
             case 201:
                 //请求失败
                 dismissLoadingDialog();
-                mMyCollectionList.j();
+                mMyCollectionList.onRefreshComplete();
                 mRlLoadingLayout.setVisibility(View.GONE);
                 if (mDots.isPlaying()) {
                     mDots.stop();
@@ -224,7 +224,7 @@ public class MyCollectionActivity extends LoadingActivity {
     @Override
     public void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
         // Stop the dots animation while the screen is not visible.
         if (mDots.isPlaying()) {
             mDots.stop();
@@ -234,7 +234,7 @@ public class MyCollectionActivity extends LoadingActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 
     @Override

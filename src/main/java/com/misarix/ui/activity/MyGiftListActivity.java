@@ -15,14 +15,14 @@ import butterknife.InjectView;
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.GiftList;
 import com.misarix.model.GiftListBean;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.MyGiftListAdapter;
 import com.misarix.ui.view.WaitingView;
 
@@ -82,20 +82,20 @@ public class MyGiftListActivity extends LoadingActivity implements View.OnClickL
      */
     private void initListen() {
         newmessageBack.setOnClickListener(this);
-        recyclerview.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+        recyclerview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (mList != null && mList.size() > 0) {
                     int size = mList.size();
                     lasdId = mList.get(size - 1).id;
                     RequestSender.execute(RequestFactory.getGiftList(mReHttpHandler, lasdId, ps));
                 } else {
-                    recyclerview.j();
+                    recyclerview.onRefreshComplete();
                 }
             }
         });
@@ -152,7 +152,7 @@ public class MyGiftListActivity extends LoadingActivity implements View.OnClickL
             // Reply to the gift list request. The pull refresh is ended first in every case.
             case 367:
                 //礼物列表请求返回
-                recyclerview.j();
+                recyclerview.onRefreshComplete();
                 GiftListBean giftListBean = (GiftListBean) msg.obj;
                 if (giftListBean == null) {
                     isShowLoading(2);
@@ -186,7 +186,7 @@ public class MyGiftListActivity extends LoadingActivity implements View.OnClickL
             case 201:
                 //请求失败
                 isShowLoading(2);
-                recyclerview.j();
+                recyclerview.onRefreshComplete();
                 break;
             default:
                 break;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.sdk.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.app.ReaderApplication;
@@ -289,12 +289,12 @@ public class MySendDynamicActivity extends LoadingActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 	}
 }

@@ -22,11 +22,11 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
-import com.stats.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.controller.photo.HeadPhotoViewer;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.user.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Mood;
 import com.misarix.model.UserInfor;
 import com.misarix.model.UserTag;
@@ -39,13 +39,13 @@ import com.misarix.net.bean.UserInformation;
 import com.misarix.ui.adapter.OtherTopicAdapter;
 import com.misarix.ui.view.GridViewForScrollView;
 import com.misarix.ui.view.loading.DotsTextView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ScreenAdapterUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ScreenAdapterUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -185,7 +185,7 @@ public class OtherPeopleActivity extends LoadingActivity {
             // The loading overlay stays up until upDataInfo hides it, so a failed user-info
             // request leaves it showing.
             mRlLoadingLayout.setVisibility(View.VISIBLE);
-            mDots.a();
+            mDots.start();
             mUserId = intent.getStringExtra("intent_data");
             RequestSender.send(RequestFactory.getUserInfo(mReHttpHandler, mUserId));
             // The first page uses the empty topicLastId. Later pages pass the dynamicId of the
@@ -216,16 +216,16 @@ public class OtherPeopleActivity extends LoadingActivity {
 
         // Only the second callback, b, is handled, and it loads older posts. Callback a is left
         // empty, so the other pull direction does nothing.
-        mPullScrollview.setOnRefreshListener(new PullToRefreshBase.f<ScrollView>() {
+        mPullScrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // With nothing loaded there is no last id to page from, so the pull is just ended
-                // through j().
+                // through onRefreshComplete().
                 if (mMoodArrayList != null && mMoodArrayList.size() > 0) {
                     showLoadingDialog();
                     // This is cursor paging. Request 1 has an empty id; if it returns 12 items,
@@ -234,7 +234,7 @@ public class OtherPeopleActivity extends LoadingActivity {
                     RequestSender.send(RequestFactory.getMoodList(mReHttpHandler, "4", topicLastId, ps, "", mUserId, "", "0", "1", "0"));
 
                 } else {
-                    mPullScrollview.j();
+                    mPullScrollview.onRefreshComplete();
                 }
             }
         });
@@ -314,11 +314,11 @@ public class OtherPeopleActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
         // The dots animation is stopped when the page leaves the foreground. It is not restarted
         // on resume.
-        if (mDots.c()) {
-            mDots.b();
+        if (mDots.isPlaying()) {
+            mDots.stop();
         }
     }
 
@@ -328,7 +328,7 @@ public class OtherPeopleActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
 
@@ -506,8 +506,8 @@ public class OtherPeopleActivity extends LoadingActivity {
         }
         // The loading overlay is hidden only on a successful user-info response.
         mRlLoadingLayout.setVisibility(View.GONE);
-        if (mDots.c()) {
-            mDots.b();
+        if (mDots.isPlaying()) {
+            mDots.stop();
         }
     }
 
@@ -604,7 +604,7 @@ public class OtherPeopleActivity extends LoadingActivity {
         switch (msg.what) {
             case 201:
                 //网络错误
-                mPullScrollview.j();
+                mPullScrollview.onRefreshComplete();
                 ToastUtils.show(getApplicationContext(), getString(R.string.tip_net_error));
                 break;
 
@@ -696,7 +696,7 @@ public class OtherPeopleActivity extends LoadingActivity {
                 break;
             case 117:
                 dismissLoadingDialog();
-                mPullScrollview.j();
+                mPullScrollview.onRefreshComplete();
                 GetMoodList getMoodList = (GetMoodList) msg.obj;
                 //获取动态
                 if (getMoodList != null) {

@@ -17,18 +17,18 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.misarix.R;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.LogUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.LogUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
 import com.misarix.memory.AppMemory;
 import com.misarix.memory.db.ReaderDbHelper;
 import com.misarix.model.Book;
 import com.misarix.model.BookMark;
 import com.misarix.model.Chapter;
-import com.misarix.net.http.request.BookRequests;
-import com.misarix.net.http.request.RequestManager;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.api.RequestManager;
 import com.misarix.net.bean.ChapterInfoBean;
 import com.misarix.ui.adapter.BookMarkAdapter;
 import com.misarix.ui.adapter.ChapterAdapter;
@@ -159,7 +159,7 @@ public class ReadBookChapterActivity extends LoadingActivity {
 
             mList = ReaderDbHelper.queryChapters(getContentResolver(), mBook.rd, AppMemory.UserInfo.getUserId(this));
             showLoadingDialog();
-            RequestManager.execute(BookRequests.getChapterList(
+            RequestManager.execute(RequestFactory.getChapterList(
                     mReHttpHandler, mBook.rd, String.valueOf(pageSize), "1", "", mBook.chooseId));
         } else {
             //优先使用缓存数据  如果没有再去网络请求获取
@@ -174,7 +174,7 @@ public class ReadBookChapterActivity extends LoadingActivity {
                     pageNo = 1;
                     pageqian = 1;
                     isonPullUp = true;
-                    RequestManager.execute(BookRequests.getChapterList(mReHttpHandler, mBook.rd,
+                    RequestManager.execute(RequestFactory.getChapterList(mReHttpHandler, mBook.rd,
                             String.valueOf(pageSize), String.valueOf(pageNo), "", ""));
                 } else {
                     isRequest = false;
@@ -211,7 +211,7 @@ public class ReadBookChapterActivity extends LoadingActivity {
                 pageqian = 1;
                 isonPullUp = true;
                 RequestManager.execute(
-                        BookRequests.getChapterList(mReHttpHandler, mBook.rd, String.valueOf(pageSize), String.valueOf(pageNo), "", ""));
+                        RequestFactory.getChapterList(mReHttpHandler, mBook.rd, String.valueOf(pageSize), String.valueOf(pageNo), "", ""));
             }
 
         }
@@ -269,7 +269,7 @@ public class ReadBookChapterActivity extends LoadingActivity {
                                 if (isRequest) {
                                     isonPullUp = true;
                                     showLoadingDialog();
-                                    RequestManager.execute(BookRequests.getChapterList(mReHttpHandler, mBook.rd,
+                                    RequestManager.execute(RequestFactory.getChapterList(mReHttpHandler, mBook.rd,
                                             String.valueOf(pageSize), String.valueOf(pageNo), "", ""));
 
                                 } else {
@@ -291,7 +291,7 @@ public class ReadBookChapterActivity extends LoadingActivity {
 
                                 if (isRequest) {
                                     isonPullUp = false;
-                                    RequestManager.execute(BookRequests.getChapterList(mReHttpHandler, mBook.rd,
+                                    RequestManager.execute(RequestFactory.getChapterList(mReHttpHandler, mBook.rd,
                                             String.valueOf(pageSize), String.valueOf(pageqian), "", ""));
                                 } else {
                                     // Prepending the page keeps the earlier chapters in order
@@ -488,12 +488,12 @@ public class ReadBookChapterActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
     }
 }

@@ -26,14 +26,14 @@ import com.misarix.app.ReaderApplication;
 import com.misarix.emoji.EmojiAdapter;
 import com.misarix.emoji.EmojiCodes;
 import com.misarix.emoji.EmojiParser;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ListUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ListUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,13 +123,13 @@ public class ReadBookEditActivity extends LoadingActivity {
             mRd = intent.getStringExtra("intent_data");
 
             mChapterZd = intent.getStringExtra("INTENT_ZD");
-            mChapterContent = ReaderApplication.l().g();
+            mChapterContent = ReaderApplication.getContext().getContent();
             if (mChapterContent.length() > 70) {
                 mChapterContent = mChapterContent.substring(0, 70);
             }
             mReadBookContent.setText(mChapterContent + "...");
-            mStart = "" + ReaderApplication.l().m().getStartIndex();
-            mEnd = "" + ReaderApplication.l().m().getStopIndex();
+            mStart = "" + ReaderApplication.getContext().getReadInfo().getStartIndex();
+            mEnd = "" + ReaderApplication.getContext().getReadInfo().getStopIndex();
             LogUtils2.log("" + mChapterContent + "/start:" + mStart + " /:mStop:" + mEnd + "" + mRd);
         }
     }
@@ -428,12 +428,12 @@ public class ReadBookEditActivity extends LoadingActivity {
             case R.id.read_book_send:
                 mUserContent = mReadBookEditContent.getText().toString();
                 if (mUserContent.trim().length() <= 0) {
-                    ToastUtils.show(ReaderApplication.l(), "评论内容不能为空");
+                    ToastUtils.show(ReaderApplication.getInstance(), "评论内容不能为空");
                     return;
                 }
 
                 if (mTagId.size()<=0){
-                    ToastUtils.show(ReaderApplication.l(),"");
+                    ToastUtils.show(ReaderApplication.getInstance(),"");
                     return;
                 }
                 String id = ListUtils.join(mTagId);
@@ -458,7 +458,7 @@ public class ReadBookEditActivity extends LoadingActivity {
     public void onHandleMessage(Message msg) {
         switch (msg.what) {
             case 201:
-                ToastUtils.show(ReaderApplication.l(), getString(R.string.tip_net_error));
+                ToastUtils.show(ReaderApplication.getInstance(), getString(R.string.tip_net_error));
                 break;
             case 18:
                 if (mStrings.size() == 0) {
@@ -507,7 +507,7 @@ public class ReadBookEditActivity extends LoadingActivity {
                         finish();
 
                     } else {
-                        ToastUtils.show(ReaderApplication.l(), infoBean.data.errMsg);
+                        ToastUtils.show(ReaderApplication.getInstance(), infoBean.data.errMsg);
                     }
                 }
                 break;
@@ -538,12 +538,12 @@ public class ReadBookEditActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
     }
 }

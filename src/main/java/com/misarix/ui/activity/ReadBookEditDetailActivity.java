@@ -55,14 +55,14 @@ import com.misarix.utils.LoadingViewUtil;
 import com.misarix.utils.LogUtils2;
 import com.misarix.utils.ToastUtils;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.prefs.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.memory.db.BookDao;
 import com.misarix.event.MessageEvent2;
 import com.misarix.model.Book;
 import com.misarix.model.DataCache;
 import com.misarix.model.ReadDetailedBean;
 import com.misarix.model.UserInfor;
-import com.misarix.net.http.request.HttpProvider;
+import com.misarix.net.http.api.HttpSingleton;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.FindMusicComments;
@@ -101,7 +101,7 @@ import org.json.JSONObject;
  * onHandleMessage, keyed by msg.what. The activity also serves as the click, refresh, record and
  * bubble-click listener for its own views.
  */
-public class ReadBookEditDetailActivity extends LoadingActivity implements PullToRefreshBase.e<ScrollView>, FindMusicSendVoiceBtn.OnRecordListener, BubbleLayout.OnItemClickListener {
+public class ReadBookEditDetailActivity extends LoadingActivity implements PullToRefreshBase.OnRefreshListener<ScrollView>, FindMusicSendVoiceBtn.OnRecordListener, BubbleLayout.OnItemClickListener {
     @InjectView(R.id.iv_no)
     ImageView mIvNo;
     @InjectView(R.id.tv_no_data)
@@ -544,7 +544,7 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
             playVoice(file1.toString(), voiceId);
         } else {
             //开始下载
-            HttpProvider.getInstance().download(url, voUrl, true, false, new RequestCallBack<File>() {
+            HttpSingleton.getInstance().download(url, voUrl, true, false, new RequestCallBack<File>() {
                 @Override
                 public void onFailure(HttpException e, String pS) {
                     LogUtils2.debug("下载失败:" + pS);
@@ -897,10 +897,10 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
             if (mComments.size() > 49) {
                 RequestSender.send(RequestFactory.getVoiceComments(mReHttpHandler, topicId, mPageSize, mLastId));
             } else {
-                mFindMusicViewScroll.j();
+                mFindMusicViewScroll.onRefreshComplete();
             }
         } else {
-            mFindMusicViewScroll.j();
+            mFindMusicViewScroll.onRefreshComplete();
         }
     }
 
@@ -1033,10 +1033,10 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
                             // When the list is refreshing, the new page is appended and the whole
                             // list is drawn again. Old views are not removed, so earlier bubbles
                             // appear again in the layout.
-                            if (mFindMusicViewScroll.getState() == PullToRefreshBase.j.REFRESHING) {
+                            if (mFindMusicViewScroll.getState() == PullToRefreshBase.State.REFRESHING) {
                                 mComments.addAll(findMusicComments.getData().getList());
                                 canvasCircleImg(mComments);
-                                mFindMusicViewScroll.j();
+                                mFindMusicViewScroll.onRefreshComplete();
                             } else {
                                 // The first load replaces the list; the empty list made in
                                 // onCreate is dropped.
@@ -1400,13 +1400,13 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
         initMediaPlayer();
         initVoiceSend();
         // Called in pairs with the onPause call below.
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
     }
 
     /**

@@ -17,18 +17,18 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.net.bean.DynamicListBean;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.ReadBookEditListAdapter;
 import com.misarix.ui.view.recycleView.EndlessRecyclerOnScrollListener;
 import com.misarix.ui.view.recycleView.HeaderAndFooterRecyclerViewAdapter;
 import com.misarix.ui.view.recycleView.LoadingFooter;
 import com.misarix.ui.view.recycleView.RecyclerViewStateUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
 
 /**
  * 章节动态列表界面
@@ -206,12 +206,12 @@ public class ReadBookEditListActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        b.b(this);
+        TCAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b.a(this);
+        TCAgent.onPause(this);
     }
 }

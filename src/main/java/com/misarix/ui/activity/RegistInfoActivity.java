@@ -32,7 +32,7 @@ import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.view.T;
-import com.misarix.utils.BitMapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.StringUtils;
 import com.misarix.utils.Tools;
@@ -168,15 +168,15 @@ public class RegistInfoActivity extends LoadingActivity implements View.OnClickL
                 @Override
                 public void run() {
                     try {
-                        Bitmap bitmap = BitMapUtils.getNetImage(vCode);
+                        Bitmap bitmap = BitmapUtils.getNetImage(vCode);
                         // vCode is cleared here, so for a third-party login an empty code is
                         // passed to requestRegist; if the fetch throws first, vCode keeps the URL.
                         vCode = "";
                         String name = Tools.getCurrentTime() + ".png";
-                        mThirdLogin = BitMapUtils.saveBitmap(bitmap, "HEAD", name);
+                        mThirdLogin = BitmapUtils.saveBitmap(bitmap, "HEAD", name);
                         // file is set here even when saveBitmap failed, so the avatar check passes
                         // while mThirdLogin still blocks registration.
-                        file = BitMapUtils.getResultPath("HEAD", name);
+                        file = BitmapUtils.getResultPath("HEAD", name);
                     } catch (Exception e) {
                         LogUtils.e("得到图片流异常:" + e.toString());
                         e.printStackTrace();
@@ -338,8 +338,8 @@ public class RegistInfoActivity extends LoadingActivity implements View.OnClickL
                             // there.
                             if (!type.equals("2")) {
                                 String name = Tools.getCurrentTime() + ".png";
-                                mThirdLogin = BitMapUtils.saveBitmap2Path(file, "HEAD", name);
-                                file = BitMapUtils.getResultPath("HEAD", name);
+                                mThirdLogin = BitmapUtils.saveBitmap2Path(file, "HEAD", name);
+                                file = BitmapUtils.getResultPath("HEAD", name);
                             }
                             // Session, user id, phone number and password are stored only when an
                             // avatar path exists, and before the upload starts.

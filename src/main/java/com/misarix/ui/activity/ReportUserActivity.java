@@ -22,7 +22,7 @@ import com.misarix.net.bean.ReportUserBean;
 import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
-import com.misarix.ui.adapter.ReportUserAdapter;
+import com.misarix.ui.adapter.ReportAdapter;
 import com.misarix.ui.view.T;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class ReportUserActivity extends SwipeBackActivity implements View.OnClic
     private String               reportID;
     private ArrayList<ReportUserModel>     mList;
     private String               reType;
-    private ReportUserAdapter    mAdapter;
+    private ReportAdapter        mAdapter;
     /**
      * 167 carries the list of report reasons, 166 the submit result, 201 only closes the loading
      * dialog.
@@ -67,7 +67,7 @@ public class ReportUserActivity extends SwipeBackActivity implements View.OnClic
                         // read back.
                         mList = userInfoBean.data;
 
-                        mAdapter = new ReportUserAdapter(ReportUserActivity.this, mList);
+                        mAdapter = new ReportAdapter(ReportUserActivity.this, mList);
                         reportLv.setAdapter(mAdapter);
                     } else {
                         T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();

@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.CookieUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.CookieUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
 import com.misarix.memory.UserSession;
-import com.misarix.net.web.page.LoadingWebViewClient;
-import com.misarix.net.web.page.UrlConfig;
+import com.misarix.net.web.api.ReaderWebClient;
+import com.misarix.net.web.support.UrlConfig;
 import com.misarix.ui.view.BookStoreWebView;
 import com.misarix.ui.view.WaitingView;
 
@@ -79,7 +79,7 @@ public class SearchBookActivity extends LoadingActivity {
 		// LOAD_CACHE_ELSE_NETWORK serves any cached copy even if stale, so a cached page can show
 		// without a fresh fetch.
 		mBookWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-		mBookWebview.setWebViewClient(new LoadingWebViewClient(SearchBookActivity.this, mBookWebview) {
+		mBookWebview.setWebViewClient(new ReaderWebClient(SearchBookActivity.this, mBookWebview) {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
@@ -198,12 +198,12 @@ public class SearchBookActivity extends LoadingActivity {
 
 	protected void onPause() {
 		super.onPause();
-		com.g.a.b.a(this);
+		com.tendcloud.tenddata.TCAgent.onPause(this);
 	}
 
 	protected void onResume() {
 		super.onResume();
-		com.g.a.b.b(this);
+		com.tendcloud.tenddata.TCAgent.onResume(this);
 	}
 
 }

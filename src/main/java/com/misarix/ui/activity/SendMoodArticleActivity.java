@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.seu.magicfilter.MagicEngine;
 import com.seu.magicfilter.filter.advanced.MagicBeautyFilter;
 import com.seu.magicfilter.utils.OpenGlUtils;
@@ -24,11 +24,11 @@ import com.seu.magicfilter.utils.TextureRotationUtil;
 import com.seu.magicfilter.widget.MagicCameraView;
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
-import com.misarix.util.ListUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ListUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.memory.UserSession;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
@@ -374,12 +374,12 @@ public class SendMoodArticleActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -30,9 +30,9 @@ import com.misarix.utils.TimeUtils;
 import com.misarix.utils.ToastUtils;
 import com.misarix.utils.ViewUtils;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.prefs.UserSession;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.memory.UserSession;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.ui.view.SquareRelativeLayout;
 
@@ -637,12 +637,12 @@ public class SendMoodPicActivity extends LoadingActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 	}
 }

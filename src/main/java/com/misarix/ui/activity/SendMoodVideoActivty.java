@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.g.a.b;
+import com.tendcloud.tenddata.TCAgent;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -33,8 +33,8 @@ import com.misarix.utils.ToastUtils;
 import com.misarix.utils.ViewUtils;
 import com.misarix.memory.UserSession;
 import com.misarix.model.CompressVideo;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.bean.QiniuyunBean;
 import com.misarix.net.server.CompressVideoService;
@@ -554,12 +554,12 @@ public class SendMoodVideoActivty extends LoadingActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		b.a(this);// 统计
+		TCAgent.onPause(this);// 统计
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		b.b(this);// 统计
+		TCAgent.onResume(this);// 统计
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
@@ -19,10 +19,10 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.misarix.model.CompressVideo;
 import com.misarix.net.server.CompressVideoService;
 import com.misarix.ui.adapter.SendVideoBoxAdapter;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PrefsUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ViewUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -232,11 +232,11 @@ public class SendVideoBoxActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 }

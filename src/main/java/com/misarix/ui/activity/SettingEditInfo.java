@@ -40,7 +40,7 @@ import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.adapter.DragAdapter;
 import com.misarix.ui.view.DragGridView;
 import com.misarix.ui.view.T;
-import com.misarix.utils.BitMapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.NetUtils;
 import com.misarix.utils.StringUtils;
@@ -290,10 +290,10 @@ public class SettingEditInfo extends LoadingActivity implements
                 // The name comes from the current time, so two captures in the same time unit
                 // share a file name.
                 String name = Tools.getCurrentTime() + ".png";
-                boolean bool = BitMapUtils.saveBitmap2Path(file, "HEAD", name);
+                boolean bool = BitmapUtils.saveBitmap2Path(file, "HEAD", name);
                 if (bool) {
                     showLoadingDialog("上传图片中");
-                    String path = BitMapUtils.getResultPath("HEAD", name);
+                    String path = BitmapUtils.getResultPath("HEAD", name);
                     // The slot number is one past the current count, e.g. 3 pictures upload as
                     // slot "4"; mList must already be loaded.
                     ReaderHttpApi.postImage(mRequestCallBack,

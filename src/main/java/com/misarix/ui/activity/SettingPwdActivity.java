@@ -16,14 +16,14 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.tendcloud.tenddata.TCAgent;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 /**
  * 设置密码
@@ -174,11 +174,11 @@ public class SettingPwdActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 }

@@ -21,16 +21,16 @@ import butterknife.InjectView;
 
 import com.unionpay.UPPayAssistEx;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.ListUtils;
-import com.misarix.util.PayLauncher;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.ListUtils;
+import com.misarix.utils.PayLauncher;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.UserSession;
 import com.misarix.model.AccountProduct;
@@ -48,7 +48,7 @@ import com.misarix.ui.adapter.OwnWealthAdapter;
 import com.misarix.ui.view.ListViewForScrollView;
 import com.misarix.ui.view.loading.DotsTextView;
 import com.misarix.event.MessageEvent2;
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 
 import de.greenrobot.event.EventBus;
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -670,7 +670,7 @@ public class SettingVipPrivilegeActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
         if (mDots.isPlaying()) {
             mDots.stop();
         }
@@ -679,7 +679,7 @@ public class SettingVipPrivilegeActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
         if (UserSession.Account.isLogin(this)) {
             // Two seconds after every resume, including the first one, privilege data is reloaded.
             // This picks up the state after returning from an external payment app. The Handler is

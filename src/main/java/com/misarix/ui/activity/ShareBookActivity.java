@@ -26,8 +26,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.misarix.app.ReaderApplication;
 import com.misarix.model.Book;
 import com.misarix.ui.view.T;
-import com.misarix.utils.BitMapUtils;
-import com.misarix.utils.BitmapUtil;
+import com.misarix.utils.BitmapUtils;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.LogUtils;
 import com.misarix.utils.ShareUtils;
 import com.misarix.utils.Tools;
@@ -92,7 +92,7 @@ public class ShareBookActivity extends LoadingActivity {
                                 // it must already be laid out; zero sizes would make the zoom
                                 // fail, and the catch below then only logs it, leaving the loading
                                 // dialog shown.
-                                Bitmap low = BitmapUtil.zoom(resource, shareBlur.getWidth(), shareBlur.getHeight());
+                                Bitmap low = BitmapUtils.zoom(resource, shareBlur.getWidth(), shareBlur.getHeight());
                                 // shareImg is passed as the view but blur only uses it as a
                                 // parameter and draws into shareBlur.
                                 blur(low, shareImg);
@@ -114,7 +114,7 @@ public class ShareBookActivity extends LoadingActivity {
     private void blur(final Bitmap background, final View view) {
         float radius = 100;
         Bitmap backs = background;
-        backs = BitMapUtils.doBlur(backs, (int) radius, false);
+        backs = BitmapUtils.doBlur(backs, (int) radius, false);
         shareBlur.setImageBitmap(backs);
 
         LogUtils.e("图片生成完毕");
@@ -234,8 +234,8 @@ public class ShareBookActivity extends LoadingActivity {
             String name = Tools.getCurrentTime() + ".png";
             // The path is built from the same folder and name passed to saveBitmap, so the share
             // reads the file just written.
-            String path = BitMapUtils.getResultPath("SHARE", name);
-            BitMapUtils.saveBitmap(b, "SHARE", name);
+            String path = BitmapUtils.getResultPath("SHARE", name);
+            BitmapUtils.saveBitmap(b, "SHARE", name);
 
             Intent intent = getIntent();
             if (intent != null) {

@@ -13,25 +13,25 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.memory.db.BookDao;
-import com.misarix.memory.prefs.AccountInfo;
-import com.misarix.memory.prefs.UserSession;
+import com.misarix.memory.AccountInfo;
+import com.misarix.memory.UserSession;
 import com.misarix.model.Book;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.ChangSourceBean;
 import com.misarix.ui.adapter.ChangSourceAdapter;
 import com.misarix.ui.view.loading.DotsTextView;
 
-import io.reactivex.b_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
@@ -166,12 +166,12 @@ public class SourceChangingActivity extends LoadingActivity {
 
     @Override protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     /**
@@ -203,14 +203,14 @@ public class SourceChangingActivity extends LoadingActivity {
      * one whose rd matches mRd on the main thread; on no match mBook stays the empty Book.
      */
     public void getBooks() {
-        b_2.b("").a(Schedulers.b()).b(new Function<String, ArrayList<Book>>() {
+        Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override public ArrayList<Book> apply(@NonNull String s) {
                 return BookDao.queryBooks(getContentResolver(),
                         AccountInfo.getAccountId(ReaderApplication.getInstance()),
                         UserSession.getSessionId(ReaderApplication.getInstance())
                 );
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<ArrayList<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
             public void accept(@NonNull ArrayList<Book> books) {
                 for (int i = 0; i < books.size(); i++) {

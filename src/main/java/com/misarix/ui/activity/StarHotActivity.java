@@ -13,16 +13,16 @@ import butterknife.InjectView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshScrollView;
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LoadingViewUtil;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LoadingViewUtil;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 import com.misarix.model.FindStarBean;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.StarHotAdapter;
 import com.misarix.ui.view.SimpleListView;
 import com.misarix.ui.view.loading.DotsTextView;
@@ -84,12 +84,12 @@ public class StarHotActivity extends LoadingActivity {
         mPullScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         mPullScrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 RequestSender.send(RequestFactory.getStarHotList(mReHttpHandler, ps, lastId));
             }
         });
@@ -129,18 +129,18 @@ public class StarHotActivity extends LoadingActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
     @Override protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override public void onHandleMessage(Message msg) {
         // Refresh state and the loading view are ended before the switch, so every reply,
         // including errors and unknown codes, stops both indicators.
-        mPullScrollview.j();
+        mPullScrollview.onRefreshComplete();
         LoadingViewUtil.hideLoading(mDots, mRlLoadingLayout);
         switch (msg.what) {
             case 343:

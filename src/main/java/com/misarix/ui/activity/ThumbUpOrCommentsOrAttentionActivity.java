@@ -30,15 +30,14 @@ import com.misarix.model.ThumbUpDynamicBean;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
-import com.misarix.net.server.SystemBarHelper;
 import com.misarix.ui.adapter.ThumbUpOrCommentsOrAttentionAdapter;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.DisplayUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ScreenUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.DisplayUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ScreenUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -298,14 +297,14 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
     private void initListen() {
         mBack.setOnClickListener(this);
         mRlEdit.setOnClickListener(this);
-        mListview.setOnRefreshListener(new PullToRefreshBase.f<ListView>() {
+        mListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
-            public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 if (mData != null) {
                     // Uses the last loaded id as the cursor. mData is never null, so on an empty
                     // list this index is -1.
@@ -313,7 +312,7 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
                     RequestSender.send(RequestFactory.getThumbUpOrCommentsOrAttentionList(mReHttpHandler, currentType, ps, lastId));
                 } else {
                     // Ends the refresh animation; the same call follows every reply.
-                    mListview.j();
+                    mListview.onRefreshComplete();
                 }
             }
         });
@@ -343,14 +342,14 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
         switch (msg.what) {
             // Network failure: ends the refresh and shows the error tip.
             case 201:
-                mListview.j();
+                mListview.onRefreshComplete();
                 ToastUtils.showToast(getApplicationContext(), getString(R.string.tip_net_error));
                 break;
             // Reply with a page of the list. Each page is appended to mData, so the list grows
             // across loads.
             case 325:
                 dismissLoadingDialog();
-                mListview.j();
+                mListview.onRefreshComplete();
                 ThumbUpDynamicBean thumbUpDynamicBean = (ThumbUpDynamicBean) (msg.obj);
                 if (thumbUpDynamicBean == null) {
                     ToastUtils.showToast(getApplicationContext(), getString(R.string.tip_net_error));
@@ -364,10 +363,10 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
                         mRlNoData.setVisibility(View.VISIBLE);
                         // Empty list: pulling is turned off. Otherwise only pull-from-end (load
                         // more) is allowed.
-                        mListview.setMode(PullToRefreshBase.b.DISABLED);
+                        mListview.setMode(PullToRefreshBase.Mode.DISABLED);
                     } else {
                         mRlNoData.setVisibility(View.GONE);
-                        mListview.setMode(PullToRefreshBase.b.PULL_FROM_END);
+                        mListview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
                         upListview(thumbUpDynamicBean.data);
                     }
                 } else {
@@ -422,7 +421,7 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
      */
     private void setListviewHeight(boolean isShow) {
         int deviceHeight = ScreenUtils.getScreenHeight();// 屏幕高度
-        int statusBarHeight = SystemBarHelper.getStatusBarHeight(this);// 状态栏高度
+        int statusBarHeight = ScreenUtils.getStatusBarHeight();// 状态栏高度
         LogUtils2.debug(deviceHeight + "..........." + statusBarHeight);
         if (isShow) {
             ViewGroup.LayoutParams layoutParams = mRlDataListview.getLayoutParams();
@@ -456,14 +455,14 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.g.a.b.b(this);
+        com.tendcloud.tenddata.TCAgent.onResume(this);
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.g.a.b.a(this);
+        com.tendcloud.tenddata.TCAgent.onPause(this);
 
     }
 

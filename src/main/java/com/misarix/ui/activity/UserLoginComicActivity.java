@@ -18,17 +18,17 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.R;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.memory.prefs.UserSession;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.memory.UserSession;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.UserInfoBean;
 
 import java.util.HashMap;
@@ -202,13 +202,13 @@ public class UserLoginComicActivity extends LoadingActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		AnalyticsAgent.onResume(this);
+		TCAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		AnalyticsAgent.onPause(this);
+		TCAgent.onPause(this);
 	}
 
 	@Override
@@ -269,7 +269,7 @@ public class UserLoginComicActivity extends LoadingActivity implements
 					UserSession.saveUserId(this, data.data.userId);
 					UserSession.saveUserHead(this, data.data.userHead);
 					UserSession.saveLoggedIn(this, true);
-					ReaderApplication.getInstance().setUserSession(data.data.sessionId,
+					ReaderApplication.getInstance().initUserSession(data.data.sessionId,
 							data.data.userId);
 					finish();
 					dismissLoadingDialog();

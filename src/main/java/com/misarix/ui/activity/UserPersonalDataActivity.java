@@ -14,18 +14,18 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.Glide;
-import com.stats.agent.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.lvfq.pickerview.OptionsPickerView;
 import com.lvfq.pickerview.TimePickerView;
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.ViewUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.PickerDialogHelper;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.ViewUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.PickerDialogHelper;
 import com.misarix.memory.db.BookDao;
 import com.misarix.memory.db.DatabaseHelper;
 import com.misarix.model.UserInfor;
@@ -632,7 +632,7 @@ public class UserPersonalDataActivity extends LoadingActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
         // The dots animation is stopped so it does not keep running while the screen is hidden. It
         // is not restarted in onResume.
         if (mDots.isPlaying()) {
@@ -643,6 +643,6 @@ public class UserPersonalDataActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 }

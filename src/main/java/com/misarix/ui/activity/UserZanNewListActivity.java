@@ -13,20 +13,20 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.tracking.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.UserSession;
 import com.misarix.model.GetThumbsUp;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.GetThumbsUpListBean;
 import com.misarix.ui.adapter.UserZanNewListAdapter;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -131,7 +131,7 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
                     ToastUtils.show(getApplicationContext(), getString(R.string.tip_net_error));
                     // Ends the pull-to-refresh state so the list does not stay stuck refreshing
                     // after a failed load.
-                    zanUserListview.j();
+                    zanUserListview.onRefreshComplete();
                 } else {
                     //state 加载成功得返回值，不是数据得数量
                     if (data.state == 0) {
@@ -148,7 +148,7 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
                                 // its last item is the next cursor.
                                 mUserAttent.addAll(data.data);
                                 mUserZanNewListAdapter.notifyDataSetChanged();
-                                zanUserListview.j();
+                                zanUserListview.onRefreshComplete();
                             }
                             // Example: after pages of 10 and 5 items the cursor is the id of item
                             // 15.
@@ -159,7 +159,7 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
                             // An empty page shows the text view and ends the refresh; earlier
                             // loaded rows stay in place.
                             zanUserTv.setVisibility(View.VISIBLE);
-                            zanUserListview.j();
+                            zanUserListview.onRefreshComplete();
                         }
                     } else {
                         ToastUtils.show(getApplicationContext(), "数据获取失败");
@@ -176,7 +176,7 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
             zanUserListview.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    zanUserListview.j();
+                    zanUserListview.onRefreshComplete();
                 }
             }, 1000);
         }
@@ -203,6 +203,6 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 }

@@ -13,17 +13,17 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.analytics.tracking.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.memory.UserSession;
 import com.misarix.model.UserPrivilege;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.UserPrivilegeList;
 import com.misarix.ui.view.WaitingView;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.StatusBarUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.util.ViewUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.StatusBarUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.utils.ViewUtils;
 
 /**
  * Shows the user's VIP level and how much more must be paid to reach the next level.
@@ -167,13 +167,13 @@ public class VipTixiActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        TCAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AnalyticsAgent.onResume(this);
+        TCAgent.onResume(this);
     }
 
 

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class AdapterInterestedMoodGrideView extends BaseAdapter {
 
-    private static final String logTag = AdapterLogTag.class.getSimpleName();
+    private static final String logTag = AdapterInterestedMoodGrideView.class.getSimpleName();
 
     private List<DynamicList> moodList;
 

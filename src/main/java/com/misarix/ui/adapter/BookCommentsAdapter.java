@@ -15,15 +15,15 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.UserSession;
 import com.misarix.model.Mood;
-import com.misarix.net.api.request.MessageCallback;
-import com.misarix.net.api.request.MessageHandler;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.ui.activity.BookCommentDetailsActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
@@ -92,7 +92,7 @@ public class BookCommentsAdapter extends BaseAdapter implements MessageCallback{
     		mood.thumbsCount = String.valueOf(Integer.parseInt(mood.thumbsCount) - 1);
     		mood.hadThumbsUp = "1";
     		for (int i = 0; i < mood.ThumbsUpList.size(); i++){
-    			if (mood.ThumbsUpList.get(i).userId.equals(ReaderApplication.getUserId())){
+    			if (mood.ThumbsUpList.get(i).userId.equals(ReaderApplication.getUserId_2())){
     				mood.ThumbsUpList.remove(i);
     				break;
     			}

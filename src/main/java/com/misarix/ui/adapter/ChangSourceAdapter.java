@@ -12,7 +12,7 @@ import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.utils.LogUtils2;
-import com.misarix.memory.session.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.Book;
 import com.misarix.net.bean.ChangSourceBean;

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import cn.jpush.im.android.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
 import com.misarix.emoji.EmojiParser;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.session.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.model.CollectionBean;
 import com.misarix.net.http.request.MessageCallback;
 import com.misarix.net.http.request.MessageHandler;
@@ -36,8 +36,8 @@ import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadBookEditDetailActivity;
 import com.misarix.ui.activity.UserIsLoginActivity;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

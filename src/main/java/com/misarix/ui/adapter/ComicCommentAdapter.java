@@ -20,7 +20,7 @@ import com.misarix.memory.ImageLoader2;
 import com.misarix.model.ComicCommentBean;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.TimeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -14,7 +14,7 @@ import com.misarix.model.Book;
 import com.misarix.ui.activity.ComicsActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.view.dialog.BannerDialog;
-import com.misarix.util.LogUtils2;
+import com.misarix.utils.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

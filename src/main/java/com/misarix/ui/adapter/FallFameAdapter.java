@@ -21,15 +21,15 @@ import butterknife.InjectView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
-import com.misarix.memory.DisplayOptions;
+import com.misarix.memory.ImageMemoryManager;
 import com.misarix.memory.UserSession;
 import com.misarix.model.NewHallFame;
-import com.misarix.net.api.request.MessageCallback;
-import com.misarix.net.api.request.MessageHandler;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.net.bean.PublicInfoBean;
-import com.misarix.player.BitmapUtil;
+import com.misarix.utils.BitmapUtils;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.UserIsLoginActivity;
@@ -116,7 +116,7 @@ public class FallFameAdapter extends BaseAdapter implements MessageCallback {
             mBitmapDownloadTask.execute(data.head);
 
 
-            imageLoader.displayImage(data.head, holder.mInterestedHead, DisplayOptions.getHeadOptions());
+            imageLoader.displayImage(data.head, holder.mInterestedHead, ImageMemoryManager.getCircleImageOptions());
 
 
             // Saves the avatar to the cache path so later binds take the file branch instead of
@@ -128,7 +128,7 @@ public class FallFameAdapter extends BaseAdapter implements MessageCallback {
             // The file is decoded twice, once for the avatar and once for the blurred-style
             // background.
             holder.mInterestedHead.setImageBitmap(BitmapFactory.decodeFile(FileUtils.getRootPath() + File.separator + "yueread_hallfame" + File.separator + data.userId + ".png"));
-            holder.mRlBackground.setBackgroundDrawable(BitmapUtil.createBackground(BitmapFactory.decodeFile(FileUtils.getRootPath() + File.separator + "yueread_hallfame" + File.separator + data.userId + ".png")));
+            holder.mRlBackground.setBackgroundDrawable(BitmapUtils.createBackground(BitmapFactory.decodeFile(FileUtils.getRootPath() + File.separator + "yueread_hallfame" + File.separator + data.userId + ".png")));
 
             // refresh the cached avatar once it is at least a day old
             int day = TimeUtils.daysBetween(file.lastModified(), System.currentTimeMillis());
@@ -327,8 +327,8 @@ public class FallFameAdapter extends BaseAdapter implements MessageCallback {
         }
 
         protected void applyBackground(Bitmap result) {
-            Bitmap bitmap = BitmapUtil.drawableToBitmap(new BitmapDrawable(result));
-            background.setBackgroundDrawable(BitmapUtil.createBackground(bitmap));
+            Bitmap bitmap = BitmapUtils.drawableToBitmap(new BitmapDrawable(result));
+            background.setBackgroundDrawable(BitmapUtils.createBackground(bitmap));
         }
 
         protected Bitmap downloadBitmap(String... params) {

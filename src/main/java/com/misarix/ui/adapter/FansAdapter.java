@@ -20,10 +20,10 @@ import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.ToastUtils;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.memory.user.UserSession;
+import com.misarix.memory.UserSession;
 import com.misarix.model.AttentFans;
 import com.misarix.net.http.request.MessageCallback;
 import com.misarix.net.http.request.MessageHandler;

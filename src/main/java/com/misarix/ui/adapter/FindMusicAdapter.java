@@ -18,9 +18,9 @@ import com.misarix.net.bean.FindMusicBean;
 import com.misarix.ui.activity.FindMusicDetailActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.GifUrlConverter;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.GifUrlConverter;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.TimeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -88,10 +88,10 @@ public class FindMusicAdapter extends BaseAdapter {
         if (item.getImgUrl().endsWith("gif")) {
             holder.mIvGifBg.setVisibility(View.VISIBLE);
             String iv_top_image_url = GifUrlConverter.convert(item.getImgUrl());
-            ImageLoader2.loadImage(ReaderApplication.l(), iv_top_image_url, holder.mIvTop);
+            ImageLoader2.loadImage(ReaderApplication.getInstance(), iv_top_image_url, holder.mIvTop);
         } else {
             holder.mIvGifBg.setVisibility(View.GONE);
-            ImageLoader2.loadImage(ReaderApplication.l(), item.getImgUrl(), holder.mIvTop);
+            ImageLoader2.loadImage(ReaderApplication.getInstance(), item.getImgUrl(), holder.mIvTop);
         }
         //顶部文字
         holder.mTvTop.setText(item.getComment());
@@ -110,7 +110,7 @@ public class FindMusicAdapter extends BaseAdapter {
 
         }
         //头像
-        ImageLoader2.loadHead(ReaderApplication.l(), item.getHead(), holder.mUserHead, 60);
+        ImageLoader2.loadHead(ReaderApplication.getInstance(), item.getHead(), holder.mUserHead, 60);
         //判断是否是名人
         if (item.getIsAuthentication().equals("0")) {
             //没有认证标识

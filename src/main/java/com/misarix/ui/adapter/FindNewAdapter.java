@@ -19,10 +19,10 @@ import com.misarix.net.bean.FindNewBean;
 import com.misarix.ui.activity.FindMusicDetailActivity;
 import com.misarix.ui.activity.FindNewsDetailsActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.GifUrlConverter;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.GifUrlConverter;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,10 +15,10 @@ import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.memory.ImageLoader2;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.GifUrlConverter;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.GifUrlConverter;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.TimeUtils;
 import com.misarix.model.FindNewsBean;
 import com.misarix.ui.activity.FindNewsDetailsActivity;
 import com.misarix.ui.activity.R;

@@ -23,14 +23,14 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.misarix.app.ReaderApplication;
 import com.misarix.downloadzip.DownloadTask;
-import com.misarix.util.BitmapUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.FileUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PrefsUtils;
-import com.misarix.util.ToastUtils;
-import com.misarix.memory.prefs.UserSession;
-import com.misarix.memory.prefs.AccountInfo;
+import com.misarix.utils.BitmapUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.FileUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.utils.ToastUtils;
+import com.misarix.memory.UserSession;
+import com.misarix.memory.AccountInfo;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.Book;
 import com.misarix.net.http.request.MessageCallback;
@@ -45,7 +45,8 @@ import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadbookActivity;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -372,14 +373,14 @@ public class HeadAdapter extends BaseAdapter implements MessageCallback {
                     mBookInfo.is_recomment = "1";
                     // The database query runs off the main thread and the result is handled on the
                     // main thread.
-                    b_2.b("").a(io.reactivex.g.a_2.b()).b(new Function<String, ArrayList<Book>>() {
+                    Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
                         @Override
                         public ArrayList<Book> apply(@NonNull String s) throws Exception {
                             return BookDao.queryBooks(mActivity.getContentResolver(),
                                     AccountInfo.getUserId(mActivity),
                                     UserSession.getToken(mActivity));
                         }
-                    }).a(AndroidSchedulers.mainThread()).a(new Consumer<ArrayList<Book>>() {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
                         boolean found = false;
 
                         @Override

@@ -18,7 +18,7 @@ import com.misarix.emoji.EmojiParser;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.model.Category;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
+import com.misarix.utils.ImageUrlUtils;
 
 import java.util.ArrayList;
 

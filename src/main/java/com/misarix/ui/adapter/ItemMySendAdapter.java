@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.misarix.model.Mood;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
+import com.misarix.utils.ImageUrlUtils;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.misarix.app.ReaderApplication;
 import com.misarix.net.bean.LoveSelectBean;
 import com.misarix.ui.activity.LoveSelectActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ToastUtils;
 
 import java.util.ArrayList;
 

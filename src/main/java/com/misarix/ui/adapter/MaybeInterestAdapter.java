@@ -15,7 +15,7 @@ import com.misarix.app.ReaderApplication;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.model.InterstedUser;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
+import com.misarix.utils.ImageUrlUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

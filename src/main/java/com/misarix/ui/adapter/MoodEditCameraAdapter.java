@@ -16,7 +16,7 @@ import com.misarix.model.ImageVideoBean;
 import com.misarix.model.PhotoAlbumLVItem;
 import com.misarix.ui.activity.MoodEditCameraActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ToastUtils;
 
 import java.util.ArrayList;
 

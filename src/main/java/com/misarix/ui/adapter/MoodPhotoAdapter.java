@@ -18,7 +18,7 @@ import com.misarix.model.ImageVideoBean;
 import com.misarix.ui.activity.MoodCameraActivity;
 import com.misarix.ui.activity.MoodPhotographActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ToastUtils;
 
 import java.util.ArrayList;
 

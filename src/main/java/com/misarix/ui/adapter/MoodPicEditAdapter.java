@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.misarix.model.MoodEditModel;
 import com.misarix.ui.activity.MoodPicEditActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.StringUtils;
+import com.misarix.utils.StringUtils;
 
 import java.util.ArrayList;
 

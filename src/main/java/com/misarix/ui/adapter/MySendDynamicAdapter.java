@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide;
 import com.misarix.model.Article;
 import com.misarix.model.Mood;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.StringUtils;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.StringUtils;
+import com.misarix.utils.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

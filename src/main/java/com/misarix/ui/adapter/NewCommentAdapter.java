@@ -145,7 +145,7 @@ public class NewCommentAdapter extends BaseAdapter {
             holder.findMoodCommentFirstVip.setVisibility(View.GONE);
         }
         // 评论时间
-        long time = comment.getCreateTime();
+        String time = comment.getCreateTime();
         String time2 = TimeUtils.formatTime(time);
         holder.tvCreatTime.setText(time2);
         String userNickName = comment.getUser().getNickName() + ":";

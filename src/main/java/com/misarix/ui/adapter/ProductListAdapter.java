@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.bumptech.glide.Glide;
 import com.misarix.model.AccountProduct;
 import com.misarix.ui.activity.R;
-import com.misarix.util.StringUtils;
+import com.misarix.utils.StringUtils;
 
 import java.util.ArrayList;
 

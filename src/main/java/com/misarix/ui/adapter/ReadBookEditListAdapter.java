@@ -18,7 +18,7 @@ import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadBookEditDetailActivity;
 import com.misarix.ui.activity.ReadBookEditListActivity;
 import com.misarix.ui.view.recycleView.RecyclerPositionUtils;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.TimeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,5 +1,6 @@
 package com.misarix.ui.adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import butterknife.InjectView;
 
 import com.misarix.model.ReportUserModel;
 import com.misarix.ui.activity.R;
-import com.misarix.ui.activity.ReportActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,10 +21,10 @@ import java.util.List;
 public class ReportAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
-	private ReportActivity activity;
+	private Activity activity;
 	private List<ReportUserModel> reportUsers;
 	
-	public ReportAdapter(ReportActivity activity, ArrayList<ReportUserModel> reportUsers) {
+	public ReportAdapter(Activity activity, ArrayList<ReportUserModel> reportUsers) {
 		this.activity = activity;
 		this.reportUsers = reportUsers;
 		inflater = LayoutInflater.from(this.activity);

@@ -63,7 +63,7 @@ public class RewardAdapter extends BaseAdapter {
         final RewardBean.DataEntity.ListEntity rewardLists = rewards.get(position);
         // The image is loaded on every bind, so a recycled row always gets the current item's
         // head.
-        ImageLoader2.loadImage(ReaderApplication.l(), rewardLists.head, holder.mUserHead, 60);
+        ImageLoader2.loadImage(ReaderApplication.getContext(), rewardLists.head, holder.mUserHead, 60);
         holder.mTvUserName.setText(rewardLists.nickName);
         holder.mTvDsJine.setText(String.valueOf(rewardLists.price));
         // The first three positions show their rank badges

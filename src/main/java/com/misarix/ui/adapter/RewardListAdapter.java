@@ -16,7 +16,7 @@ import com.misarix.app.ReaderApplication;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.model.RewardListBean;
 import com.misarix.ui.activity.R;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.TimeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -69,7 +69,7 @@ public class RewardListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         RewardListBean.DataEntity.ListEntity rewardLists = rewards.get(position);
-        ImageLoader2.loadImage(ReaderApplication.l(), rewardLists.head, holder.mUserHead, 60);
+        ImageLoader2.loadImage(ReaderApplication.getContext(), rewardLists.head, holder.mUserHead, 60);
         holder.mTvUserName.setText(rewardLists.nickName);
         // The time value is formatted by TimeUtils.formatTime before display.
         holder.mTvDs.setText(TimeUtils.formatTime(rewardLists.time));

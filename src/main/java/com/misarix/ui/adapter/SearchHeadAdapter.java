@@ -18,9 +18,9 @@ import com.misarix.ui.activity.BookDetailsActivity;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadbookActivity;
-import com.misarix.util.BitmapUtils;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LogUtils2;
+import com.misarix.utils.BitmapUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LogUtils2;
 
 import java.io.File;
 import java.util.List;

@@ -18,9 +18,9 @@ import com.misarix.model.FindStarBean;
 import com.misarix.ui.activity.FindMusicDetailActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.TimeUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.TimeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -23,14 +23,14 @@ import com.misarix.event.MessageEvent2;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.UserSession;
 import com.misarix.model.AttentFans;
-import com.misarix.net.request.handler.MessageCallback;
-import com.misarix.net.request.handler.MessageHandler;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.ui.activity.LabelDetailsActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -19,13 +19,13 @@ import butterknife.InjectView;
 
 import com.misarix.app.ReaderApplication;
 import com.misarix.event.MessageEvent2;
-import com.misarix.util.ImageUrlUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ImageUrlUtils;
+import com.misarix.utils.ToastUtils;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.memory.UserSession;
 import com.misarix.model.AttentFans;
-import com.misarix.net.core.handler.MessageCallback;
-import com.misarix.net.core.handler.MessageHandler;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.ui.activity.LabelDetailsActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
@@ -127,7 +127,7 @@ public class TaFansAdapter extends BaseAdapter implements MessageCallback {
             viewHolder = (ViewHolder) view.getTag();
         }
         //头像
-        ImageLoader2.display(ReaderApplication.l(),
+        ImageLoader2.display(ReaderApplication.getInstance(),
                 ImageUrlUtils.getScaledUrl(entity.getHead(), 60), viewHolder.mAttentFansHead);
         viewHolder.mAttentFansName.setText(entity.getUserNickName());// 用户昵称
         //VIP
@@ -218,7 +218,7 @@ public class TaFansAdapter extends BaseAdapter implements MessageCallback {
                 // A null reply means nothing usable came back. The user sees the network error
                 // toast, and the list is left untouched.
                 if (publicInfoBean == null) {
-                    ToastUtils.showToast(ReaderApplication.l(), ReaderApplication.l().getString(
+                    ToastUtils.showToast(ReaderApplication.getInstance(), ReaderApplication.getInstance().getString(
                             R.string.tip_net_error));
                     return;
                 }
@@ -241,7 +241,7 @@ public class TaFansAdapter extends BaseAdapter implements MessageCallback {
                     // update their follow state.
                     EventBus.getDefault().post(new MessageEvent2(3, entity.getUserId()));
                 } else {
-                    ToastUtils.showToast(ReaderApplication.l(), publicInfoBean.data.errMsg);
+                    ToastUtils.showToast(ReaderApplication.getInstance(), publicInfoBean.data.errMsg);
                 }
                 // Runs on success and on error, so the list is always rebuilt after a reply.
                 notifyDataSetInvalidated();
@@ -250,7 +250,7 @@ public class TaFansAdapter extends BaseAdapter implements MessageCallback {
 
             // Message 201 only shows the network error toast. No list data changes.
             case 201:
-                ToastUtils.showToast(ReaderApplication.l(), ReaderApplication.l().getString(
+                ToastUtils.showToast(ReaderApplication.getInstance(), ReaderApplication.getInstance().getString(
                         R.string.tip_net_error));
                 break;
 

@@ -28,8 +28,8 @@ import com.misarix.ui.activity.DynamicCommentDetailsActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.UserIsLoginActivity;
-import com.misarix.util.TimeUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.TimeUtils;
+import com.misarix.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -20,7 +20,7 @@ import com.misarix.ui.activity.LabelDetailsActivity;
 import com.misarix.ui.activity.LoadingActivity;
 import com.misarix.ui.activity.OtherPeopleActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.util.ImageUrlUtils;
+import com.misarix.utils.ImageUrlUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -144,7 +144,7 @@ public class UserZanNewListAdapter extends BaseAdapter {
         // getCount reports zero while the list is null, so this runs only after setData gave a
         // non-null list. The item fields used below and getLabels() are read without null checks.
         final GetThumbsUp thumbsUp = thumbsUps.get(position);
-        ImageLoader2.displayImage(ReaderApplication.l(), ImageUrlUtils.getUrl(thumbsUp.getHead(), 60), holder.mAttentFansHead);
+        ImageLoader2.displayImage(ReaderApplication.getInstance(), ImageUrlUtils.getUrl(thumbsUp.getHead(), 60), holder.mAttentFansHead);
         holder.mAttentFansName.setText(thumbsUp.getUserNickName());
         // Only the exact string "0" hides the badge; null or any other value shows it.
         if ("0".equals(thumbsUp.getIsAuthentication())) {

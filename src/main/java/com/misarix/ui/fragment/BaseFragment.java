@@ -6,8 +6,8 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.misarix.net.http.handler.MessageCallback;
-import com.misarix.net.http.handler.MessageHandler;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
 import com.misarix.ui.activity.R;
 
 public class BaseFragment extends Fragment implements MessageCallback {

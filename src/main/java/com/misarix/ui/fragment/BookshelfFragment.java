@@ -29,10 +29,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import cn.jpush.im.android.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 
 import com.bumptech.glide.Glide;
-import com.analytics.sdk.AnalyticsAgent;
+import com.tendcloud.tenddata.TCAgent;
 import com.misarix.app.ReaderApplication;
 import com.misarix.downloadzip.DownloadTask;
 import com.misarix.memory.UserSession;
@@ -67,10 +67,10 @@ import com.misarix.ui.adapter.HeadAdapter;
 import com.misarix.ui.adapter.SearchHeadAdapter;
 import com.misarix.ui.view.SimpleListView;
 import com.misarix.ui.view.dialog.UserSignDiolog;
-import com.misarix.util.ClickUtils;
-import com.misarix.util.LogUtils2;
-import com.misarix.util.PrefsUtils;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ClickUtils;
+import com.misarix.utils.LogUtils2;
+import com.misarix.utils.PrefsUtils;
+import com.misarix.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -243,12 +243,12 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         LogUtils2.log(TAG + "init执行了");
         // The database query runs on the worker scheduler, and the result is delivered on the main
         // thread, where the adapter is set.
-        Observable.just("").a(Schedulers.b()).map(new Function<String, ArrayList<Book>>() {
+        Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
             public ArrayList<Book> apply(@NonNull String string) {
                 return BookDao.queryBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
             }
-        }).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
             public void accept(@NonNull ArrayList<Book> books) {
                 // Resets ids but does not reset mBookArrayList. The cancel button and
@@ -291,6 +291,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
             mShelfList.add("管理书架");
             mShelfList.add("已购买");
             mShelfList.add("最近更新");
+            mShelfList.add("WIFI传书");
         }
         lvShelf.setAdapter(new ShelfPopupAdapter(mActivity, mShelfList));
 
@@ -304,19 +305,19 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                 // the opened screen may change it.
                 PrefsUtils.putBoolean(getActivity(), "ISFIRST_LOAD_APP", false);
                 if (position == 0) {//管理书架
-                    if (UserSession.UserInfo.isLogin(ReaderApplication.l())) {
+                    if (UserSession.UserInfo.isLogin(ReaderApplication.getContext())) {
                         startActivity(new Intent(mActivity, BookshelfManagerActivity.class));
                     } else {
                         startActivity(new Intent(mActivity, UserIsLoginActivity.class));
                     }
                 } else if (position == 1) {//已购买
-                    if (UserSession.UserInfo.isLogin(ReaderApplication.l())) {
+                    if (UserSession.UserInfo.isLogin(ReaderApplication.getContext())) {
                         startActivity(new Intent(mActivity, AleadyBuyActivity.class));
                     } else {
                         startActivity(new Intent(mActivity, UserIsLoginActivity.class));
                     }
                 } else if (position == 2) {//最近更新
-                    if (UserSession.UserInfo.isLogin(ReaderApplication.l())) {
+                    if (UserSession.UserInfo.isLogin(ReaderApplication.getContext())) {
                         // Passes the shelf list, which may include recommended books inserted at
                         // the front.
                         UpdateBookActivity.launchUpdateBookActivity(mActivity, dataSourceList);
@@ -381,7 +382,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         // Kept so the ad image click can read adLink. Until the first reply arrives it stays null
         // and that click is ignored.
         mSignFlagBeanData = data;
-        Glide.with(ReaderApplication.l()).load(data.adImg).into(mIvSignInBg);
+        Glide.with(ReaderApplication.getContext()).load(data.adImg).into(mIvSignInBg);
         if (!data.hadSign) {
             mIvSignIn.setBackgroundDrawable(getResources().getDrawable(R.mipmap.singin));
         } else {
@@ -406,12 +407,12 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         final String str = s.toString().trim();
         // Each keystroke starts its own database query. Replies land on the main thread in the
         // order they finish.
-        Observable.just("").a(Schedulers.b()).map(new Function<String, ArrayList<Book>>() {
+        Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
             public ArrayList<Book> apply(@NonNull String string) {
                 return BookDao.queryBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
             }
-        }).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
             public void accept(@NonNull ArrayList<Book> books) {
                 mBookArrayList.addAll(books);
@@ -508,19 +509,19 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                     if (UserSession.UserInfo.isLogin(getActivity()))
                         getActivity().startActivity(new Intent(getActivity(), SettingVipPrivilegeActivity.class));
                     else
-                        ToastUtils.showToast(ReaderApplication.l(), "请您先登录～");
+                        ToastUtils.showToast(ReaderApplication.getContext(), "请您先登录～");
                 } else if (adLink.contains("yeader:///openfeedback")) { // 打开意见反馈
                     getActivity().startActivity(new Intent(getActivity(), SettingFeedBack.class));
                 } else if (adLink.contains("yeader:///opencj")) { // 打开抽奖
                     if (UserSession.UserInfo.isLogin(getActivity()))
                         getActivity().startActivity(new Intent(getActivity(), LuckyActivity.class));
                     else
-                        ToastUtils.showToast(ReaderApplication.l(), "请您先登录～");
+                        ToastUtils.showToast(ReaderApplication.getContext(), "请您先登录～");
                 } else if (adLink.contains("yeader:///openMyMoney")) { // 打开我的余额
                     if (UserSession.UserInfo.isLogin(getActivity()))
                         getActivity().startActivity(new Intent(getActivity(), OwnWealthActivity.class));
                     else
-                        ToastUtils.showToast(ReaderApplication.l(), "请您先登录～");
+                        ToastUtils.showToast(ReaderApplication.getContext(), "请您先登录～");
                 } else if (adLink.contains("yeader:///opennews")) {// 新闻详情
                     FindNewsDetailsActivity.launchFindNewsDetailsActivity(getActivity(), adLink.split("=")[1]);
                 } else if (adLink.contains("yeader:///openurl")) {// 打开url
@@ -581,7 +582,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                     // Uses the cached flag, so the server is asked only when not yet signed in
                     // today.
                     if (isSign) {
-                        ToastUtils.showToast(ReaderApplication.l(), "您今日已签到");
+                        ToastUtils.showToast(ReaderApplication.getContext(), "您今日已签到");
                     } else {
                         RequestSender.send(RequestFactory.createUserSignRequest(mRehttpHandler));
                     }
@@ -602,7 +603,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                 SignFlagBean mBean = (SignFlagBean) msg.obj;
                 // A null payload means the request failed and is shown as a network error.
                 if (mBean == null) {
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                     return;
                 }
                 if (mBean.state == 0) {//请求成功
@@ -614,14 +615,14 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                 }
                 break;
             case 329: // 用户签到
                 mActivity.dismissLoadingDialog();
                 BookRackSignBean mBookRackSignBean = (BookRackSignBean) msg.obj;
                 if (mBookRackSignBean == null) {
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                     return;
                 }
                 if (mBookRackSignBean.state == 0) {
@@ -631,14 +632,14 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                     mIvSignIn.setBackgroundDrawable(getResources().getDrawable(R.mipmap.singedin));
                     showSign();
                 } else {
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                 }
                 break;
             case 350: // 推荐书籍
                 mActivity.dismissLoadingDialog();
                 RecommentNewBookBean bean = (RecommentNewBookBean) msg.obj;
                 if (bean == null) {
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                     return;
                 }
                 if (bean.state == 0) {
@@ -677,7 +678,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                 }
                 break;
 
@@ -686,7 +687,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                 GetUpdataBooksBean mUpdataBooksBean = (GetUpdataBooksBean) msg.obj;
                 if (mUpdataBooksBean == null) {
                     isUpData = false;
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                     return;
                 }
 
@@ -716,13 +717,13 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
 
                 } else {
                     isUpData = false;
-                    ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                    ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                 }
 
                 break;
 
             case 201: // 网络失败
-                ToastUtils.showToast(ReaderApplication.l(), getString(R.string.tip_net_error));
+                ToastUtils.showToast(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                 break;
             default:
                 break;
@@ -742,7 +743,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
             getUserSignFlag();//请求签到活动
             // Cleared on the main thread and then filled on the worker thread inside map.
             dataSourceList.clear();
-            Observable.just("").a(Schedulers.b()).map(new Function<String, String>() {
+            Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, String>() {
                 @Override
                 public String apply(@NonNull String string) {
                     ArrayList<Book> books = BookDao.queryBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
@@ -783,7 +784,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                     // rds fields instead.
                     return ids;
                 }
-            }).a(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(@NonNull String string) {
                     // The update check and adapter refresh are skipped for an empty shelf. The
@@ -873,7 +874,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
     public void onPause() {
         super.onPause();
         LogUtils2.log("暂停了" + getClass().getSimpleName());
-        AnalyticsAgent.onPageEnd(getClass().getCanonicalName());
+        TCAgent.onPageEnd(getActivity(), getClass().getCanonicalName());
     }
 
     @Override
@@ -885,7 +886,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
             reFreshShelf();
         }
         LogUtils2.log("加载了" + getClass().getSimpleName());
-        AnalyticsAgent.onPageStart(getClass().getSimpleName());
+        TCAgent.onPageStart(getActivity(), getClass().getSimpleName());
     }
 
 

@@ -10,6 +10,8 @@ import android.support.v4.app.FragmentTransaction;
  */
 public class ReadFragmentManager 
 {
+	public static final String TAG_BOOK_SHELF = "book_shelf";
+	
 	public static final String TAG_BOOK_STORE = "book_store";
 	
 	public static final String TAG_FIND= "find";
@@ -28,7 +30,10 @@ public class ReadFragmentManager
 		Fragment fragment = null;
 		// Matching uses tag.equals-style calls on the constant, so a null tag safely falls through
 		// to the final else branch.
-		if (ReadFragmentManager.TAG_BOOK_STORE.equals(tag)) {
+		if (ReadFragmentManager.TAG_BOOK_SHELF.equals(tag)) {
+			fragment = new BookshelfFragment();
+		}
+		else if (ReadFragmentManager.TAG_BOOK_STORE.equals(tag)) {
 			fragment = new BookStoreFragment();
 		}
 		else if(ReadFragmentManager.TAG_FIND.equals(tag))

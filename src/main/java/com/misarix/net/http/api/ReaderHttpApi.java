@@ -1407,7 +1407,7 @@ public class ReaderHttpApi {
 		return postUrl;
 	}
 
-	private static void formatParameters(Map<String, String> parameters) {
+	public static void formatParameters(Map<String, String> parameters) {
 		if (parameters != null) {
 			boolean isLogin = ReaderPreferences.UserInfo.getLogin(ReaderApplication.getContext());
 			if (isLogin) {
@@ -1426,7 +1426,7 @@ public class ReaderHttpApi {
 		return null;
 	}
 
-	private static String getP2() {
+	public static String getP2() {
 		String pri = mHeaderImei + "$" + Tools.getCurrentTime() + "$" + mHeaderChannel;
 		try {
 			pri = DesCoding.encryptDES(pri, DesCoding.mKey);

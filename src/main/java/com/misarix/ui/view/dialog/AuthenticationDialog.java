@@ -74,7 +74,7 @@ public class AuthenticationDialog extends Dialog implements
             case R.id.authentication_cancel:
                 // Declining only shows a hint pointing to the do-not-disturb setting; nothing is
                 // changed.
-                T.makeText(context.getApplicationContext(), "想静静的时候，去设置里的“私聊免打扰”功能来找我吧", false);
+                T.makeText(context.getApplicationContext(), "想静静的时候，去设置里的“私聊免打扰”功能来找我吧", false).show();
                 context.dimssAuthenticationDialog();
                 break;
 

@@ -24,6 +24,7 @@ public class ReadVipTipsDialog extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
       View parentView = View.inflate(activity, R.layout.dialog_read_vip_tips, null);
+      setContentView(parentView);
       Button upgradeBtn = (Button) parentView.findViewById(R.id.dialog_read_vip_upgrade);
       upgradeBtn.setOnClickListener(new View.OnClickListener() {
           @Override

@@ -17,13 +17,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.misarix.app.ReaderApplication;
-import com.misarix.util.ToastUtils;
+import com.misarix.utils.ToastUtils;
 import com.misarix.memory.ImageLoader2;
 import com.misarix.model.UserSignNew;
-import com.misarix.net.api.request.MessageCallback;
-import com.misarix.net.api.request.MessageHandler;
-import com.misarix.net.api.request.RequestFactory;
-import com.misarix.net.api.request.RequestSender;
+import com.misarix.net.http.request.MessageCallback;
+import com.misarix.net.http.request.MessageHandler;
+import com.misarix.net.http.request.RequestFactory;
+import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.animation.PivotScaleAnimation;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;

@@ -1,0 +1,6 @@
+package com.misarix.model;
+
+import java.io.Serializable;
+
+public class UserVipPrivilegeList implements Serializable {
+}
