@@ -1,6 +1,7 @@
 package com.misarix.memory;
 
-import com.misarix.memory.db.BookDao;
+import com.misarix.app.ReaderApplication;
+import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.utils.FileUtils;
 
 import java.io.File;
@@ -24,11 +25,11 @@ public class CacheDirUtils {
     }
 
     /**
-     * 导入下载包里的一章：存为章节文件并记为已下载
+     * 导入下载包里的一章：存为章节文件，并在当前用户（userId）的目录中记为已下载
      */
     public static void saveTextToCache(String bookId, String content, String chapterId, String userId) throws IOException {
         BookFileStorage.checkBookFolder(bookId);
         FileUtils.writeFileSdcardFile(BookFileStorage.getChapterFilePath(bookId, chapterId), content);
-        BookDao.setChapterDownloaded(bookId, chapterId, userId);
+        ReaderDBManager.updateChapterDown(ReaderApplication.getContext().getContentResolver(), chapterId);
     }
 }

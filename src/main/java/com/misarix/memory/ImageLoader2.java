@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.misarix.ui.activity.R;
 import com.misarix.utils.BitmapUtils;
+import com.misarix.utils.ImageUrlUtils;
 
 /**
  * 第二代界面的网络图片加载（Glide）：头像、书籍封面、动态图片各有默认图
@@ -48,6 +49,13 @@ public class ImageLoader2 {
         show(context, url, imageView, R.mipmap.head_example);
     }
 
+    /** 头像，按 size 缩小 */
+    public static void loadHead(Context context, String url, ImageView imageView, int size) {
+        loadHead(context, ImageUrlUtils.getThumbnailUrl(url, size), imageView);
+    }
+
+    public static void display(Context context, String url, ImageView imageView, int size) { loadHead(context, url, imageView, size); }
+    public static void loadImage(Context context, String url, ImageView imageView, int size) { loadHead(context, url, imageView, size); }
     public static void loadHeadImage(Context context, String url, ImageView imageView) { loadHead(context, url, imageView); }
     public static void loadAvatar(Context context, String url, ImageView imageView) { loadHead(context, url, imageView); }
     public static void loadUserHead(Context context, String url, ImageView imageView) { loadHead(context, url, imageView); }

@@ -89,6 +89,10 @@ public class ReaderPreferences {
         }
 
         /** 登录用的账号（手机号、邮箱或用户名） */
+        public static String getUserNumber(Context context) {
+            return getString(context, USER_NUMBER);
+        }
+
         public static void setUserNumber(Context context, String number) {
             putString(context, USER_NUMBER, number);
         }

@@ -68,10 +68,6 @@ public class UserSession {
         setUserId(context, userId);
     }
 
-    public static String getSessionId(Context context) {
-        return ReaderPreferences.UserInfo.getSessionId(context);
-    }
-
     public static void setSessionId(Context context, String sessionId) {
         ReaderPreferences.UserInfo.setSessionId(context, sessionId);
     }
@@ -82,7 +78,7 @@ public class UserSession {
 
     /** 登录账号（手机号或用户名） */
     public static String getAccount(Context context) {
-        return getString(context, ReaderPreferences.UserInfo.USER_NUMBER);
+        return ReaderPreferences.UserInfo.getUserNumber(context);
     }
 
     public static void setAccount(Context context, String account) {

@@ -157,6 +157,36 @@ public class BitmapUtils {
         return Bitmap.createScaledBitmap(bitmap, Math.max(width, 1), Math.max(height, 1), true);
     }
 
+    public static Bitmap zoomImage(Bitmap bitmap, double width, double height) {
+        return zoom(bitmap, (int) width, (int) height);
+    }
+
+    /** 压缩：JPEG 质量逐步降低，直到不超过 100KB */
+    public static Bitmap compress(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int quality = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        while (out.size() > 100 * 1024 && quality > 10) {
+            out.reset();
+            quality -= 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        byte[] data = out.toByteArray();
+        return BitmapFactory.decodeByteArray(data, 0, data.length);
+    }
+
+    /** 在 base 左上角叠上 overlay */
+    public static Bitmap overlayBitmap(Bitmap base, Bitmap overlay) {
+        Bitmap result = base.copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(result).drawBitmap(overlay, 0, 0, null);
+        return result;
+    }
+
+    /** 把 frame 拉伸到与 base 一样大后叠上（相框类滤镜） */
+    public static Bitmap combineBitmap(Bitmap base, Bitmap frame) {
+        return overlayBitmap(base, zoom(frame, base.getWidth(), base.getHeight()));
+    }
+
     public static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();

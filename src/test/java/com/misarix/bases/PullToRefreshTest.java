@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.ui.activity.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -25,8 +28,8 @@ public class PullToRefreshTest {
 
 	private final List<String> calls = new ArrayList<>();
 
-	private PullToRefreshListView list() {
-		PullToRefreshListView view = new PullToRefreshListView(RuntimeEnvironment.getApplication());
+	private PullToRefreshListView list(AttributeSet attrs) {
+		PullToRefreshListView view = new PullToRefreshListView(RuntimeEnvironment.getApplication(), attrs);
 		view.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -53,7 +56,7 @@ public class PullToRefreshTest {
 
 	@Test
 	public void pullDownCallsListenerAndCompletes() {
-		PullToRefreshListView view = list();
+		PullToRefreshListView view = list(null);
 		drag(view, 600);
 		assertEquals("[down]", calls.toString());
 		assertEquals(PullToRefreshBase.State.REFRESHING, view.getState());
@@ -64,7 +67,7 @@ public class PullToRefreshTest {
 
 	@Test
 	public void modeDecidesWhichPullRefreshes() {
-		PullToRefreshListView view = list();
+		PullToRefreshListView view = list(null);
 		drag(view, 60); // 没拉过阈值，松手即复位
 		drag(view, -600); // 默认只允许下拉
 		assertEquals("[]", calls.toString());
@@ -73,5 +76,11 @@ public class PullToRefreshTest {
 		drag(view, 600);
 		drag(view, -600);
 		assertEquals("[up]", calls.toString());
+
+		PullToRefreshListView both = list(Robolectric.buildAttributeSet().addAttribute(R.attr.ptrMode, "both").build());
+		drag(both, 600);
+		both.onRefreshComplete();
+		drag(both, -600);
+		assertEquals("[up, down, up]", calls.toString());
 	}
 }

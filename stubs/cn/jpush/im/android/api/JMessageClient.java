@@ -47,6 +47,11 @@ public class JMessageClient {
         LocalStore.post(callback, 0, "Success");
     }
 
+    /** Subscribes to IM events (onEvent methods), delivered on JMessage's own EventBus. */
+    public static void registerEventReceiver(Object receiver) {
+        cn.jpush.im.android.eventbus.EventBus.getDefault().register(receiver);
+    }
+
     public static void setNotificationMode(int mode) {
     }
 

@@ -1,6 +1,7 @@
 package com.chen.pulltorefresh.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -101,7 +102,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		mLoadingSize = (int) (LOADING_SIZE_DP * context.getResources().getDisplayMetrics().density);
 		if (attrs != null) {
 			// app:ptrMode="disabled|pullFromStart|pullFromEnd|both"
-			mMode = Mode.fromValue(attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "ptrMode", Mode.PULL_FROM_START.ordinal()));
+			TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.ptrMode});
+			mMode = Mode.fromValue(a.getInt(0, Mode.PULL_FROM_START.ordinal()));
+			a.recycle();
 		}
 
 		refreshableView = createRefreshableView(context, attrs);

@@ -422,7 +422,9 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
                 if (mChatInfo.getBeenBlack().equals("0") && mChatInfo.getIsAvoidDisturbStatus().equals("1")) {
                     JMessageClient.sendMessage(msg);
                 }
-                EventBus.getDefault().post(new Event.MessageEvent(msg));
+                // Posted on JMessage's own EventBus, not the greenrobot bus used for
+                // UpDateCountEvent.
+                cn.jpush.im.android.eventbus.EventBus.getDefault().post(new Event.MessageEvent(msg));
             }
         } else {
             T.makeText(mContext.getBaseContext(), "消息内容超过500字无法发送", false).show();
@@ -460,7 +462,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
             if (mChatInfo.getBeenBlack().equals("0") && mChatInfo.getIsAvoidDisturbStatus().equals("1")) {
                 JMessageClient.sendMessage(msg);
             }
-            EventBus.getDefault().post(new Event.MessageEvent(msg));
+            cn.jpush.im.android.eventbus.EventBus.getDefault().post(new Event.MessageEvent(msg));
         }
     }
 

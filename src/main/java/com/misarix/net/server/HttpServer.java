@@ -292,7 +292,7 @@ public class HttpServer {
 					}
 					String str = new String(buf, "UTF-8");
 					if (str.indexOf(boundary) != -1) {
-						int count = buf.length
+						int count = size
 								- boundary.getBytes().length - 8;
 						hasread += count;
 						SendMsg("正在写入 "
@@ -303,7 +303,7 @@ public class HttpServer {
 					hasread += size;
 					SendMsg("正在写入 "
 							+ UserHelper.getFileSize(hasread));
-					fileOut.write(buf);
+					fileOut.write(buf, 0, size);
 					i++;
 				}
 			} else {

@@ -478,6 +478,7 @@ public class BookDetailsActivity extends LoadingActivity {
         mFindShareCancel1.setOnClickListener(this);
         mRlDashangBottom.setOnClickListener(this);
         mTvBtDashang.setOnClickListener(this);
+        mRlUserCaifu.setOnClickListener(this);
         mRlWriteComment.setOnClickListener(this);
         mTvReadListenTwo.setOnClickListener(this);
         mTvAddShelfTwo.setOnClickListener(this);

@@ -12,7 +12,7 @@ import com.misarix.memory.ReaderPreferences;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
 import com.misarix.ui.adapter.BookShelfAdapter;
-import com.misarix.ui.view.DragGridView;
+import com.misarix.ui.view.BookFolderView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.List;
  * 我的书架:本地书籍与文件夹的拖动网格,编辑模式下可删除选中的书籍。
  */
 public class BookShelfActivity extends LoadingActivity {
-	private DragGridView mGridView;
+	private BookFolderView mGridView;
 	private TextView mEdit;
 	private TextView mDelete;
 	private BookShelfAdapter mBookShelfAdapter;
@@ -32,7 +32,7 @@ public class BookShelfActivity extends LoadingActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_book_shelf);
-		mGridView = (DragGridView) findViewById(R.id.bookshelf_gridview);
+		mGridView = (BookFolderView) findViewById(R.id.bookshelf_gridview);
 		mEdit = (TextView) findViewById(R.id.bookshelf_edit);
 		mDelete = (TextView) findViewById(R.id.bookshelf_delete);
 		findViewById(R.id.bookshelf_back).setOnClickListener(this);

@@ -233,8 +233,13 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                             mChapter.start_byte=String.valueOf(start);
                         }
                     }
-                    // The last chapter open at end of file is never added to the list, so its text
-                    // gets no entry.
+                    // 文件末尾仍未结束的最后一章
+                    mChapter.isFree="0";
+                    mChapter.price="0";
+                    mChapter.chapter_isDown="1";
+                    mChapter.chapterEncoding=encoding;
+                    mChapter.end_byte=String.valueOf(end);
+                    mChapterList.add(mChapter);
                     ReaderDBManager.saveWifiChapterList(getContentResolver(), mChapterList);
                     ReaderDBManager.updateDownloadBook(getContentResolver(), book_id, "1");
                     dr.close();

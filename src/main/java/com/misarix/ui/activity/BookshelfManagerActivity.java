@@ -29,6 +29,7 @@ import com.misarix.model.Book;
 import com.misarix.model.BookListen;
 import com.misarix.model.ChapterListen;
 import com.misarix.model.GetResZipBean;
+import com.misarix.net.bean.GetBookInfoBean;
 import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.BooksShelfAdapter;
@@ -118,7 +119,7 @@ public class BookshelfManagerActivity extends LoadingActivity {
         Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
             public ArrayList<Book> apply(@NonNull String v) {
-                return BookDao.queryBooks(getContentResolver(),
+                return BookDao.queryShelfBooks(getContentResolver(),
                         AccountInfo.getAccount(BookshelfManagerActivity.this),
                         UserSession.getUserId(BookshelfManagerActivity.this));
             }
@@ -309,6 +310,16 @@ public class BookshelfManagerActivity extends LoadingActivity {
                         ToastUtils.show(getApplicationContext(), getResZipBean.getData().getErrMsg());
                     } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                }
+                break;
+            case 101: // 服务器删除成功后，本地也删除这些书
+                GetBookInfoBean deleted = (GetBookInfoBean) msg.obj;
+                if (deleted != null && deleted.state == 0) {
+                    for (String id : idList) {
+                        if (id.length() < 8) {
+                            mReHttpHandler.sendMessage(mReHttpHandler.obtainMessage(339, id));
+                        }
                     }
                 }
                 break;

@@ -33,11 +33,12 @@ import com.misarix.net.http.request.RequestSender;
 import com.misarix.ui.adapter.CarcootChapterAdapter;
 import com.misarix.ui.view.loading.DotsTextView;
 
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b_2;
-import io.reactivex.d.d;
-import io.reactivex.d.e;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -150,16 +151,16 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
         }
 
         // 初始化数据
-        b_2.b("").a(io.reactivex.g.a_2.b()).b(
-                new e<String, ArrayList<ChaptersBean>>() {
+        Observable.just("").subscribeOn(Schedulers.io()).map(
+                new Function<String, ArrayList<ChaptersBean>>() {
                     @Override
-                    public ArrayList<ChaptersBean> a(@NonNull String s) {
+                    public ArrayList<ChaptersBean> apply(@NonNull String s) {
                         ArrayList<ChaptersBean> chapters = com.misarix.memory.db.BookDao.queryChapters(getContentResolver(), mBook.rd);
                         return chapters;
                     }
-                }).a(a_2.a()).a(new d<ArrayList<ChaptersBean>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<ChaptersBean>>() {
             @Override
-            public void a(@NonNull ArrayList<ChaptersBean> list) {
+            public void accept(@NonNull ArrayList<ChaptersBean> list) {
                 mChapterCartoons = list;
                 if (mChapterCartoons != null) {
                     // 如果目录里的章节总数小于等于newChapterIndex
@@ -185,9 +186,9 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                             mBook.rd, String.valueOf(pageSize), String.valueOf(pageNo)));
                 }
             }
-        }, new d<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(@NonNull Throwable t) {
+            public void accept(@NonNull Throwable t) {
                 // 数据库查询出错，去请求数据
                 isRequest = true;
                 pageNo = 1;

@@ -372,7 +372,7 @@ public class ChapterListActivity extends LoadingActivity implements
 				ReaderPreferences.ReaderLoadInfo.InsertChapter(
 						getApplicationContext(), this.mBook.rd, position);
 				ReaderDBManager
-						.updateChapterSelect(getContentResolver(), position);
+						.updateChapterSelect(getContentResolver(), this.mBook.rd, position);
 				setResult(RESULT_OK, intent);
 				ReaderApplication.removeFromSet(this);
 				finish();

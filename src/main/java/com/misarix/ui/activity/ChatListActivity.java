@@ -2,7 +2,11 @@ package com.misarix.ui.activity;
 
 import android.os.Bundle;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.eventbus.EventBus;
+
 import com.misarix.controller.chat.ConversationListController;
+import com.misarix.event.Event;
 import com.misarix.ui.view.chat.ConversationListView;
 
 /**
@@ -22,14 +26,19 @@ public class ChatListActivity extends LoadingActivity {
         convListView.setListener(mConvListController);
         convListView.setItemListeners(mConvListController);
         convListView.setLongClickListener(mConvListController);
+        EventBus.getDefault().register(this);
     }
 
-    /** 从聊天页回来时刷新最后一条消息、未读数和顺序 */
-    @Override
-    protected void onResume() {
-        super.onResume();
+    /** 聊天页发出一条消息：那个会话移到最前，显示新的最后一条 */
+    public void onEventMainThread(Event.MessageEvent event) {
         if (mConvListController.getAdapter() != null) {
-            mConvListController.getAdapter().sortConvList();
+            mConvListController.refreshConvList(JMessageClient.getSingleConversation(event.message.getTargetID()));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -109,7 +109,7 @@ public class ChatLocalVideoActivit extends LoadingActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (isEdit) {
             //如果是编辑状态，这里面是删除方法
-            if (position < mList.size() - 1) {
+            if (position < mList.size()) {
                 // The video file is deleted before its entry is removed, so the name and path read
                 // from the list are still valid.
                 BitmapUtils.deleteVideoFile(this, mList.get(position).getVideoName(),
@@ -118,7 +118,7 @@ public class ChatLocalVideoActivit extends LoadingActivity
                 mAdapter.notifyDataSetChanged();
             }
         } else {
-            if (position < mList.size() - 1) {
+            if (position < mList.size()) {
                 Intent intent = new Intent();
                 intent.putExtra("intent_data", mList.get(position).getVideopath());
                 intent.putExtra("intent_data_a", mList.get(position).getVideoName());

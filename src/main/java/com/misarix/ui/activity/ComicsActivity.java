@@ -69,7 +69,7 @@ import com.misarix.ui.adapter.ComicsAdapter;
 import com.misarix.ui.adapter.PropListRecyAdapter;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -407,20 +407,20 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
         // Both branches do the same shelf query. Only way 0 copies the saved chapter and image
         // indexes from the matched record into the reader state.
         if (mToWay == 0) {
-            b_2
-                    .b("")
-                    .a(Schedulers.b())
-                    .b(new Function<String, ArrayList<Book>>() {
+            Observable
+                    .just("")
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<String, ArrayList<Book>>() {
                         @Override
                         public ArrayList<Book> apply(@NonNull String s) {
-                            return BookDao.queryBooks(
+                            return BookDao.queryShelfBooks(
                                     ReaderApplication.getInstance().getContentResolver(),
                                     AppSettings.getShelfType(ReaderApplication.getInstance()),
                                     UserSession.getUserId(ReaderApplication.getInstance()));
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<ArrayList<Book>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ArrayList<Book>>() {
                         @Override
                         public void accept(@NonNull ArrayList<Book> books) {
                             // A shelf record with the same rd that is not marked recommended ("1")
@@ -488,20 +488,20 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
                         }
                     });
         } else {
-            b_2
-                    .b("")
-                    .a(Schedulers.b())
-                    .b(new Function<String, ArrayList<Book>>() {
+            Observable
+                    .just("")
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<String, ArrayList<Book>>() {
                         @Override
                         public ArrayList<Book> apply(@NonNull String s) {
-                            return BookDao.queryBooks(
+                            return BookDao.queryShelfBooks(
                                     ReaderApplication.getInstance().getContentResolver(),
                                     AppSettings.getShelfType(ReaderApplication.getInstance()),
                                     UserSession.getUserId(ReaderApplication.getInstance()));
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<ArrayList<Book>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ArrayList<Book>>() {
                         @Override
                         public void accept(@NonNull ArrayList<Book> books) {
                             // Same shelf match as above, but it only chooses mLocComic. The
@@ -601,17 +601,17 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
      * instead.
      */
     private void loadLocOrNet() {
-        b_2
-                .b("")
-                .a(Schedulers.b())
-                .b(new Function<String, ArrayList<String>>() {
+        Observable
+                .just("")
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, ArrayList<String>>() {
                     @Override
                     public ArrayList<String> apply(@NonNull String s) {
                         return BookDao.queryComicContent(ReaderApplication.getInstance().getContentResolver(), mChapterCurrentZd);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<ArrayList<String>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArrayList<String>>() {
                     @Override
                     public void accept(@NonNull ArrayList<String> strings) {
                         if (strings == null || strings.size() == 0) {
@@ -665,7 +665,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
             }
         } else {
             mComicsAdapter.setImageUrls(urls, mReadChapterIndex);
-            mComicsAdapter.c();
+            mComicsAdapter.notifyDataSetChanged();
             if (isLoadGetOn) {
                 mRecycleview.scrollToPositionSafely(mLayoutManager, urls.size() - 1);
                 isLoadGetOn = false;
@@ -1197,7 +1197,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
     private void updataPropList(UserPropListBean.DataBean data) {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerviewDaoju.setLayoutManager(linearLayoutManager);
         data.propList.get(0).isSelect = true;
         propListRecyAdapter = new PropListRecyAdapter(this, data, mTvDashangContext, mTvBtDashang, mTvYuE);
@@ -1263,13 +1263,13 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
      * direction stay in step.
      */
     private void setReadModeHorizontal() {
-        mLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecycleview.setRecycleviewOrientation(LinearLayoutManager.HORIZONTAL);
 
     }
 
     private void setReadModeVertical() {
-        mLayoutManager.a(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleview.setRecycleviewOrientation(LinearLayoutManager.VERTICAL);
     }
 
@@ -1283,13 +1283,13 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
      * false unless the match broke the loop.
      */
     public void getBookshelf() {
-        b_2.b("")
-                .a(Schedulers.b()).b(new Function<String, ArrayList<Book>>() {
+        Observable.just("")
+                .subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
             public ArrayList<Book> apply(@NonNull String s) {
-                return BookDao.queryBooks(ReaderApplication.getInstance().getContentResolver(), AppSettings.getShelfType(ReaderApplication.getInstance()), UserSession.getUserId(ReaderApplication.getInstance()));
+                return BookDao.queryShelfBooks(ReaderApplication.getInstance().getContentResolver(), AppSettings.getShelfType(ReaderApplication.getInstance()), UserSession.getUserId(ReaderApplication.getInstance()));
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<ArrayList<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
             public void accept(@NonNull ArrayList<Book> books) {
                 for (int i = 0; i < books.size(); i++) {

@@ -70,8 +70,11 @@ import com.misarix.ui.adapter.PropListRecyAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.b_2;
-import io.reactivex.d.e;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -192,6 +195,10 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
     RelativeLayout mRlShareBookInfo;
     @InjectView(R.id.get_next)
     Button mGetNext;
+    @InjectView(R.id.rl_seekbar)
+    RelativeLayout mRlSeekbar;
+    @InjectView(R.id.find_share_tv1)
+    TextView mFindShareTv1;
     private ArrayList<ChapterListen> mChapterListens = null;
     private int mPosition = 0;
     private ArrayList<Book> mBookshelf;
@@ -358,18 +365,18 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
             bookRD = mBookListen.rd;
             // The database query runs off the main thread. The result is handled back on the main
             // thread, where views can be touched.
-            b_2.b("")
-                    .a(io.reactivex.g.a_2.b())
-                    .b(new e<String, ArrayList<ChapterListen>>() {
+            Observable.just("")
+                    .subscribeOn(Schedulers.io())
+                    .map(new Function<String, ArrayList<ChapterListen>>() {
                         @Override
-                        public ArrayList<ChapterListen> a(@NonNull String result) {
+                        public ArrayList<ChapterListen> apply(@NonNull String result) {
                             return BookDao.queryChapterListens(getContentResolver(), bookRD);
                         }
                     })
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(new io.reactivex.d.d<ArrayList<ChapterListen>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ArrayList<ChapterListen>>() {
                         @Override
-                        public void a(@NonNull ArrayList<ChapterListen> chapterListens) {
+                        public void accept(@NonNull ArrayList<ChapterListen> chapterListens) {
                             mChapterListens = chapterListens;
                             // bookRD is checked again here because the book may have changed while
                             // the query ran. Without this, chapters of a previous book could start
@@ -382,9 +389,9 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                                 RequestSender.send(RequestFactory.getListenChapters(mReHttpHandler, mBookListen.rd, String.valueOf(pageSize), "1"));
                             }
                         }
-                    }, new io.reactivex.d.d<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(@NonNull Throwable throwable) {
+                        public void accept(@NonNull Throwable throwable) {
                             LogUtils2.debug(TAG + throwable.toString());
                         }
                     });
@@ -504,18 +511,18 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
             // Saved progress is restored only when the screen is opened at position 0. Any other
             // position was chosen explicitly and is played directly.
             if (position == 0) {
-                b_2.b("")
-                        .a(io.reactivex.g.a_2.b())
-                        .b(new e<String, ArrayList<Book>>() {
+                Observable.just("")
+                        .subscribeOn(Schedulers.io())
+                        .map(new Function<String, ArrayList<Book>>() {
                             @Override
-                            public ArrayList<Book> a(@NonNull String result) {
+                            public ArrayList<Book> apply(@NonNull String result) {
                                 return BookDao.queryBooks(ReaderApplication.getContext().getContentResolver(), mBookListen.rd, UserSession.getUserId(ReaderApplication.getContext()));
                             }
                         })
-                        .a(io.reactivex.a.b.a_2.a())
-                        .a(new io.reactivex.d.d<ArrayList<Book>>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ArrayList<Book>>() {
                             @Override
-                            public void a(@NonNull ArrayList<Book> bookmarkBeens) {
+                            public void accept(@NonNull ArrayList<Book> bookmarkBeens) {
                                 if (bookmarkBeens != null && bookmarkBeens.size() > 0) {
                                     //获得播放的位置
                                     if (bookmarkBeens.get(0).rd.equals(rd)) {
@@ -577,9 +584,9 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                                     }
                                 }
                             }
-                        }, new io.reactivex.d.d<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(@NonNull Throwable throwable) {
+                            public void accept(@NonNull Throwable throwable) {
                                 LogUtils2.debug(TAG + throwable.toString());
                             }
                         });
@@ -939,7 +946,7 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
     private void updataPropList(UserPropListBean.DataBean dataBean) {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.a(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerviewDaoju.setLayoutManager(layoutManager);
 
         // The first prop starts selected. An empty propList throws here.
@@ -1483,18 +1490,18 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
      * 书架获取所有书籍列表
      */
     public ArrayList<Book> getBookshelf() {
-        b_2.b("")
-                .a(io.reactivex.g.a_2.b())
-                .b(new e<String, ArrayList<Book>>() {
+        Observable.just("")
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, ArrayList<Book>>() {
                     @Override
-                    public ArrayList<Book> a(@NonNull String result) {
-                        return BookDao.queryBooks(ReaderApplication.getContext().getContentResolver(), AccountInfo.getAccountId(ReaderApplication.getContext()), UserSession.getUserId(ReaderApplication.getContext()));
+                    public ArrayList<Book> apply(@NonNull String result) {
+                        return BookDao.queryShelfBooks(ReaderApplication.getContext().getContentResolver(), AccountInfo.getAccountId(ReaderApplication.getContext()), UserSession.getUserId(ReaderApplication.getContext()));
                     }
                 })
-                .a(io.reactivex.a.b.a_2.a())
-                .a(new io.reactivex.d.d<ArrayList<Book>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ArrayList<Book>>() {
                     @Override
-                    public void a(@NonNull ArrayList<Book> arrayList) {
+                    public void accept(@NonNull ArrayList<Book> arrayList) {
                         LogUtils2.debug("rd" + rd);
                         // The loop stops at the first match. Otherwise the icon ends visible and
                         // the flag false. An empty list leaves both as they were.
@@ -1509,9 +1516,9 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                             }
                         }
                     }
-                }, new io.reactivex.d.d<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(@NonNull Throwable throwable) {
+                    public void accept(@NonNull Throwable throwable) {
 
                     }
                 });

@@ -78,14 +78,6 @@ public class LoginVerificationCodeActivity extends LoadingActivity implements
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                     int count) {
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count,
-                    int after) {
-                // beforeTextChanged gets the text as it was before the edit, so phone and isSure
-                // here lag one keystroke behind; afterTextChanged re-reads phone from the field
-                // right after.
                 phone = s.toString().trim();
                 if (phone.length() > 0) {
                     loginNoPwdUserDelete.setVisibility(View.VISIBLE);
@@ -102,6 +94,11 @@ public class LoginVerificationCodeActivity extends LoadingActivity implements
                 } else {
                     isSure = false;
                 }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                    int after) {
             }
 
             @Override

@@ -451,7 +451,7 @@ public class MoodDetailsActivity extends SwipeBackActivity implements View.OnCli
 			RequestManager.addRequest(ReaderHttpApi.requestGetShareInfo(mReaderHandler, "2",mMood.dynamicId, shareType));
 			break;
 		case R.id.mood_details_report:
-			ReportUserActivity.launchReportUserActivity(this, mMood.userId, mMood.dynamicId, mMood.userNickName, "0");
+			ReportUserActivity.launchReportUserActivity(this, mMood.userId, mMood.userNickName, mMood.dynamicId, "0");
 			break;
 		case R.id.mood_details_delete:
 			// There is no confirmation or loading dialog here. The result comes back in handler

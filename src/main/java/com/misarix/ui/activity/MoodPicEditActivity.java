@@ -29,7 +29,6 @@ import com.misarix.R;
 import com.misarix.app.ReaderApplication;
 import com.misarix.utils.BitmapUtils;
 import com.misarix.utils.ClickUtils;
-import com.misarix.utils.ImageUtils;
 import com.misarix.utils.StringUtils;
 import com.misarix.utils.ToastUtils;
 import com.misarix.utils.ViewUtils;
@@ -596,7 +595,7 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 Bitmap bitMap = BitmapFactory.decodeFile(srcPath);
                 // Builds a thumbnail about 164 pixels square for the preview cells only. It is
                 // overwritten later by the full decode in the popup's item click.
-                suoFilterBit = ImageUtils.zoomImage(ImageUtils.compress(bitMap), 164.0, 164.0);
+                suoFilterBit = BitmapUtils.zoomImage(BitmapUtils.compress(bitMap), 164.0, 164.0);
 
 
                 MoodFilter filter0 = new MoodFilter(0, "原图", suoFilterBit);
@@ -635,8 +634,8 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 // Scales the overlay in proportion to the image, as if it were drawn for a
                 // 1001x1334 frame. Example: a 164-wide image gives 164/1001, about 0.164 of the
                 // overlay's width.
-                bmpp = ImageUtils.zoomImage(bmpp, (int) (width / 1001 * bmpp.getWidth()), (int) (height / 1334 * bmpp.getHeight()));
-                scBit3 = ImageUtils.overlayBitmap(scBit3, bmpp);
+                bmpp = BitmapUtils.zoomImage(bmpp, (int) (width / 1001 * bmpp.getWidth()), (int) (height / 1334 * bmpp.getHeight()));
+                scBit3 = BitmapUtils.overlayBitmap(scBit3, bmpp);
                 MoodFilter filter4 = new MoodFilter(4, "情书", scBit3);
 
 
@@ -645,7 +644,7 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 Bitmap kxBit4 = kxColor(liangBit4, KXColor_R, new int[]{KXColor_M}, new float[]{0.013333f});
                 Bitmap scBit4 = calSc(kxBit4, -14.025f, -38.25f, 5.95f);
                 Bitmap bmp4 = BitmapFactory.decodeResource(getResources(), R.mipmap.tianmeikeai);
-                scBit4 = ImageUtils.combineBitmap(scBit4, bmp4);
+                scBit4 = BitmapUtils.combineBitmap(scBit4, bmp4);
                 MoodFilter filter5 = new MoodFilter(5, "甜美可爱", scBit4);
 
 
@@ -751,8 +750,8 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 double height = successBit.getHeight();
                 double bmpWidth = bmpp.getWidth();
                 double bmpHeight = bmpp.getHeight();
-                successBit = ImageUtils.overlayBitmap(successBit,
-                        ImageUtils.zoomImage(bmpp, (int) (width / 1001.0 * bmpWidth), (int) (height / 1334.0 * bmpHeight)));
+                successBit = BitmapUtils.overlayBitmap(successBit,
+                        BitmapUtils.zoomImage(bmpp, (int) (width / 1001.0 * bmpWidth), (int) (height / 1334.0 * bmpHeight)));
                 handler.sendEmptyMessage(2);
             }
         }).start();
@@ -783,7 +782,7 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 successBit = liang(bitmap, liangdu);
                 successBit = kxColor(successBit, KXColor_R, new int[]{KXColor_M}, new float[]{0.013333f});
                 successBit = calSc(successBit, -14.025f, -38.25f, 5.95f);
-                successBit = ImageUtils.combineBitmap(successBit,
+                successBit = BitmapUtils.combineBitmap(successBit,
                         BitmapFactory.decodeResource(getResources(), R.mipmap.tianmeikeai));
                 handler.sendEmptyMessage(2);
             }

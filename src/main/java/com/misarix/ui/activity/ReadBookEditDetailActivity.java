@@ -79,6 +79,7 @@ import com.misarix.ui.view.loading.DotsTextView;
 import de.greenrobot.event.EventBus;
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
@@ -944,8 +945,8 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
      * TODO 发送语音
      */
     private void sendVoice() {
-        final io.reactivex.b_2<String> observable = io.reactivex.b_2.b("");
-        observable.a(Schedulers.b()).b(new Function<String, UserInformation>() {
+        final Observable<String> observable = Observable.just("");
+        observable.subscribeOn(Schedulers.io()).map(new Function<String, UserInformation>() {
             @Override
             public UserInformation apply(@NonNull String o) {
                 ArrayList<DataCache> objects = BookDao.queryDataCache(getContentResolver(), "USER_INFO");
@@ -955,7 +956,7 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
                 UserInformation bean = gson.fromJson(content, UserInformation.class);
                 return bean;
             }
-        }).a(AndroidSchedulers.mainThread()).a(new Consumer<UserInformation>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserInformation>() {
             @Override
             public void accept(@NonNull UserInformation userData) {
                 LogUtils2.debug("sendvoice" + userData.data.toString());
@@ -1415,12 +1416,12 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
      */
     public void requestPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.d((Manifest.permission.RECORD_AUDIO))
-                .a(new Consumer<Permission>() {
+        rxPermissions.requestEach((Manifest.permission.RECORD_AUDIO))
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
-                        if (!permission.b) {
-                            if (permission.c) {
+                        if (!permission.granted) {
+                            if (permission.shouldShowRequestPermissionRationale) {
                                 // Denied permission without ask never again
                                 ToastUtils.show(ReaderApplication.getAppContext(), "拒绝录制权限后将无法使用音评功能");
                             } else {

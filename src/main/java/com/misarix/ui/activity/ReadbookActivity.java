@@ -112,6 +112,16 @@ public class ReadbookActivity extends LoadingActivity implements GestureDetector
         context.startActivity(intent);
     }
 
+    //启动阅读界面（书籍详情等处：带上书本身，书不在本地书架上时用它）
+    public static void launchBookReadActivity(Context context, String bookId, int type, Book book) {
+        ReaderDBManager.updateTime(context.getContentResolver(),bookId);//更新书架数据
+        Intent intent = new Intent(context, ReadbookActivity.class);
+        intent.putExtra("intent_data", bookId);
+        intent.putExtra("intent_way",type);
+        intent.putExtra("intent_book", book);
+        context.startActivity(intent);
+    }
+
     //启动阅读界面
     public static void launchBookReadActivity(Context context, String bookId,String chapter_id) {
         Intent intent = new Intent(context, ReadbookActivity.class);
@@ -160,7 +170,7 @@ public class ReadbookActivity extends LoadingActivity implements GestureDetector
             bookId = intent.getStringExtra("intent_data");
             type = intent.getIntExtra("intent_way",0);
             ArrayList<Book> books = ReaderDBManager.getBookById(getContentResolver(),bookId);
-            mBook = books.get(0);
+            mBook = books.size() > 0 ? books.get(0) : (Book) intent.getSerializableExtra("intent_book");
             ReaderApplication.getContext().setBook(mBook);
             if (mBook.rd.length()>8 ){
                 mChapterArrayList = ReaderDBManager.getWiFiChapterList(

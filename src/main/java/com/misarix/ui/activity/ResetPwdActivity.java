@@ -61,7 +61,7 @@ public class ResetPwdActivity extends SwipeBackActivity {
                         T.makeText(getApplicationContext(), "返回数据" + loginInfoBean.data.msg, false).show();
 
                     } else {
-                        T.makeText(getApplicationContext(), loginInfoBean.errMsg, false).show();
+                        T.makeText(getApplicationContext(), loginInfoBean.data.errMsg, false).show();
                     }
                     break;
             }

@@ -205,9 +205,9 @@ public class SourceChangingActivity extends LoadingActivity {
     public void getBooks() {
         Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override public ArrayList<Book> apply(@NonNull String s) {
-                return BookDao.queryBooks(getContentResolver(),
+                return BookDao.queryShelfBooks(getContentResolver(),
                         AccountInfo.getAccountId(ReaderApplication.getInstance()),
-                        UserSession.getSessionId(ReaderApplication.getInstance())
+                        UserSession.getUserId(ReaderApplication.getInstance())
                 );
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {

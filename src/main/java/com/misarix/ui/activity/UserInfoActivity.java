@@ -295,7 +295,7 @@ public class UserInfoActivity extends SwipeBackActivity implements GalleryAdapte
                 context.startActivity(new Intent(context, UserIsLoginActivity.class));
             }
         } else {
-            T.makeText(context.getApplicationContext(), "请检查网络", false);
+            T.makeText(context.getApplicationContext(), "请检查网络", false).show();
         }
 
     }

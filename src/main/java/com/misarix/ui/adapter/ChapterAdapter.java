@@ -1,14 +1,18 @@
 package com.misarix.ui.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.misarix.model.Book;
 import com.misarix.model.Chapter;
 import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.ReadbookActivity;
 
 import java.util.ArrayList;
 
@@ -31,6 +35,16 @@ public class ChapterAdapter extends BaseAdapter {
 		mChatperList = list;
 		mReadIndex = catalogSize;
 		mInflater = LayoutInflater.from(mContext);
+	}
+
+	private Book mBook;
+	/** 1：从阅读页打开，点章节把章节位置交回阅读页；否则点章节打开阅读页读这一章 */
+	private int mRequestCode;
+
+	public ChapterAdapter(final Context c, ArrayList<Chapter> list, int readIndex, Book book, int requestCode) {
+		this(c, list, readIndex);
+		mBook = book;
+		mRequestCode = requestCode;
 	}
 
 
@@ -87,8 +101,35 @@ public class ChapterAdapter extends BaseAdapter {
 			holder.priceType.setText("");
 		}
 		holder.name.setText(chapter.chapterName);
+		if (mBook != null) {
+			convertView.setOnClickListener(new ChapterClick(chapter));
+		}
 		return convertView;
 	}
+	private class ChapterClick implements View.OnClickListener {
+		private final Chapter chapter;
+
+		ChapterClick(Chapter chapter) {
+			this.chapter = chapter;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (mRequestCode == 1) {
+				Intent data = new Intent();
+				data.putExtra("intent_data", Integer.parseInt(chapter.chapterIndex) - 1);
+				((Activity) mContext).setResult(Activity.RESULT_OK, data);
+				((Activity) mContext).finish();
+			} else {
+				Intent it = new Intent(mContext, ReadbookActivity.class);
+				it.putExtra("intent_data", mBook.rd);
+				it.putExtra("intent_data_a", chapter.zd);
+				it.putExtra("intent_book", mBook);
+				mContext.startActivity(it);
+			}
+		}
+	}
+
 	class Holder {
 		TextView name,priceType;
 

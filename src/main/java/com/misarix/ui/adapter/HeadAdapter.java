@@ -376,7 +376,7 @@ public class HeadAdapter extends BaseAdapter implements MessageCallback {
                     Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
                         @Override
                         public ArrayList<Book> apply(@NonNull String s) throws Exception {
-                            return BookDao.queryBooks(mActivity.getContentResolver(),
+                            return BookDao.queryShelfBooks(mActivity.getContentResolver(),
                                     AccountInfo.getUserId(mActivity),
                                     UserSession.getToken(mActivity));
                         }

@@ -246,7 +246,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
             public ArrayList<Book> apply(@NonNull String string) {
-                return BookDao.queryBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
+                return BookDao.queryShelfBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
@@ -410,7 +410,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
             @Override
             public ArrayList<Book> apply(@NonNull String string) {
-                return BookDao.queryBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
+                return BookDao.queryShelfBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
@@ -746,7 +746,7 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
             Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, String>() {
                 @Override
                 public String apply(@NonNull String string) {
-                    ArrayList<Book> books = BookDao.queryBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
+                    ArrayList<Book> books = BookDao.queryShelfBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
                     rdList.clear();
                     idsList.clear();
                     rdsList.clear();

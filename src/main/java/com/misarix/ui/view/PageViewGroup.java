@@ -69,9 +69,7 @@ public class PageViewGroup extends RelativeLayout {
 	 * @param timeStr
 	 */
 	public void setTimeText(String timeStr) {
-		// This id comes from the flow layout library's R class, not the app's, so the layout must
-		// use that same id.
-		TextView timeTv = (TextView) findViewById(com.zhy.view.flowlayout.R.id.time);
+		TextView timeTv = (TextView) findViewById(R.id.time);
 		timeTv.setText(timeStr);
 	}
 

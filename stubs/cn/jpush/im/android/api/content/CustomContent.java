@@ -14,6 +14,14 @@ public class CustomContent extends MessageContent {
         return v instanceof Boolean ? (Boolean) v : null;
     }
 
+    public void setStringValue(String key, String value) {
+        put(data, key, value);
+    }
+
+    public String getStringValue(String key) {
+        return data.has(key) ? data.optString(key) : null;
+    }
+
     @Override
     public ContentType getContentType() {
         return ContentType.custom;

@@ -76,9 +76,25 @@ public class Conversation {
         return null;
     }
 
+    /** Up to limit messages, skipping the offset newest ones, oldest first. */
+    public synchronized List<Message> getMessagesFromNewest(int offset, int limit) {
+        int end = Math.max(messages.size() - offset, 0);
+        return new ArrayList<Message>(messages.subList(Math.max(end - limit, 0), end));
+    }
+
+    public boolean deleteMessage(int id) {
+        boolean removed;
+        synchronized (this) {
+            removed = messages.remove(getMessage(id));
+        }
+        LocalStore.save();
+        return removed;
+    }
+
     /** Adds a message from this device's user to the conversation (and saves it); JMessageClient.sendMessage sends it. */
     public Message createSendMessage(MessageContent content) {
         Message m = new Message(LocalStore.nextMessageId(), content, MessageDirect.send, System.currentTimeMillis());
+        m.conv = this;
         synchronized (this) {
             messages.add(m);
             lastMsgDate = m.createTime;

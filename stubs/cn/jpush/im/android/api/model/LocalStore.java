@@ -65,8 +65,10 @@ public final class LocalStore {
                 JSONArray msgs = c.getJSONArray("messages");
                 for (int j = 0; j < msgs.length(); j++) {
                     JSONObject m = msgs.getJSONObject(j);
-                    conv.messages.add(new Message(m.getInt("id"), MessageContent.fromJson(m.getJSONObject("content")),
-                            MessageDirect.valueOf(m.getString("direct")), m.getLong("time")));
+                    Message msg = new Message(m.getInt("id"), MessageContent.fromJson(m.getJSONObject("content")),
+                            MessageDirect.valueOf(m.getString("direct")), m.getLong("time"));
+                    msg.conv = conv;
+                    conv.messages.add(msg);
                 }
                 conversations.add(conv);
             }

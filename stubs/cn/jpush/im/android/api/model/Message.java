@@ -13,6 +13,8 @@ public class Message {
     final MessageDirect direct;
     final long createTime;
     BasicCallback onSendComplete;
+    /** The conversation holding this message. */
+    Conversation conv;
 
     Message(int id, MessageContent content, MessageDirect direct, long createTime) {
         this.id = id;
@@ -23,6 +25,11 @@ public class Message {
 
     public int getId() {
         return id;
+    }
+
+    /** The user name (or group id) the conversation is with. */
+    public String getTargetID() {
+        return conv.targetId;
     }
 
     public MessageContent getContent() {

@@ -14,6 +14,7 @@ import com.misarix.model.FindStarBean;
 import com.misarix.model.GetResZipBean;
 import com.misarix.model.GiftListBean;
 import com.misarix.model.MonthFlagBaen;
+import com.misarix.model.NewsDetailsBean;
 import com.misarix.model.NewsTypeBean;
 import com.misarix.model.ReadDetailedBean;
 import com.misarix.model.RewardBean;
@@ -764,6 +765,10 @@ public class RequestFactory {
 		return createDeleteRequest(handler, commentId);
 	}
 
+	public static GsonRequest<PublicInfoBean> deleteComment(ReaderHttpHandler handler, String commentId) {
+		return createDeleteRequest(handler, commentId);
+	}
+
 	/** 361: thumbs up (or takes back) a comment. */
 	public static GsonRequest<PublicInfoBean> createThumbsUpRequest(ReaderHttpHandler handler, String commentId) {
 		return get("/app/interactive/AddCommentThumbsUp?", PublicInfoBean.class, 361, handler, "commentId",
@@ -857,6 +862,11 @@ public class RequestFactory {
 			String typeId) {
 		return get("/browse/news/GetNewsList?", FindNewsBean.class, 347, handler, "ps", ps, "lastId", lastId, "typeId",
 				typeId);
+	}
+
+	/** 349: one news item with its text. */
+	public static GsonRequest<NewsDetailsBean> getNewsDetails(ReaderHttpHandler handler, String newsId) {
+		return get("/browse/news/GetNewsDetails?", NewsDetailsBean.class, 349, handler, "newsId", newsId);
 	}
 
 	// ---- feedback ----

@@ -147,7 +147,6 @@ public class SwipeLayout extends FrameLayout {
 		switch (ev.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN:
 				startTouch(ev);
-				mGesture.onTouchEvent(ev);
 				return false;
 			case MotionEvent.ACTION_MOVE:
 				return checkDragStart(ev);

@@ -1,0 +1,123 @@
+package com.misarix.books;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.misarix.memory.db.BookDao;
+import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.BookDetailsActivity;
+import com.misarix.ui.activity.BookRankingActivity;
+import com.misarix.ui.activity.MagicBookReviewActivity;
+import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.ReadBookChapterActivity;
+import com.misarix.ui.activity.SourceChangingActivity;
+import com.misarix.utils.ClickUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+	static final String BOOK = "{\"rd\":\"1001\",\"resName\":\"书一\",\"author\":\"某人\",\"isupload\":\"0\",\"isFinish\":\"1\","
+			+ "\"resInfo\":\"字数\\n\\n12万字\",\"introLon\":\"简介\",\"imgUrl\":\"http://img.example/1001.jpg\"}";
+	private StandInServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = Books.server();
+		Books.login(RuntimeEnvironment.getApplication());
+		server.reply("/browse/resource/ResourceInfomation", "{\"state\":0,\"data\":" + BOOK + "}");
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static void click(View v) {
+		ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickTime", 0L);
+		v.performClick();
+	}
+
+	@Test
+	public void detailsShowBookAndCommentsThenLikeCommentAndAddToShelf() throws Exception {
+		server.reply("/browse/resource/ResourceDynamicList_v2", "{\"state\":0,\"data\":[{\"dynamicId\":\"d1\",\"userId\":\"u2\","
+				+ "\"userNickName\":\"读者\",\"comment\":\"好看\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\","
+				+ "\"thumbsCount\":\"5\",\"head\":\"\",\"addTime\":\"2017-01-01 10:00:00\"}]}");
+		server.reply("/browse/resource/ResourceRecommendList", "{\"state\":0,\"data\":[]}");
+		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
+		server.reply("/app/resource/Bookshelves", "{\"state\":0,\"data\":" + BOOK + "}");
+		BookDetailsActivity.launchBookDetailsActivity(RuntimeEnvironment.getApplication(), "1001");
+		Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		final BookDetailsActivity screen = Robolectric.buildActivity(BookDetailsActivity.class, open).setup().get();
+		final ListView comments = (ListView) screen.findViewById(R.id.book_comments_listview);
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return comments.getAdapter() != null && "书一".equals(((TextView) screen.findViewById(R.id.tv_book_name)).getText().toString());
+			}
+		});
+		final View row = comments.getAdapter().getView(0, null, comments);
+		assertEquals("好看", ((TextView) row.findViewById(R.id.user_comment)).getText().toString());
+
+		click(row.findViewById(R.id.rl_thumb_up));
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "6".equals(((TextView) comments.getAdapter().getView(0, row, comments).findViewById(R.id.tv_thumb_count)).getText().toString());
+			}
+		});
+		assertEquals("d1", server.last("/app/interactive/AddThumbsUp").params.get("dynamicId"));
+
+		click(screen.findViewById(R.id.tv_write_comment));
+		assertEquals(MagicBookReviewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		click(screen.findViewById(R.id.rl_book_ranking));
+		assertEquals(BookRankingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+		click(screen.findViewById(R.id.tv_add_shelf_two));
+		AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		ask.getWindow().findViewById(R.id.ok).performClick();
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "已入书架".equals(((TextView) screen.findViewById(R.id.tv_add_shelf_two)).getText().toString());
+			}
+		});
+		assertEquals("0", server.last("/app/resource/Bookshelves").params.get("status"));
+		assertFalse(BookDao.queryBooks(null, "1001", "u1").isEmpty());
+	}
+
+	@Test
+	public void changingTheSourceKeepsItOnTheBookAndOpensItsChapters() throws Exception {
+		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
+		server.reply("/browse/resource/ResourceSourceList", "{\"state\":0,\"data\":[{\"sourceId\":\"s1\",\"website\":\"站点一\","
+				+ "\"lastchaptername\":\"第9章\",\"lastchapterindex\":\"9\"},{\"sourceId\":\"s2\",\"website\":\"站点二\","
+				+ "\"lastchaptername\":\"第10章\",\"lastchapterindex\":\"10\"}]}");
+		SourceChangingActivity.launchSourceChangingActivity(RuntimeEnvironment.getApplication(), "1001");
+		Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		SourceChangingActivity screen = Robolectric.buildActivity(SourceChangingActivity.class, open).setup().get();
+		final ListView sources = (ListView) screen.findViewById(R.id.search_listview);
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return sources.getAdapter() != null;
+			}
+		});
+		assertEquals("共搜索到2个网站", ((TextView) screen.findViewById(R.id.tv_huanyuan_search_count)).getText().toString());
+		sources.getAdapter().getView(1, null, sources).findViewById(R.id.rl_choose).performClick();
+		assertEquals(ReadBookChapterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("s2", BookDao.queryBooks(null, "1001", "u1").get(0).chooseId);
+	}
+}

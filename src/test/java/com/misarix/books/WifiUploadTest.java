@@ -1,0 +1,111 @@
+package com.misarix.books;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.misarix.memory.BookFileStorage;
+import com.misarix.memory.db.ReaderDBManager;
+import com.misarix.model.Book;
+import com.misarix.ui.activity.BookWiFiUploadActivity;
+import com.misarix.ui.activity.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.util.concurrent.Callable;
+
+/** The app's own upload server on port 10123, fed by a browser-like client. */
+@RunWith(RobolectricTestRunner.class)
+public class WifiUploadTest {
+
+	/** Posts one file the way a browser's upload form does and returns the server's page. */
+	static String post(String fileName, byte[] content) throws Exception {
+		Socket socket = null;
+		long end = System.currentTimeMillis() + 10000;
+		while (socket == null) {
+			try {
+				socket = new Socket("127.0.0.1", 10123);
+			} catch (java.net.ConnectException e) {
+				if (System.currentTimeMillis() > end) throw e;
+				Thread.sleep(20);
+			}
+		}
+		String boundary = "----FormBoundaryBooks";
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"myfile\"; filename=\"" + fileName
+				+ "\"\r\nContent-Type: text/plain\r\n\r\n").getBytes("UTF-8"));
+		body.write(content);
+		body.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
+		OutputStream out = socket.getOutputStream();
+		out.write(("POST / HTTP/1.1\r\nHost: 127.0.0.1:10123\r\nContent-Length: " + body.size()
+				+ "\r\nContent-Type: multipart/form-data; boundary=" + boundary + "\r\n\r\n").getBytes("UTF-8"));
+		out.write(body.toByteArray());
+		out.flush();
+		InputStream in = socket.getInputStream();
+		ByteArrayOutputStream page = new ByteArrayOutputStream();
+		byte[] buf = new byte[4096];
+		for (int n; (n = in.read(buf)) != -1; ) page.write(buf, 0, n);
+		socket.close();
+		return page.toString("UTF-8");
+	}
+
+	@Test
+	public void postedBookLandsOnTheShelfSplitIntoChapters() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		WifiInfo wifi = ShadowWifiInfo.newInstance();
+		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
+		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+		BookWiFiUploadActivity screen = Robolectric.buildActivity(BookWiFiUploadActivity.class).setup().get();
+		try {
+			String text = "序\r\n第一章 开始\r\n正文一\r\n第二章 继续\r\n正文二\r\n第三章 结束\r\n正文三\r\n";
+			String page = post("小说.txt", text.getBytes("GBK"));
+			assertTrue(page.contains("小说.txt"));
+			Books.await(new Callable<Boolean>() {
+				public Boolean call() {
+					return !ReaderDBManager.getBookList(null, null, null).isEmpty();
+				}
+			});
+			assertEquals("http://192.168.1.5:10123", ((TextView) screen.findViewById(R.id.book_wifi_ip_address)).getText().toString());
+			Book book = ReaderDBManager.getBookList(null, null, null).get(0);
+			assertEquals("小说.txt", book.resName);
+			assertEquals(4, ReaderDBManager.getWiFiChapterList(null, book.rd).size());
+		} finally {
+			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+	}
+
+	@Test
+	public void uploadNameCannotLeaveTheUploadFolder() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		WifiInfo wifi = ShadowWifiInfo.newInstance();
+		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
+		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+		BookWiFiUploadActivity screen = Robolectric.buildActivity(BookWiFiUploadActivity.class).setup().get();
+		try {
+			post("../../escape.txt", "abc".getBytes("UTF-8"));
+			File folder = new File(BookFileStorage.checkBookFolder("wifi_book").toString());
+			assertTrue(new File(folder, "escape.txt").exists());
+			assertFalse(new File(folder.getParentFile().getParentFile(), "escape.txt").exists());
+		} finally {
+			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+	}
+}

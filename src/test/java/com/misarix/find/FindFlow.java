@@ -1,0 +1,66 @@
+package com.misarix.find;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.misarix.standin.server.StandInServer;
+
+import java.util.concurrent.Callable;
+
+/** Test support: the stand-in server, waiting for its replies, and paced clicks. */
+final class FindFlow {
+
+	private FindFlow() {
+	}
+
+	static StandInServer server() throws Exception {
+		StandInServer server = StandInServer.start();
+		server.useAsProxy();
+		return server;
+	}
+
+	/** Runs the main looper until cond holds (replies come from the HTTP threads). */
+	static void until(Callable<Boolean> cond) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (cond.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	/** Waits for a request to path and for its reply to be handled. */
+	static StandInServer.Received request(StandInServer server, String path) throws Exception {
+		until(() -> server.last(path) != null);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		return server.last(path);
+	}
+
+	/** Clicks after a pause, as the screens drop taps closer than 500 ms together. */
+	static void click(Activity a, int id) throws Exception {
+		Thread.sleep(510);
+		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** One post as the server sends it in data lists. */
+	static String mood(String id, String userId, String nick, String dynamicType, String comment) {
+		return "{\"dynamicId\":\"" + id + "\",\"userId\":\"" + userId + "\",\"userNickName\":\"" + nick
+				+ "\",\"dynamicType\":\"" + dynamicType + "\",\"type\":\"" + dynamicType + "\",\"comment\":\"" + comment
+				+ "\",\"title\":\"t" + id + "\",\"rd\":\"\",\"imgUrl\":\"\",\"imgUrlList\":[],\"thumbsCount\":\"2\","
+				+ "\"backCommentCount\":\"0\",\"createTime\":\"1500000000000\",\"addTime\":\"1500000000000\",\"sex\":\"0\","
+				+ "\"isConcern\":\"0\",\"hadThumbsUp\":\"1\",\"isVip\":\"0\",\"vipLv\":\"0\",\"userLv\":\"3\","
+				+ "\"isAuthentication\":\"0\",\"labels\":[],\"ThumbsUpList\":[],\"commentList\":[]}";
+	}
+
+	static String list(String... items) {
+		return "{\"state\":0,\"data\":[" + String.join(",", items) + "]}";
+	}
+}

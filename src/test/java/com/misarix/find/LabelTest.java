@@ -1,0 +1,69 @@
+package com.misarix.find;
+
+import static com.misarix.find.FindFlow.click;
+import static com.misarix.find.FindFlow.list;
+import static com.misarix.find.FindFlow.mood;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.misarix.memory.ReaderPreferences;
+import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.LabelDetailsActivity;
+import com.misarix.ui.activity.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LabelTest {
+
+	private StandInServer server;
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	static String user(String id, String nick, String concern) {
+		return "{\"userId\":\"" + id + "\",\"userNickName\":\"" + nick + "\",\"sex\":\"1\",\"userLv\":\"2\",\"isVip\":\"0\","
+				+ "\"vipLv\":\"0\",\"isAuthentication\":\"0\",\"isConcern\":\"" + concern + "\",\"labels\":[],\"dynamicList\":[]}";
+	}
+
+	/** A label's posts, then its people, and following one of them. */
+	@Test
+	public void labelPostsPeopleFollow() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		server.reply("/app/interactive/FindCountGroupByLabels", "{\"state\":0,\"data\":{\"resDynamicCount\":\"0\",\"dynamicCount\":\"2\",\"userCount\":\"1\"}}");
+		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "rain"), mood("d2", "u2", "Bob", "1", "sun")));
+		server.reply("/app/interactive/FindUserByLabels", list(user("u3", "Cy", "0")));
+		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
+				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
+		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
+		assertEquals("travel", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("labelTitle"));
+		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
+		FindFlow.until(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
+
+		click(screen, R.id.user_layout);
+		FindFlow.request(server, "/FindUserByLabels");
+		AdapterView<?> people = (AdapterView<?>) screen.findViewById(R.id.tag_name_list);
+		FindFlow.until(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+		View row = people.getAdapter().getView(0, null, people);
+		assertEquals("Cy", ((TextView) row.findViewById(R.id.interested_name)).getText().toString());
+		row.findViewById(R.id.interested_attent).performClick();
+		StandInServer.Received follow = FindFlow.request(server, "/UserConcernServlet");
+		assertEquals("u3", follow.params.get("toUserId"));
+		assertEquals("0", follow.params.get("type"));
+		View again = people.getAdapter().getView(0, null, people);
+		assertEquals("已关注", ((TextView) again.findViewById(R.id.interested_attent)).getText().toString());
+	}
+}

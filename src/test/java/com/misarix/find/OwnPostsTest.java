@@ -1,0 +1,80 @@
+package com.misarix.find;
+
+import static com.misarix.find.FindFlow.click;
+import static com.misarix.find.FindFlow.list;
+import static com.misarix.find.FindFlow.mood;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.memory.ReaderPreferences;
+import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.FindMusicDetailActivity;
+import com.misarix.ui.activity.MyCollectionActivity;
+import com.misarix.ui.activity.MySendDynamicActivity;
+import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.ThumbUpOrCommentsOrAttentionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnPostsTest {
+
+	private StandInServer server;
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	private static ListView rows(android.app.Activity a, int id) {
+		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
+	}
+
+	/** One's own posts, one's collections, and the thumbs-up received (deleting them). */
+	@Test
+	public void ownPostsCollectionsThumbsUp() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
+		server.reply("/app/interactive/GetDynamicList_v2", list(mood("d1", "me", "Me", "1", "my day")));
+		server.reply("/app/interactive/UserCollectList", list(mood("d9", "u1", "Ann", "1", "kept").replace("\"dynamicId\"", "\"id\"")));
+		server.reply("/app/interactive/UserMessage", list("{\"id\":\"m1\",\"dynamicId\":\"d1\",\"userId\":\"u1\",\"userNickName\":\"Ann\","
+				+ "\"content\":\"liked\",\"createTime\":\"1\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\"}"));
+		server.reply("/app/interactive/DeleteUserMessage", "{\"state\":0,\"data\":{\"msg\":\"ok\"}}");
+
+		MySendDynamicActivity posts = Robolectric.buildActivity(MySendDynamicActivity.class).setup().get();
+		assertEquals("3", FindFlow.request(server, "/GetDynamicList_v2").params.get("type"));
+		ListView mine = rows(posts, R.id.my_send_dynamic_lv);
+		FindFlow.until(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2);
+		mine.performItemClick(null, 1, 0);
+		Intent open = shadowOf(posts).getNextStartedActivity();
+		assertEquals(FindMusicDetailActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals("d1", open.getStringExtra("intent_data"));
+
+		MyCollectionActivity kept = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+		FindFlow.request(server, "/UserCollectList");
+		ListView collected = rows(kept, R.id.my_collection_list);
+		FindFlow.until(() -> collected.getAdapter() != null && collected.getAdapter().getCount() == 2);
+
+		Intent thumbs = new Intent(RuntimeEnvironment.getApplication(), ThumbUpOrCommentsOrAttentionActivity.class).putExtra("intent_data", "0");
+		ThumbUpOrCommentsOrAttentionActivity received = Robolectric.buildActivity(ThumbUpOrCommentsOrAttentionActivity.class, thumbs).setup().get();
+		assertEquals("0", FindFlow.request(server, "/UserMessage").params.get("type"));
+		ListView got = rows(received, R.id.listview);
+		FindFlow.until(() -> got.getAdapter() != null && got.getAdapter().getCount() == 2);
+		click(received, R.id.rl_edit);
+		click(received, R.id.tv_select);
+		click(received, R.id.tv_delete);
+		click(received, R.id.bt_delete);
+		FindFlow.request(server, "/DeleteUserMessage");
+		FindFlow.until(() -> got.getAdapter().getCount() == 1);
+	}
+}

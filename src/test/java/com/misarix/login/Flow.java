@@ -1,0 +1,73 @@
+package com.misarix.login;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.misarix.standin.server.StandInServer;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Test support: drives screens and waits for the stand-in server's replies to come back. */
+final class Flow {
+
+	private Flow() {
+	}
+
+	static StandInServer server() throws Exception {
+		StandInServer server = StandInServer.start();
+		server.useAsProxy();
+		return server;
+	}
+
+	/** Runs the main looper until cond holds (replies arrive from the HTTP threads). */
+	static void until(Callable<Boolean> cond) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (cond.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	/** Waits for a request to path and for the main looper to handle its reply. */
+	static StandInServer.Received request(StandInServer server, String path) throws Exception {
+		until(() -> server.last(path) != null);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		return server.last(path);
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/** Clicks after a pause, as the screens drop taps closer than 500 ms together. */
+	static void click(Activity a, int id) throws Exception {
+		Thread.sleep(510);
+		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static Intent next(Activity a) {
+		return shadowOf(a).getNextStartedActivity();
+	}
+}
