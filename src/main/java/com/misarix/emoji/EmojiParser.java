@@ -16,7 +16,7 @@ public class EmojiParser {
 
     private static final Pattern EMOJI = Pattern.compile("\\((\\d\\d)\\)");
 
-    public static CharSequence parse(String text, Context context) {
+    public static CharSequence parse(CharSequence text, Context context) {
         return parseEmoji(text == null ? "" : text, context);
     }
 

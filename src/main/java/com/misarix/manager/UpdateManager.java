@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Message;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -13,7 +14,12 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.util.OtherUtils;
+import com.misarix.net.bean.CheckVersionBean;
 import com.misarix.net.http.api.HttpSingleton;
+import com.misarix.net.http.api.ReaderHttpApi;
+import com.misarix.net.http.api.ReaderHttpHandler;
+import com.misarix.net.http.api.RequestManager;
+import com.misarix.ui.activity.FindNewVersion;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
 
@@ -31,6 +37,25 @@ public class UpdateManager {
 
     public UpdateManager(Context context) {
         mContext = context;
+    }
+
+    /**
+     * 检查更新：有新版本时打开FindNewVersion（下载由它调用download）
+     */
+    public void checkUpdate() {
+        RequestManager.addRequest(ReaderHttpApi.requestCheckVersion(new ReaderHttpHandler() {
+            @Override
+            public void handleMessage(Message msg) {
+                CheckVersionBean bean = msg.what == 175 ? (CheckVersionBean) msg.obj : null;
+                if (bean == null) {
+                    Toast.makeText(mContext, R.string.tip_net_error, Toast.LENGTH_SHORT).show();
+                } else if (bean.state == 0 && bean.data != null) {
+                    mContext.startActivity(new Intent(mContext, FindNewVersion.class).putExtra("intent_data", bean.data));
+                } else {
+                    Toast.makeText(mContext, "已是最新版本", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }, String.valueOf(versionCode), channelID));
     }
 
     /**

@@ -140,11 +140,15 @@ public class StringUtils {
     }
 
     /**
-     * 文字中第一个表情符号的位置，没有时为 -1
+     * 文字中第一个表情符号（或聊天表情图"(0$1)"~"(0$8)"）的位置，没有时为 -1
      */
     public static int getEmoj(String text) {
         if (text == null) {
             return -1;
+        }
+        Matcher sticker = Pattern.compile("\\(0\\$[1-8]\\)").matcher(text);
+        if (sticker.find()) {
+            return sticker.start();
         }
         for (int i = 0; i < text.length(); ) {
             int cp = text.codePointAt(i);

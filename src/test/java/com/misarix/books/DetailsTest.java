@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.downloadzip.DownZipService;
+import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.BookDao;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.BookDetailsActivity;
 import com.misarix.ui.activity.BookRankingActivity;
+import com.misarix.ui.activity.BookshelfManagerActivity;
 import com.misarix.ui.activity.MagicBookReviewActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadBookChapterActivity;
@@ -30,7 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -119,5 +127,39 @@ public class DetailsTest {
 		sources.getAdapter().getView(1, null, sources).findViewById(R.id.rl_choose).performClick();
 		assertEquals(ReadBookChapterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("s2", BookDao.queryBooks(null, "1001", "u1").get(0).chooseId);
+	}
+
+	@Test
+	public void batchDownloadImportsEveryChapterOfTheBook() throws Exception {
+		ByteArrayOutputStream zip = new ByteArrayOutputStream();
+		ZipOutputStream out = new ZipOutputStream(zip);
+		for (String chapter : new String[]{"11", "12"}) {
+			out.putNextEntry(new ZipEntry(chapter + ".txt"));
+			out.write(("第" + chapter + "章正文").getBytes("UTF-8"));
+		}
+		out.close();
+		server.reply("/app/resource/ResourceZip", "{\"state\":0,\"data\":{\"url\":\"http://cdn.example/zip/1001.zip\"}}");
+		server.reply("/zip/1001.zip", 200, "application/zip", zip.toByteArray());
+		DownZipService service = Robolectric.setupService(DownZipService.class);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(RuntimeEnvironment.getApplication(), DownZipService.class), service.onBind(null));
+		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
+		BookshelfManagerActivity screen = Robolectric.buildActivity(BookshelfManagerActivity.class).setup().get();
+		final ListView list = (ListView) screen.findViewById(R.id.list_book);
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null;
+			}
+		});
+		click(screen.findViewById(R.id.btn_right_ok));
+		click(screen.findViewById(R.id.tv_down));
+		final File chapter = new File(BookFileStorage.getChapterFilePath("1001", "12"));
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return chapter.exists() && new File(BookFileStorage.getChapterFilePath("1001", "11")).exists();
+			}
+		});
+		assertEquals("1001", server.last("/app/resource/ResourceZip").params.get("rd"));
+		assertEquals("第12章正文", new String(java.nio.file.Files.readAllBytes(chapter.toPath()), "UTF-8").trim());
 	}
 }

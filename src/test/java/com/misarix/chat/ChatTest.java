@@ -24,6 +24,7 @@ import cn.jpush.im.android.api.model.Message;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ChatActivity;
 import com.misarix.ui.activity.ChatCameraActivity;
+import com.misarix.ui.activity.ChatImageActivity;
 import com.misarix.ui.activity.ChatRecordVideoActicity;
 import com.misarix.ui.activity.R;
 
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,8 +61,9 @@ public class ChatTest {
     }
 
     private ChatActivity openChat(String userId) throws Exception {
-        ChatActivity.launchChatActivity(RuntimeEnvironment.getApplication(), userId);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.launchChatActivity(profile, userId);
+        Intent intent = shadowOf(profile).getNextStartedActivity();
         final ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         await(new Callable<Boolean>() {
             public Boolean call() {
@@ -120,6 +121,11 @@ public class ChatTest {
             assertEquals(View.VISIBLE, row(chat, i).findViewById(R.id.msg_picture).getVisibility());
             assertEquals(View.GONE, row(chat, i).findViewById(R.id.msg_text).getVisibility());
         }
+        shadow.clearNextStartedActivities();
+        row(chat, 2).findViewById(R.id.msg_picture).performClick();
+        Intent big = shadow.getNextStartedActivity();
+        assertEquals(ChatImageActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(msgs.get(2).getId(), big.getIntExtra("msgID", -1));
     }
 
     @Test

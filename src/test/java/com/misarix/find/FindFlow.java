@@ -55,7 +55,7 @@ final class FindFlow {
 		return "{\"dynamicId\":\"" + id + "\",\"userId\":\"" + userId + "\",\"userNickName\":\"" + nick
 				+ "\",\"dynamicType\":\"" + dynamicType + "\",\"type\":\"" + dynamicType + "\",\"comment\":\"" + comment
 				+ "\",\"title\":\"t" + id + "\",\"rd\":\"\",\"imgUrl\":\"\",\"imgUrlList\":[],\"thumbsCount\":\"2\","
-				+ "\"backCommentCount\":\"0\",\"createTime\":\"1500000000000\",\"addTime\":\"1500000000000\",\"sex\":\"0\","
+				+ "\"backCommentCount\":\"0\",\"createTime\":\"1500000000000\",\"addTime\":\"2017-07-14 10:00:00\",\"sex\":\"0\","
 				+ "\"isConcern\":\"0\",\"hadThumbsUp\":\"1\",\"isVip\":\"0\",\"vipLv\":\"0\",\"userLv\":\"3\","
 				+ "\"isAuthentication\":\"0\",\"labels\":[],\"ThumbsUpList\":[],\"commentList\":[]}";
 	}

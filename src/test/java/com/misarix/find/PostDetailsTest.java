@@ -39,7 +39,7 @@ public class PostDetailsTest {
 
 	private static String comment(String id, String userId, String nick, String text) {
 		return "{\"commentId\":\"" + id + "\",\"dynamicId\":\"d1\",\"comment\":\"" + text + "\",\"createTime\":\"1\","
-				+ "\"user\":{\"userId\":\"" + userId + "\",\"nickName\":\"" + nick + "\",\"isVip\":\"0\",\"vipLv\":\"0\"},\"touser\":{}}";
+				+ "\"user\":{\"userId\":\"" + userId + "\",\"nickName\":\"" + nick + "\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\"},\"touser\":{}}";
 	}
 
 	/** A mood with its comments: like it, comment, reply to a comment, open its likers and report it. */

@@ -9,11 +9,16 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.misarix.net.http.api.RequestManager;
 import com.misarix.standin.server.StandInServer;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Test support: drives screens and waits for the stand-in server's replies to come back. */
 final class Flow {
@@ -21,9 +26,16 @@ final class Flow {
 	private Flow() {
 	}
 
+	/** URLs of the app's Volley requests whose reply has been handled on the main thread. */
+	private static final List<String> handled = new CopyOnWriteArrayList<>();
+
 	static StandInServer server() throws Exception {
 		StandInServer server = StandInServer.start();
 		server.useAsProxy();
+		handled.clear();
+		Field queue = RequestManager.class.getDeclaredField("mRequestQueue");
+		queue.setAccessible(true);
+		((RequestQueue) queue.get(null)).addRequestFinishedListener(r -> handled.add(r.getUrl()));
 		return server;
 	}
 
@@ -40,11 +52,10 @@ final class Flow {
 		fail("timed out");
 	}
 
-	/** Waits for a request to path and for the main looper to handle its reply. */
+	/** Waits for the requests to path and for the screen to handle their replies. */
 	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		until(() -> server.last(path) != null);
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
+		until(() -> server.last(path) != null && handled.stream().filter(u -> u.contains(path + "?")).count()
+				>= server.received().stream().filter(r -> r.path.endsWith(path)).count());
 		return server.last(path);
 	}
 

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.misarix.memory.ReaderPreferences.UserInfo;
 import com.misarix.standin.server.StandInServer;

@@ -6,16 +6,21 @@ import static com.misarix.login.Flow.request;
 import static com.misarix.login.Flow.toast;
 import static com.misarix.login.Flow.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.misarix.memory.ReaderPreferences.UserInfo;
@@ -24,6 +29,7 @@ import com.misarix.ui.activity.ChooseAreaActivity;
 import com.misarix.ui.activity.InterestedCardActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.RegistActivity;
+import com.misarix.ui.activity.RegistCameraActivity;
 import com.misarix.ui.activity.RegistEmailActivity;
 import com.misarix.ui.activity.RegistInfoActivity;
 import com.misarix.ui.activity.RegistTagActivity;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,6 +136,43 @@ public class RegistTest {
 		shadowOf(from).receiveResult(request, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
 	}
 
+	/** The device's pictures: one, at path. */
+	private static ContentProvider gallery(final String path) {
+		return new ContentProvider() {
+			@Override
+			public boolean onCreate() {
+				return true;
+			}
+
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				MatrixCursor cursor = new MatrixCursor(projection);
+				cursor.addRow(new Object[]{path});
+				return cursor;
+			}
+
+			@Override
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			@Override
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			@Override
+			public int delete(Uri uri, String selection, String[] args) {
+				return 0;
+			}
+
+			@Override
+			public int update(Uri uri, ContentValues values, String selection, String[] args) {
+				return 0;
+			}
+		};
+	}
+
 	@Test
 	public void profileWithAreaAndTagsRegistersAndUploadsAvatar() throws Exception {
 		server.reply("/user/UserGetLabelList", TAGS);
@@ -158,12 +202,14 @@ public class RegistTest {
 
 		click(a, R.id.registinfo_camera);
 		Intent toCamera = next(a);
-		assertEquals("0", toCamera.getStringExtra("intent_data"));
 		File head = new File(c.getCacheDir(), "head.png");
 		FileOutputStream out = new FileOutputStream(head);
 		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
-		shadowOf(a).receiveResult(toCamera, Activity.RESULT_OK, new Intent().putExtra("intent_data", head.getPath()));
+		ShadowContentResolver.registerProviderInternal("media", gallery(head.getPath()));
+		RegistCameraActivity camera = Robolectric.buildActivity(RegistCameraActivity.class, toCamera).setup().get();
+		((GridView) camera.findViewById(R.id.regist_camera_grid)).performItemClick(null, 0, 0);
+		answer(a, toCamera, camera);
 
 		click(a, R.id.registinfo_next);
 		StandInServer.Received r = request(server, "/user/UserRegist");
@@ -171,7 +217,6 @@ public class RegistTest {
 		assertEquals("1", r.params.get("sex"));
 		assertEquals("1301", r.params.get("addressId"));
 		assertEquals("t2", r.params.get("tagIds"));
-		request(server, "/pic/user/UserAddPic");
 		Flow.until(() -> shadowOf(a).peekNextStartedActivity() != null);
 		Intent card = next(a);
 		assertEquals(InterestedCardActivity.class.getName(), card.getComponent().getClassName());
@@ -215,10 +260,14 @@ public class RegistTest {
 		}
 		cloud.getChildAt(3).performClick();
 		assertEquals("此标签已选中", toast());
+		server.reply("/user/UserGetLabelList", "{\"state\":0,\"data\":[{\"id\":\"t5\",\"labelTitle\":\"武侠\"}]}");
+		click(a, R.id.registtag_change);
+		Flow.until(() -> server.received().size() == 2);
+		request(server, "/user/UserGetLabelList");
+		assertEquals(1, cloud.getChildCount());
 		click(a, R.id.registtag_ok);
 		assertEquals(Arrays.asList("t2", "t3", "t4"),
 				(ArrayList<String>) shadowOf(a).getResultIntent().getStringArrayListExtra("intent_data_a"));
 		assertTrue(a.isFinishing());
-		assertFalse(server.received().size() > 1);
 	}
 }

@@ -21,7 +21,8 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 	@Override
 	protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
 		ScrollView scrollView = new ScrollView(context, attrs);
-		scrollView.setId(View.generateViewId());
+		// 不与外层共用布局里的 id
+		scrollView.setId(View.NO_ID);
 		return scrollView;
 	}
 

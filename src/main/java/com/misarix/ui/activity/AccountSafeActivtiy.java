@@ -192,17 +192,17 @@ public class AccountSafeActivtiy extends LoadingActivity implements PlatformActi
     }
 
     /**
-     * This only runs the reverse transition when the row is bound. The refresh in onResume calls
-     * it each time the screen returns, so a bound row's background flips on every refresh while
-     * its label stays the same.
+     * The background is turned over only when the row's state changes, so the refresh in onResume
+     * leaves a row that is already shown right as it is.
      */
     private void updateView(boolean bind, TextView textView) {
         if (textView.getVisibility() == View.GONE) {
             textView.setVisibility(View.VISIBLE);
         }
+        if (bind != isUnBind(textView)) {
+            ((TransitionDrawable) textView.getBackground()).reverseTransition(500);
+        }
         if (bind) {
-            TransitionDrawable transitionDrawable = (TransitionDrawable) textView.getBackground();
-            transitionDrawable.reverseTransition(500);
             textView.setTextColor(getResources().getColor(R.color.white));
             textView.setText("解绑");
         } else {

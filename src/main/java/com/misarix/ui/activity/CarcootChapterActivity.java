@@ -334,6 +334,7 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
+        position = position - 1;// 列表的第 0 行是下拉刷新的头部
 
         if (mReadWay == 1) {
             // 打开漫画阅读页

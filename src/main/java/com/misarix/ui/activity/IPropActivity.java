@@ -69,7 +69,7 @@ public class IPropActivity extends LoadingActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Called on the layout manager before it is attached to the RecyclerView.
-        linearLayoutManager.a(0);
+        linearLayoutManager.setOrientation(0);
         mRecyclerviewDaoju.setLayoutManager(linearLayoutManager);
         mIPropRecyAdapter = new IPropRecyAdapter(this, data);
         mRecyclerviewDaoju.setAdapter(mIPropRecyAdapter);

@@ -698,8 +698,9 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
 
     @Override
     public void onItemClick(
-            final AdapterView<?> parent, final View view, final int position,
+            final AdapterView<?> parent, final View view, final int row,
             final long id) {
+        final int position = row - 1;// 列表的第 0 行是下拉刷新的头部
         if (ListUtils.isNetworkConnected(ListenChapterListActivity.this)) {
             if (mRequst_code == 1) {
                 setDefaut(position);

@@ -2,12 +2,12 @@ package com.misarix.ui.activity;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.misarix.app.ReaderApplication;
+import com.misarix.event.UpDateCountEvent;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.net.bean.ShareInfoBean;
 import com.misarix.net.http.api.ReaderHttpApi;
@@ -20,6 +20,8 @@ import com.misarix.ui.view.T;
 import com.misarix.utils.ShareUtils;
 
 import java.util.ArrayList;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 首页：底部五个tab（书架、书城、发现、消息、我的），由ReadFragmentManager建立各tab的Fragment。
@@ -72,6 +74,47 @@ public class MainActivity extends LoadingActivity {
             findViewById(id).setOnClickListener(this);
         }
         tabChange(WAY_AFTER_LOVE_SELECT.equals(getIntent().getStringExtra("intent_way")) ? TAB_FIND : 0);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 别的界面改了动态、关注或资料后发出的事件，交给已建立的发现页和我的页刷新：
+     * 1点赞、3关注、4删除动态（内容为动态或用户ID），5发布了新动态，6、7个人资料改了。
+     */
+    public void onEventMainThread(UpDateCountEvent event) {
+        FindFragment find = (FindFragment) getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_FIND);
+        OwnFragment own = (OwnFragment) getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_OWN);
+        String content = event.getContent();
+        switch (event.getType()) {
+            case 1:
+                if (find != null) find.refreshHotSupport(content);
+                break;
+            case 3:
+                if (find != null) find.refreshHotAttent(content);
+                if (own != null) own.refreshOwnAttent(content);
+                break;
+            case 4:
+                if (find != null) find.deleteHot(content);
+                if (own != null) own.deleteHot(content);
+                break;
+            case 5:
+                if (find != null) find.releaseHot();
+                if (own != null) own.releaseHot();
+                break;
+            case 6:
+            case 7:
+                if (own != null) {
+                    own.releaseInfo();
+                    own.releasePic();
+                }
+                break;
+        }
     }
 
     /** 切换到第index个tab：隐藏当前tab，显示（或第一次建立）目标tab */
@@ -209,9 +252,9 @@ public class MainActivity extends LoadingActivity {
                 break;
             case R.id.find_share_delete:
                 mAttentPanel.setVisibility(View.GONE);
-                Fragment find = getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_FIND);
+                FindFragment find = (FindFragment) getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_FIND);
                 if (find != null) {
-                    ((FindFragment) find).deleteMood();
+                    find.deleteMood();
                 }
                 break;
             case R.id.main_attent_re:
@@ -220,9 +263,9 @@ public class MainActivity extends LoadingActivity {
                 break;
             case R.id.main_delete_ok:
                 mDeletePanel.setVisibility(View.GONE);
-                Fragment own = getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_OWN);
+                OwnFragment own = (OwnFragment) getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_OWN);
                 if (own != null) {
-                    ((OwnFragment) own).deleteMood();
+                    own.deleteMood();
                 }
                 break;
             case R.id.main_delete_cancel:

@@ -134,15 +134,15 @@ public class MonthlyActivity extends LoadingActivity {
     /**
      * 微信支付回调
      */
-    class WxPayCallback implements WXPayEntryActivity.PayResultCallback {
+    class WxPayCallback implements WXPayEntryActivity.PayStateListener {
         @Override
-        public void onPaySuccess2() {
+        public void onWxPaySuccess() {
             ToastUtils.show(ReaderApplication.getContext(), "");
             onPaySuccess();
         }
 
         @Override
-        public void onPayFailed2() {
+        public void onWxPayFailed() {
             ToastUtils.show(ReaderApplication.getContext(), "");
             onPayFailed();
         }
@@ -177,7 +177,7 @@ public class MonthlyActivity extends LoadingActivity {
 
     private void initListen() {
         mWxPayWatcher = new WxPayCallback();
-        WXPayEntryActivity.setPayCallback(mWxPayWatcher);
+        WXPayEntryActivity.setWxPayListener(mWxPayWatcher);
 
         mBack.setOnClickListener(this);
         mRlPayWx.setOnClickListener(this);
@@ -345,7 +345,7 @@ public class MonthlyActivity extends LoadingActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WXPayEntryActivity.clearPayCallback();
+        WXPayEntryActivity.removeWxPayListener();
     }
 
     /**
@@ -427,14 +427,14 @@ public class MonthlyActivity extends LoadingActivity {
                 if (bean.state == 0) {
                     if (orderType.equals("0")) {
                         if (!StringUtils.isEmpty(bean.data.getTradeId())) {
-                            PayLauncher.startTradePay(MonthlyActivity.this, bean.data.orderId, bean.data.getPayType(), bean.data.getTradeId(), mReHttpHandler, 173);
+                            PayLauncher.payByTrade(MonthlyActivity.this, bean.data.orderId, bean.data.getPayType(), bean.data.getTradeId(), mReHttpHandler, 173);
                         } else {
-                            PayLauncher.startAliPay(MonthlyActivity.this, bean.data.payInfo, mReHttpHandler, 173);
+                            PayLauncher.aliPay(MonthlyActivity.this, bean.data.payInfo, mReHttpHandler, 173);
                         }
 
                     } else if (orderType.equals("1")) {
                         if (!StringUtils.isEmpty(bean.data.getTradeId())) {
-                            PayLauncher.startTradePay(MonthlyActivity.this, bean.data.orderId, bean.data.getPayType(), bean.data.getTradeId(), mReHttpHandler, 1732);
+                            PayLauncher.payByTrade(MonthlyActivity.this, bean.data.orderId, bean.data.getPayType(), bean.data.getTradeId(), mReHttpHandler, 1732);
                         } else {
                             TN_URL_01 = bean.data.orderId;
                             UPPayAssistEx.startPay(this, null, null, TN_URL_01, mMode);
@@ -442,9 +442,9 @@ public class MonthlyActivity extends LoadingActivity {
                     } else if (orderType.equals("5")) {
                         if (bean.data.orderId != null) {
                             if (!StringUtils.isEmpty(bean.data.getTradeId())) {
-                                PayLauncher.startTradePay(MonthlyActivity.this, bean.data.orderId, bean.data.getPayType(), bean.data.getTradeId(), mReHttpHandler, 1731);
+                                PayLauncher.payByTrade(MonthlyActivity.this, bean.data.orderId, bean.data.getPayType(), bean.data.getTradeId(), mReHttpHandler, 1731);
                             } else {
-                                PayLauncher.startWxPay(MonthlyActivity.this, bean.data.orderId);
+                                PayLauncher.weChatPay(MonthlyActivity.this, bean.data.orderId);
                             }
                         } else {
                             ToastUtils.show(ReaderApplication.getContext(), "生成订单错误");

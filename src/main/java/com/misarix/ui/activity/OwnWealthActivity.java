@@ -31,7 +31,7 @@ import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.activity.wxapi.WXPayEntryActivity;
-import com.misarix.ui.adapter.OwnWealthAdapter;
+import com.misarix.ui.adapter.RechargeGoldAdapter;
 import com.misarix.ui.view.GridViewForScrollView;
 import com.misarix.ui.view.T;
 import com.misarix.utils.LogUtils;
@@ -69,7 +69,7 @@ public class OwnWealthActivity extends SwipeBackActivity implements View.OnClick
     @InjectView(R.id.my_wealth_open_gw)
     GridViewForScrollView myWealthOpenGw;
 
-    private OwnWealthAdapter mAdapter;
+    private RechargeGoldAdapter mAdapter;
     private ArrayList<AccountProduct> mList;
     private ArrayList<AccountProduct> recordList;
     private ArrayList<AccountProduct> openList;
@@ -135,6 +135,7 @@ public class OwnWealthActivity extends SwipeBackActivity implements View.OnClick
      * attached to either grid.
      */
     private void initListener() {
+        WXPayEntryActivity.setWxPayListener(new WxPay());
         wealthBack.setOnClickListener(this);
         myWealthRecord.setOnClickListener(this);
         ////充值点击
@@ -217,9 +218,9 @@ public class OwnWealthActivity extends SwipeBackActivity implements View.OnClick
                         }
                         // mAdapter ends up pointing at the VIP grid's adapter. The recharge grid
                         // keeps its own adapter through setAdapter.
-                        mAdapter = new OwnWealthAdapter(OwnWealthActivity.this, recordList);
+                        mAdapter = new RechargeGoldAdapter(OwnWealthActivity.this, recordList);
                         myWealthRechargeGw.setAdapter(mAdapter);
-                        mAdapter = new OwnWealthAdapter(OwnWealthActivity.this, openList);
+                        mAdapter = new RechargeGoldAdapter(OwnWealthActivity.this, openList);
                         myWealthOpenGw.setAdapter(mAdapter);
                     } else {
                         dismissLoadingDialog();
@@ -376,6 +377,12 @@ public class OwnWealthActivity extends SwipeBackActivity implements View.OnClick
     protected void onPause() {
         super.onPause();
         TCAgent.onPause(OwnWealthActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WXPayEntryActivity.removeWxPayListener();
     }
 
     /**

@@ -89,13 +89,12 @@ public class RegistTagActivity extends LoadingActivity {
                         // An empty list changes nothing, so the cloud keeps whatever it showed
                         // before.
                         if (mlist.size() > 0) {
+                            mUserTags.clear();
                             for (int i = 0; i < mlist.size(); i++) {
                                 String id = mlist.get(i).get("id");
                                 String value = mlist.get(i).get("labelTitle");
                                 LogUtils.i("得到:"+id+"/"+value);
                                 UserTag userTag = new UserTag(id, value);
-                                // mUserTags is never cleared here, so each refetch appends to it
-                                // and the whole list is fed to the cloud again.
                                 mUserTags.add(userTag);
                             }
                             /**

@@ -235,7 +235,7 @@ public class SettingMyTagActivity extends SwipeBackActivity implements
 				}
 				if (userInformation.state == 0) {
 					Intent intent = new Intent(SettingMyTagActivity.this,SettingTagActivity.class);
-					intent.putExtra("intent_data", "");
+					intent.putExtra("intent_data", mTags);
 					SettingMyTagActivity.this.setResult(Activity.RESULT_OK, intent);     
 					ReaderApplication.removeFromSet(SettingMyTagActivity.this);
 					SettingMyTagActivity.this.finish();

@@ -44,7 +44,7 @@ import com.misarix.net.bean.UserPrivilegeList;
 import com.misarix.net.bean.UserVipPrivilegeListBean;
 import com.misarix.ui.activity.wxapi.WXPayEntryActivity;
 import com.misarix.ui.adapter.NewvipPrivilegeAdapter;
-import com.misarix.ui.adapter.OwnWealthAdapter;
+import com.misarix.ui.adapter.RechargeGoldAdapter;
 import com.misarix.ui.view.ListViewForScrollView;
 import com.misarix.ui.view.loading.DotsTextView;
 import com.misarix.event.MessageEvent2;
@@ -139,7 +139,7 @@ public class SettingVipPrivilegeActivity extends LoadingActivity {
      */
     private final String mMode = "00";
     private ArrayList<AccountProduct> openList;
-    private OwnWealthAdapter openAdapter;
+    private RechargeGoldAdapter openAdapter;
 
     //表示微信或支付宝
     private String orderType = "0";   // 5 表示微信 0 表示支付宝 1 表示 银联
@@ -217,7 +217,7 @@ public class SettingVipPrivilegeActivity extends LoadingActivity {
         mWxPayWatcher = new PayResultListener();
         // Registers this screen as the receiver of WeChat pay results. onDestroy clears the
         // callback so it does not outlive the activity.
-        WXPayEntryActivity.setPayCallback(mWxPayWatcher);
+        WXPayEntryActivity.setWxPayListener(mWxPayWatcher);
         mVipPrivBack.setOnClickListener(this);
         mMyWealthMaxLay.setOnClickListener(this);
         mMyWealthBack.setOnClickListener(this);
@@ -646,14 +646,14 @@ public class SettingVipPrivilegeActivity extends LoadingActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WXPayEntryActivity.clearPayCallback();
+        WXPayEntryActivity.removeWxPayListener();
     }
 
     // ==== 微信支付结果处理
-    class PayResultListener implements WXPayEntryActivity.PayResultCallback {
+    class PayResultListener implements WXPayEntryActivity.PayStateListener {
 
         @Override
-        public void onSuccess() {
+        public void onWxPaySuccess() {
             // A toast is shown here, and onPaySuccess shows another, so the success message
             // appears twice.
             ToastUtils.show(getApplicationContext(), "支付成功");
@@ -661,7 +661,7 @@ public class SettingVipPrivilegeActivity extends LoadingActivity {
         }
 
         @Override
-        public void onFailure() {
+        public void onWxPayFailed() {
             ToastUtils.show(getApplicationContext(), "支付失败");
             SettingVipPrivilegeActivity.this.onPayFailed();
         }

@@ -498,7 +498,7 @@ public class UserPersonalDataActivity extends LoadingActivity {
                 break;
             case R.id.user_personal_tag_lay:
                 // Its result comes back in onActivityResult with request code 12.
-                SettingMyTagActivity.launchSettingMyTagActivity(this, mLableList, "");
+                SettingMyTagActivity.launchSettingMyTagActivity(this, mLableList);
                 break;
             case R.id.user_personal_birthday_lay:
                 isBirthday = false;

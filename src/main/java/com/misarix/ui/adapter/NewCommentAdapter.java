@@ -161,7 +161,7 @@ public class NewCommentAdapter extends BaseAdapter {
 
             String replyContent = tousername + " " + comment.getComment();
             Spanned formatted = Html.fromHtml(replyContent);
-            holder.commentItemContent.setText(EmojiParser.parse(formatted, context));
+            holder.commentItemContent.setText(EmojiParser.parseEmoji(formatted, context));
 
         } else {
             // Only plain comments get the trailing colon after the author name; replies show the

@@ -501,6 +501,7 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
                 break;
             case 1:
                 findFragmentTitleAttent.setTextColor(getActivity().getResources().getColor(R.color.gray));
+                findFragmentList_attent.setVisibility(View.GONE);
                 break;
         }
         mCurrent = i;

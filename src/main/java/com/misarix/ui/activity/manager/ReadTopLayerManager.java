@@ -681,12 +681,12 @@ public class ReadTopLayerManager implements View.OnClickListener, Animation.Anim
                 break;
             case R.id.setting_increase:
                 if (canCancel) {
-                    mActivity.delTextSize();
+                    mActivity.addTextSize();
                 }
                 break;
             case R.id.setting_decrease:
                 if (canCancel) {
-                    mActivity.addTextSize();
+                    mActivity.delTextSize();
                 }
                 break;
             case R.id.setting_bg_f:

@@ -1,0 +1,90 @@
+package com.misarix.own;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.misarix.memory.ReaderPreferences;
+import com.misarix.standin.server.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Test support for the own area: stand-in server, a logged-in user, waiting and paced clicks. */
+final class Own {
+
+	private Own() {
+	}
+
+	static StandInServer server() throws Exception {
+		StandInServer server = StandInServer.start();
+		server.useAsProxy();
+		return server;
+	}
+
+	static void login() {
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "u1");
+		ReaderPreferences.UserInfo.setSessionId(RuntimeEnvironment.getApplication(), "s1");
+	}
+
+	/** The profile as the server sends it (UserInformation). */
+	static String user(String nick, String isVip, String vipLv) {
+		return "{\"state\":0,\"data\":{\"userId\":\"u1\",\"userNickName\":\"" + nick + "\",\"sex\":\"1\",\"userLv\":\"5\","
+				+ "\"isVip\":\"" + isVip + "\",\"VipLv\":\"" + vipLv + "\",\"isPush\":\"0\",\"G\":\"12\",\"gift\":\"3\","
+				+ "\"dynamicCount\":\"0\",\"userMyConcernCount\":\"4\",\"userConcernMeCount\":\"6\",\"userLabelsCount\":\"2\","
+				+ "\"isAuthentication\":\"0\",\"addressId\":\"\",\"mobilePhone\":\"13700000000\",\"bingMobilePhone\":\"1\","
+				+ "\"bingEmail\":\"0\",\"userSign\":\"hi\",\"birthday\":\"1990-01-02\",\"constellation\":\"3\","
+				+ "\"avoidDisturbStatus\":[\"0\"],\"labels\":[{\"id\":\"7\",\"labelTitle\":\"科幻\"},{\"id\":\"8\",\"labelTitle\":\"推理\"}]}}";
+	}
+
+	static void until(Callable<Boolean> cond) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (cond.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	/** Waits for a request to path and for the screen to handle its reply. */
+	static StandInServer.Received request(StandInServer server, String path) throws Exception {
+		until(() -> server.last(path) != null);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		return server.last(path);
+	}
+
+	/** Clicks after a pause, as screens drop taps closer than 500 ms together. */
+	static void click(Activity a, int id) throws Exception {
+		Thread.sleep(510);
+		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static Intent next(Activity a) {
+		return shadowOf(a).getNextStartedActivity();
+	}
+}
