@@ -36,6 +36,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A "$T/aapt/assets" \
   -I "$FRAMEWORK" --extra-packages "$packages" \
   -J "$T/aapt/gen" -F "$T/aapt/resources.ap_"
+# The tree holds its own com.misarix.ui.activity.Manifest (the same permission name).
+rm -f "$T/aapt/gen/com/misarix/ui/activity/Manifest.java"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

@@ -47,9 +47,7 @@ public class PeopleRulesTest {
 		OtherPeopleActivity.launchOtherPeople(from, "me");
 		assertNull(shadowOf(from).getNextStartedActivity());
 
-		server.reply("/app/userInfo/UserInformation", "{\"state\":0,\"data\":{\"userId\":\"u3\",\"userNickName\":\"Cy\",\"sex\":\"1\","
-				+ "\"userLv\":\"2\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"isConcern\":\"1\",\"inBlackList\":\"0\",\"labels\":[],"
-				+ "\"dynamicCount\":\"0\",\"userMyConcernCount\":\"1\",\"userConcernMeCount\":\"4\",\"userLabelsCount\":\"0\"}}");
+		server.reply("/app/userInfo/UserInformation", PeopleTest.profile("1", "4"));
 		server.reply("/app/interactive/GetDynamicList_v2", list());
 		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
 		server.reply("/app/userInfo/UserPicList", list("{\"picUrl\":\"http://img.example/p.png\",\"picId\":\"p1\"}"));

@@ -36,6 +36,12 @@ public class PeopleTest {
 		server.stop();
 	}
 
+	static String profile(String concern, String fans) {
+		return "{\"state\":0,\"data\":{\"userId\":\"u3\",\"userNickName\":\"Cy\",\"sex\":\"1\",\"userLv\":\"2\",\"isVip\":\"0\","
+				+ "\"isAuthentication\":\"0\",\"isConcern\":\"" + concern + "\",\"inBlackList\":\"0\",\"labels\":[],\"dynamicCount\":\"0\","
+				+ "\"userMyConcernCount\":\"1\",\"userConcernMeCount\":\"" + fans + "\",\"userLabelsCount\":\"0\"}}";
+	}
+
 	/** Add friends: find a user by name, open the profile, follow the user and list the followers. */
 	@Test
 	public void findUserOpenProfileFollow() throws Exception {
@@ -44,9 +50,7 @@ public class PeopleTest {
 		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
 		server.reply("/app/interactive/GetInterestedUser", list());
 		server.reply("/app/userInfo/UserInfomationByNickName", list(LabelTest.user("u3", "Cy", "0")));
-		server.reply("/app/userInfo/UserInformation", "{\"state\":0,\"data\":{\"userId\":\"u3\",\"userNickName\":\"Cy\",\"sex\":\"1\","
-				+ "\"userLv\":\"2\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"isConcern\":\"0\",\"inBlackList\":\"0\",\"labels\":[],"
-				+ "\"dynamicCount\":\"0\",\"userMyConcernCount\":\"1\",\"userConcernMeCount\":\"4\",\"userLabelsCount\":\"0\"}}");
+		server.reply("/app/userInfo/UserInformation", profile("0", "4"));
 		server.reply("/app/userInfo/UserPicList", list());
 		server.reply("/app/interactive/GetDynamicList_v2", list());
 		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
@@ -70,6 +74,7 @@ public class PeopleTest {
 		FindFlow.request(server, "/UserInformation");
 		TextView fans = (TextView) user.findViewById(R.id.mUserInfo_fans_count);
 		FindFlow.until(() -> "4".equals(fans.getText().toString()));
+		server.reply("/app/userInfo/UserInformation", profile("1", "5"));
 		click(user, R.id.mUserInfo_info_attent);
 		assertEquals("u3", FindFlow.request(server, "/UserConcernServlet").params.get("toUserId"));
 		FindFlow.until(() -> "5".equals(fans.getText().toString()));

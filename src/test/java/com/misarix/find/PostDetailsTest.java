@@ -15,8 +15,10 @@ import com.google.gson.Gson;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.FindMusicDetailActivity;
 import com.misarix.ui.activity.MoodDetailsActivity;
 import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.ReportActivity;
 import com.misarix.ui.activity.ReportUserActivity;
 import com.misarix.ui.activity.UserZanListActivity;
 
@@ -78,13 +80,56 @@ public class PostDetailsTest {
 		FindFlow.until(() -> server.received().stream().filter(r -> r.path.endsWith("/AddUserCommentDynamic")).count() == 2);
 		assertEquals("u2", server.last("/AddUserCommentDynamic").params.get("toUserId"));
 
+		server.reply("/app/interactive/GetThumbsUpList", list("{\"userId\":\"u4\",\"userNickName\":\"Dee\",\"isVip\":\"0\",\"labels\":[]}"));
 		click(screen, R.id.mood_details_comment_zan_num);
-		assertEquals(UserZanListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		Intent likers = shadowOf(screen).getNextStartedActivity();
+		assertEquals(UserZanListActivity.class.getName(), likers.getComponent().getClassName());
+		UserZanListActivity zan = Robolectric.buildActivity(UserZanListActivity.class, likers).setup().get();
+		assertEquals("d1", FindFlow.request(server, "/GetThumbsUpList").params.get("dynamicId"));
+		ListView users = ((com.chen.pulltorefresh.library.PullToRefreshListView) zan.findViewById(R.id.zan_user_listview)).getRefreshableView();
+		FindFlow.until(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
 		click(screen, R.id.mood_details_more);
 		click(screen, R.id.mood_details_report);
 		Intent report = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ReportUserActivity.class.getName(), report.getComponent().getClassName());
 		assertEquals("Ann", report.getStringExtra("intent_data"));
 		assertEquals("d1", report.getStringExtra("intent_link"));
+	}
+
+	/** A music or video post (generation B screen): its comments, like it, comment on it, report it. */
+	@Test
+	public void musicPostLikeCommentReport() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
+		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":{\"id\":\"d7\",\"type\":\"3\",\"userId\":\"u1\","
+				+ "\"userNickName\":\"Ann\",\"content\":\"a song\",\"title\":\"Song\",\"createTime\":\"2017-07-14 10:00:00\",\"thumbsCount\":\"1\","
+				+ "\"commentCount\":\"1\",\"hadThumbsUp\":\"1\",\"isConcern\":\"0\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\","
+				+ "\"sex\":\"0\",\"userLv\":\"1\",\"rd\":\"\",\"isCollection\":\"0\",\"ThumbsUpList\":[],\"imgList\":[],\"labels\":[]}}");
+		server.reply("/app/interactive/GetUserCommentReply", "{\"state\":0,\"data\":[{\"id\":\"c1\",\"dynamicId\":\"d7\",\"comment\":\"nice\","
+				+ "\"createTime\":\"2017-07-14 10:00:00\",\"user\":{\"id\":\"u2\",\"nickName\":\"Bob\"},\"replyList\":[]}]}");
+		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
+		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
+		android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+		FindMusicDetailActivity.launchFindMusicDetailActivity(from, "d7");
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		FindMusicDetailActivity screen = Robolectric.buildActivity(FindMusicDetailActivity.class, intent).setup().get();
+		assertEquals("d7", FindFlow.request(server, "/GetUserDynamic_v2").params.get("dynamicId"));
+		FindFlow.request(server, "/GetUserCommentReply");
+		FindFlow.until(() -> "1".equals(((TextView) screen.findViewById(R.id.tv_hot_comment_count)).getText().toString()));
+
+		click(screen, R.id.rl_zan);
+		assertEquals("d7", FindFlow.request(server, "/AddThumbsUp").params.get("dynamicId"));
+		click(screen, R.id.tv_input_box);
+		((EditText) screen.findViewById(R.id.comment_edit)).setText("great");
+		click(screen, R.id.rl_comment_send);
+		assertEquals("great", FindFlow.request(server, "/AddUserCommentDynamic").params.get("comment"));
+
+		click(screen, R.id.title_more);
+		click(screen, R.id.share_report);
+		Intent report = shadowOf(screen).getNextStartedActivity();
+		assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+		assertEquals("u1", report.getStringExtra("intent_data_a"));
+		assertEquals("d7", report.getStringExtra("intent_link"));
 	}
 }

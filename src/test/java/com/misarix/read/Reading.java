@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.misarix.memory.BookFileStorage;
@@ -106,7 +107,9 @@ final class Reading {
 	static ReadbookActivity open(String rd) throws Exception {
 		Activity shelf = Robolectric.buildActivity(Activity.class).setup().get();
 		ReadbookActivity.launchBookReadActivity(shelf, rd, 0);
-		ReadbookActivity screen = Robolectric.buildActivity(ReadbookActivity.class, shadowOf(shelf).getNextStartedActivity()).setup().get();
+		Intent intent = shadowOf(shelf).getNextStartedActivity();
+		shadowOf(shelf).getNextStartedActivityForResult();
+		ReadbookActivity screen = Robolectric.buildActivity(ReadbookActivity.class, intent).setup().get();
 		final ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
 		await(new Callable<Boolean>() {
 			public Boolean call() {

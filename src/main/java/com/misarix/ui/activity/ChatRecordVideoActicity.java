@@ -144,7 +144,7 @@ public class ChatRecordVideoActicity extends LoadingActivity implements
 		if (!prepareVideoRecorder()) { // 准备视频录制数据和状态
 			return;
 		}
-		if (mRecorder.isStorageFull()) {
+		if (mRecorder.startRecording()) {
 			return;
 		}
 		mTimer.cancel();

@@ -330,7 +330,10 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
                 book.setVisibility(View.GONE);
                 break;
             case R.id.delete_article_pic:
-                mEditor.deleteImg();
+                // RichEditor 2.0.0 has no deleteImg(): drop the last image from the content
+                String html = mEditor.getHtml();
+                int imgAt = html == null ? -1 : html.lastIndexOf("<img");
+                if (imgAt >= 0) mEditor.setHtml(html.substring(0, imgAt) + html.substring(html.indexOf('>', imgAt) + 1));
                 break;
             case R.id.find_tag_first:
                 // This removes by position, so mTagId and mStrings must stay the same length and

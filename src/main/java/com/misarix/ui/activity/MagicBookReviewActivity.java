@@ -30,6 +30,7 @@ import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Article;
 import com.misarix.model.ArticleDraftBean;
 import com.misarix.model.Book;
+import com.misarix.model.BookListen;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
@@ -93,6 +94,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
     @InjectView(R.id.find_tag_add)
     ImageView findTagAdd;
     private Book mBook;
+    private BookListen mBookListen;
     private ImageLoader mImageLoader;
     private String imgId = "";
     private  int mImageCount = 0;
@@ -116,6 +118,18 @@ public class MagicBookReviewActivity extends LoadingActivity {
         intent.putExtra("intent_data", book);
         intent.putExtra("intent_data_a", type);
         intent.putExtra("intent_link",mType);
+        context.startActivityForResult(intent, -1);
+    }
+
+    /**
+     * Opens the editor for a listen book: "intent_data_a" is type ("2"), read by initData as a
+     * BookListen.
+     */
+    public static void launchArticleListenActivity(Activity context, BookListen book, String type, String mType) {
+        Intent intent = new Intent(context, MagicBookReviewActivity.class);
+        intent.putExtra("intent_data", book);
+        intent.putExtra("intent_data_a", type);
+        intent.putExtra("intent_link", mType);
         context.startActivityForResult(intent, -1);
     }
 
@@ -148,7 +162,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
 
     /**
      * The "intent_data" extra is interpreted according to "intent_data_a": "0" means a draft bean
-     * and "1" means a Book. Any other value leaves the editor empty. The code calls equals on the
+     * "1" means a Book and "2" a BookListen. Any other value leaves the editor empty. The code calls equals on the
      * extra directly, so a launch without "intent_data_a" throws.
      */
     private void initData() {
@@ -178,6 +192,13 @@ public class MagicBookReviewActivity extends LoadingActivity {
                 // so its rd is still used when the review is published.
                 if (!StringUtils.isEmpty(mBook.getImgUrl())) {
                     mImageLoader.displayImage(mBook.getImgUrl(),book,ImageMemoryManager.getMoodPic());
+                    book.setVisibility(View.VISIBLE);
+                }
+            } else if (typeArti.equals("2")) {
+                mBookListen = (BookListen) intent.getSerializableExtra("intent_data");
+                mType = intent.getStringExtra("intent_link");
+                if (!StringUtils.isEmpty(mBookListen.ImgUrl)) {
+                    mImageLoader.displayImage(mBookListen.ImgUrl, book, ImageMemoryManager.getMoodPic());
                     book.setVisibility(View.VISIBLE);
                 }
             }
@@ -272,6 +293,8 @@ public class MagicBookReviewActivity extends LoadingActivity {
                             LogUtils.e("内容:" + mContent + "\n/图片" + mImageCount);
                             if (mBook != null) {
                                 rd = mBook.rd;
+                            } else if (mBookListen != null) {
+                                rd = mBookListen.rd;
                             } else {
                                 rd = "";
                             }
@@ -316,11 +339,15 @@ public class MagicBookReviewActivity extends LoadingActivity {
                 break;
             case R.id.book_x:
                 mBook = null;
+                mBookListen = null;
                 bookX.setVisibility(View.GONE);
                 book.setVisibility(View.GONE);
                 break;
             case R.id.delete_article_pic:
-                mEditor.deleteImg();
+                // RichEditor 2.0.0 has no deleteImg(): drop the last image from the content
+                String html = mEditor.getHtml();
+                int imgAt = html == null ? -1 : html.lastIndexOf("<img");
+                if (imgAt >= 0) mEditor.setHtml(html.substring(0, imgAt) + html.substring(html.indexOf('>', imgAt) + 1));
                 break;
             // These three removals assume the tapped view is only visible when a tag exists at
             // that index. UPDATE_TAGS keeps the views in step with the list size.

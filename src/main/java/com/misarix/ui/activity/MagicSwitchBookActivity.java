@@ -24,7 +24,7 @@ import com.misarix.net.bean.GetBooksInfoList;
 import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
-import com.misarix.ui.adapter.MagicSwitchBookAdapter;
+import com.misarix.ui.adapter.MagiceSwitchReadBookAdapter;
 import com.misarix.ui.view.T;
 import com.misarix.utils.StringUtils;
 
@@ -51,7 +51,7 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
     private String pageSize = "1";
     private int pageNumber = 1;
     private String resName;
-    private MagicSwitchBookAdapter mBookAdapter;
+    private MagiceSwitchReadBookAdapter mBookAdapter;
     private ArrayList<Book> mBookArrayList;
     private String type = "0";
 
@@ -105,8 +105,8 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
                         // its reference.
                         if (mBookAdapter == null) {
                             mBookArrayList = infoBean.data;
-                            mBookAdapter = new MagicSwitchBookAdapter(MagicSwitchBookActivity.this);
-                            mBookAdapter.setBookList(mBookArrayList);
+                            mBookAdapter = new MagiceSwitchReadBookAdapter(MagicSwitchBookActivity.this);
+                            mBookAdapter.setBooks(mBookArrayList);
                             magicSwitchBookListview.setAdapter(mBookAdapter);
                         } else {
                             magicSwitchBookListview.onRefreshComplete();
@@ -114,7 +114,7 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
                             // later page overwrites the earlier one.
                             mBookArrayList.clear();
                             mBookArrayList.addAll(infoBean.data);
-                            mBookAdapter.setBookList(mBookArrayList);
+                            mBookAdapter.setBooks(mBookArrayList);
                             mBookAdapter.notifyDataSetChanged();
                         }
 

@@ -114,7 +114,7 @@ public class MoodPhotoFilterActivity extends LoadingActivity implements AdapterV
         mPopupWindow.setFocusable(true);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         mPopupWindow.setAnimationStyle(R.style.popwin_filter_anim_style);
-        mPopupWindow.showAtLocation(findViewById(R.id.mood_filter_pic), Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation((View) findViewById(R.id.mood_filter_pic), Gravity.BOTTOM, 0, 0);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override

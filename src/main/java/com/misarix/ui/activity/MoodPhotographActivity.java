@@ -139,8 +139,8 @@ public class MoodPhotographActivity extends LoadingActivity {
         }
         moodPhotoPreview.setCamera(mCamera, backCameraId);
         mRecorder = new VideoRecorder(this, FileUtils.getMediaDir());
-        mRecorder.setOutputSize(OUTPUT_WIDTH, OUTPUT_HEIGHT);
-        mRecorder.setPreviewView(moodPhotoPreview);
+        mRecorder.setVideoSize(OUTPUT_WIDTH, OUTPUT_HEIGHT);
+        mRecorder.setPreview(moodPhotoPreview);
     }
 
     private void initListener() {
@@ -162,7 +162,7 @@ public class MoodPhotographActivity extends LoadingActivity {
             photoList.add(0, new ImageVideoBean("", null, 0));
             selectList = getIntent().getStringArrayListExtra("intent_data_a");
             mAdapter = new MoodPhotoAdapter(this, photoList);
-            mAdapter.setSelectList(selectList);
+            mAdapter.setSelectedPaths(selectList);
             moodPhotoLv.setAdapter(mAdapter);
             // A selection passed in already makes "next" active from the start.
             if (selectList != null && selectList.size() > 0){
@@ -256,9 +256,9 @@ public class MoodPhotographActivity extends LoadingActivity {
                 break;
             case R.id.mood_photo_next:
                 // The editor opens only when at least one photo is selected.
-                if (mAdapter.getSelectList().size() > 0) {
+                if (mAdapter.getSelectedPaths().size() > 0) {
                     startActivity(new Intent(MoodPhotographActivity.this, MoodPicEditActivity.class)
-                            .putStringArrayListExtra("intent_data", mAdapter.getSelectList()));
+                            .putStringArrayListExtra("intent_data", mAdapter.getSelectedPaths()));
                 }
                 break;
         }

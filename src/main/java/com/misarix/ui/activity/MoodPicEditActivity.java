@@ -189,14 +189,14 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 }
                 // selectIndex is not reset here. If the new list is shorter, later uses of
                 // editList.get(selectIndex) can go past its end.
-                mAdapter.setData(editList);
+                mAdapter.setEditModels(editList);
                 mAdapter.notifyDataSetChanged();
             } else if (requestCode == EDIT_CUT_CODE) {  //剪切界面 传递过来的
                 String cutPath = data.getStringExtra("intent_way");
                 if (!StringUtils.isEmpty(cutPath)) {
                     //裁剪后的路径保存
                     editList.get(selectIndex).setPiccutfile(cutPath);
-                    mAdapter.setData(editList);
+                    mAdapter.setEditModels(editList);
                     mAdapter.notifyDataSetChanged();
                     // If a filter was already applied, it is run again on the cropped bitmap at
                     // the stored strength, so the crop keeps its look. Id 0 only shows the crop.
@@ -241,7 +241,7 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                 editList.add(model);
             }
             mAdapter = new MoodPicEditAdapter(this);
-            mAdapter.setData(editList);
+            mAdapter.setEditModels(editList);
             moodPicEditLv.setAdapter(mAdapter);
 
             if (picList.get(0).endsWith(".gif")) {

@@ -243,11 +243,11 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                 return;
             }
         }
-        moodRecordVideoPreview.a(mCamera, backCameraId);
+        moodRecordVideoPreview.setCamera(mCamera, backCameraId);
         mRecorder = new VideoRecorder(this, FileUtils.getMediaDir());
         // Recorder output is 480 x 480.
-        mRecorder.b(OUTPUT_WIDTH, OUTPUT_HEIGHT);
-        mRecorder.a(moodRecordVideoPreview);
+        mRecorder.setVideoSize(OUTPUT_WIDTH, OUTPUT_HEIGHT);
+        mRecorder.setPreview(moodRecordVideoPreview);
         // 1500 ticks of 0.01 s is 15 s. The progress bar uses the same scale.
         mRecordMaxTime = 1500;
         moodRecordVideoProgressBar.setMax(mRecordMaxTime);
@@ -288,8 +288,8 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
     }
 
     private void startRecord() {
-        // A press while mRecorder.d() is true only shows a toast.
-        if (mRecorder.d()) {
+        // A press while mRecorder.isRecording() is true only shows a toast.
+        if (mRecorder.isRecording()) {
             ToastUtils.show(ReaderApplication.getInstance(), "正在录制中…");
             return;
         }
@@ -297,7 +297,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
             return;
         // mTimer is assigned in ACTION_DOWN before this call, so it can be cancelled here. The
         // take is marked cancelled so stopRecord discards it.
-        if (!mRecorder.g()) {
+        if (!mRecorder.startRecording()) {
             mTimer.cancel();
             isCancelRecord = true;
             stopRecord();
@@ -308,14 +308,14 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
     }
 
     private void stopRecord() {
-        mRecorder.h();
-        String mOutPutPicFilePaths = mRecorder.e();
+        mRecorder.stopRecording();
+        String mOutPutPicFilePaths = mRecorder.getOutputPath();
         if (mOutPutPicFilePaths != null) {
             // A cancelled take's path goes to FileUtils.deleteFile, and nothing is sent on.
             if (isCancelRecord) {
                 FileUtils.deleteFile(mOutPutPicFilePaths);
             } else {
-                String mpicfile = mRecorder.f();
+                String mpicfile = mRecorder.getFileName();
                 // The picture name is the timestamp, "_", and the recorder name without ".mp4".
                 // For example, "abc.mp4" becomes "yyyyMMddHHmmss_abc.png".
                 mpicfile = mpicfile.replaceAll(".mp4", "");
@@ -328,7 +328,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                     FileOutputStream out = new FileOutputStream(moodPic);
                     Bitmap bitmap = BitmapUtils.getVideoFrame(mOutPutPicFilePaths, this);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    videoName = mRecorder.f();
+                    videoName = mRecorder.getFileName();
                     // Asks the media scanner to index the video under DCIM so the media store
                     // lists it.
                     MediaScannerConnection.scanFile(this, new String[]{Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/" + videoName}, null, null);
@@ -410,7 +410,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                                 mCamera = null;
                             }
                             mCamera = BitmapUtils.openCamera(frontCameraId);
-                            moodRecordVideoPreview.a(mCamera, frontCameraId);
+                            moodRecordVideoPreview.setCamera(mCamera, frontCameraId);
                             mCamera.startPreview();
                             cameraPosition = 0;
                             break;
@@ -424,7 +424,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                                 mCamera = null;
                             }
                             mCamera = BitmapUtils.openCamera(backCameraId);
-                            moodRecordVideoPreview.a(mCamera, backCameraId);
+                            moodRecordVideoPreview.setCamera(mCamera, backCameraId);
                             mCamera.startPreview();
                             cameraPosition = 1;
                             break;
@@ -505,8 +505,8 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                 moodRecordVideoProgressBar.setVisibility(View.INVISIBLE);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Returning false while mRecorder.d() is false leaves the move unconsumed.
-                if (mRecorder.d()) {
+                // Returning false while mRecorder.isRecording() is false leaves the move unconsumed.
+                if (mRecorder.isRecording()) {
                     // Sliding back below the threshold un-cancels the take.
                     if (event.getY() - mDownY < CANCEL_RECORD_OFFSET) {
                         if (!isCancelRecord) {

@@ -95,17 +95,17 @@ public class SendVideoBoxActivity extends LoadingActivity {
                 SwipeMenuItem item = new SwipeMenuItem(
                         getApplicationContext());
                 // set item background
-                item.c(R.color.red_e);
+                item.setBackground(R.color.red_e);
                 // set item width
-                item.d(dp2px(90));
+                item.setWidth(dp2px(90));
                 //设置文字
                 item.setTitle("删除");
                 //设置字体大小
-                item.a(18);
+                item.setTitleSize(18);
                 //设置字体颜色
-                item.b(0xFFFFFFFF);
+                item.setTitleColor(0xFFFFFFFF);
                 // add to menu
-                menu.a(item);
+                menu.addMenuItem(item);
             }
         };
 
@@ -148,13 +148,13 @@ public class SendVideoBoxActivity extends LoadingActivity {
         sendVideoBoxLv.setOnMenuStateChangeListener(new SwipeMenuListView.OnMenuStateChangeListener() {
 
             @Override
-            public void a(int position) {
+            public void onMenuOpen(int position) {
                 LogUtils2.d("开启");
                 mItemOpen=true;
                   }
 
             @Override
-            public void b(int position) {
+            public void onMenuClose(int position) {
                 LogUtils2.d("关闭");
                 mItemOpen=false;
                 if (mAdapter!=null){
@@ -168,12 +168,12 @@ public class SendVideoBoxActivity extends LoadingActivity {
         sendVideoBoxLv.setOnSwipeListener(new SwipeMenuListView.OnSwipeListener() {
 
             @Override
-            public void a(int position) {
+            public void onSwipeStart(int position) {
                 LogUtils2.d( "swipe start");
             }
 
             @Override
-            public void b(int position) {
+            public void onSwipeEnd(int position) {
                 LogUtils2.d("swipe end");
             }
         });

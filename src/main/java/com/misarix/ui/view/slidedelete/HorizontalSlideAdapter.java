@@ -87,13 +87,13 @@ public class HorizontalSlideAdapter extends BaseSwipeAdapter {
 	 * 选中项点删除时调用的删除方法
 	 */
 	public void deleteChoice(){
-		// Removes as many rows as were marked, always taking index 0, so the first N conversations
-		// go regardless of which positions were marked.
+		// Marked rows are removed from the last to the first, so the earlier positions stay valid.
 		if(mChoice.size()>0){
+			Collections.sort(mChoice, Collections.<Integer>reverseOrder());
 			for (int choicePosition : mChoice) {
-				//每次删除列表中的第一个数据
-				deleteCon(0);
+				deleteCon(choicePosition);
 			}
+			notifyDataSetChanged();
 		}
 	}
 	/**

@@ -1,0 +1,144 @@
+package com.misarix.post;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.misarix.memory.UserSession;
+import com.misarix.standin.server.StandInServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Test support: a logged-in user, the stand-in server, the device's media and paced clicks. */
+final class PostFlow {
+
+	private PostFlow() {
+	}
+
+	static StandInServer server() throws Exception {
+		StandInServer server = StandInServer.start();
+		server.useAsProxy();
+		UserSession.setUserId(RuntimeEnvironment.getApplication(), "u1");
+		UserSession.setSessionId(RuntimeEnvironment.getApplication(), "s1");
+		UserSession.setLoggedIn(RuntimeEnvironment.getApplication(), true);
+		return server;
+	}
+
+	/** Runs the main looper until cond holds (replies come from other threads). */
+	static void until(Callable<Boolean> cond) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (cond.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("timed out");
+	}
+
+	/** Waits for a request to path and for its reply to be handled. */
+	static StandInServer.Received request(StandInServer server, String path) throws Exception {
+		until(() -> server.last(path) != null);
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		return server.last(path);
+	}
+
+	/** Clicks after a pause, as some screens drop taps closer than 500 ms together. */
+	static void click(Activity a, int id) throws Exception {
+		Thread.sleep(510);
+		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static Intent next(Activity a) {
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	/** Hands the answering screen's result back to the screen that asked for it. */
+	static void answer(Activity from, Intent request, Activity answering) {
+		shadowOf(from).receiveResult(request, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A small picture file. */
+	static File picture(String name) throws Exception {
+		File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		FileOutputStream out = new FileOutputStream(f);
+		Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return f;
+	}
+
+	/** The device's media store: one row per item, each a column -> value map. */
+	@SafeVarargs
+	static void media(final Map<String, Object>... rows) {
+		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+			@Override
+			public boolean onCreate() {
+				return true;
+			}
+
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				String[] columns = projection != null ? projection : rows[0].keySet().toArray(new String[0]);
+				MatrixCursor cursor = new MatrixCursor(columns);
+				for (Map<String, Object> row : rows) {
+					Object[] values = new Object[columns.length];
+					for (int i = 0; i < columns.length; i++) {
+						values[i] = row.get(columns[i]);
+					}
+					cursor.addRow(values);
+				}
+				return cursor;
+			}
+
+			@Override
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			@Override
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			@Override
+			public int delete(Uri uri, String selection, String[] args) {
+				return 0;
+			}
+
+			@Override
+			public int update(Uri uri, ContentValues values, String selection, String[] args) {
+				return 0;
+			}
+		});
+	}
+}
