@@ -36,7 +36,7 @@ public class InheritedHandlerTest {
 	public void replyReachesScreensOnHandleMessage() throws Exception {
 		server = StandInServer.start();
 		server.useAsProxy();
-		server.reply("/browse/interactive/StarHotList", "{\"state\":0,\"data\":{\"list\":[{\"id\":\"7\",\"nickName\":\"Lin\",\"content\":\"hello\",\"createTime\":\"1500000000000\"}]}}");
+		server.reply("/browse/interactive/StarHotList", "{\"state\":0,\"data\":{\"list\":[{\"id\":\"7\",\"nickName\":\"Lin\",\"isAuthentication\":\"0\",\"content\":\"hello\",\"createTime\":\"1500000000000\"}]}}");
 
 		StarHotActivity screen = Robolectric.buildActivity(StarHotActivity.class).setup().get();
 		View loading = screen.findViewById(R.id.rl_loading_layout);

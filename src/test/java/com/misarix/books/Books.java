@@ -3,12 +3,18 @@ package com.misarix.books;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
 import com.misarix.memory.ReaderPreferences;
+import com.misarix.downloadzip.DownZipService;
 import com.misarix.model.Book;
 import com.misarix.standin.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -35,6 +41,19 @@ final class Books {
 	static void login(Context context) {
 		ReaderPreferences.UserInfo.setUserId(context, "u1");
 		ReaderPreferences.UserInfo.setLogin(context, true);
+	}
+
+	/** A screen to start others from, as the app's own screens do. */
+	static Activity caller() {
+		return Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	/** Lets bindService(DownZipService) reach the real service, as on a device. */
+	static DownZipService downloads() {
+		DownZipService service = Robolectric.setupService(DownZipService.class);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(RuntimeEnvironment.getApplication(), DownZipService.class), service.onBind(null));
+		return service;
 	}
 
 	static Book book(String rd, String name) {

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.misarix.downloadzip.DownZipService;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.BookDao;
 import com.misarix.standin.server.StandInServer;
@@ -22,6 +21,7 @@ import com.misarix.ui.activity.MagicBookReviewActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadBookChapterActivity;
 import com.misarix.ui.activity.SourceChangingActivity;
+import com.misarix.ui.view.SimpleListView;
 import com.misarix.utils.ClickUtils;
 
 import org.junit.After;
@@ -71,10 +71,11 @@ public class DetailsTest {
 		server.reply("/browse/resource/ResourceRecommendList", "{\"state\":0,\"data\":[]}");
 		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
 		server.reply("/app/resource/Bookshelves", "{\"state\":0,\"data\":" + BOOK + "}");
-		BookDetailsActivity.launchBookDetailsActivity(RuntimeEnvironment.getApplication(), "1001");
-		Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Activity from = Books.caller();
+		BookDetailsActivity.launchBookDetailsActivity(from, "1001");
+		Intent open = shadowOf(from).getNextStartedActivity();
 		final BookDetailsActivity screen = Robolectric.buildActivity(BookDetailsActivity.class, open).setup().get();
-		final ListView comments = (ListView) screen.findViewById(R.id.book_comments_listview);
+		final SimpleListView comments = (SimpleListView) screen.findViewById(R.id.book_comments_listview);
 		Books.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return comments.getAdapter() != null && "书一".equals(((TextView) screen.findViewById(R.id.tv_book_name)).getText().toString());
@@ -114,8 +115,9 @@ public class DetailsTest {
 		server.reply("/browse/resource/ResourceSourceList", "{\"state\":0,\"data\":[{\"sourceId\":\"s1\",\"website\":\"站点一\","
 				+ "\"lastchaptername\":\"第9章\",\"lastchapterindex\":\"9\"},{\"sourceId\":\"s2\",\"website\":\"站点二\","
 				+ "\"lastchaptername\":\"第10章\",\"lastchapterindex\":\"10\"}]}");
-		SourceChangingActivity.launchSourceChangingActivity(RuntimeEnvironment.getApplication(), "1001");
-		Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Activity from = Books.caller();
+		SourceChangingActivity.launchSourceChangingActivity(from, "1001");
+		Intent open = shadowOf(from).getNextStartedActivity();
 		SourceChangingActivity screen = Robolectric.buildActivity(SourceChangingActivity.class, open).setup().get();
 		final ListView sources = (ListView) screen.findViewById(R.id.search_listview);
 		Books.await(new Callable<Boolean>() {
@@ -140,9 +142,7 @@ public class DetailsTest {
 		out.close();
 		server.reply("/app/resource/ResourceZip", "{\"state\":0,\"data\":{\"url\":\"http://cdn.example/zip/1001.zip\"}}");
 		server.reply("/zip/1001.zip", 200, "application/zip", zip.toByteArray());
-		DownZipService service = Robolectric.setupService(DownZipService.class);
-		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-				new ComponentName(RuntimeEnvironment.getApplication(), DownZipService.class), service.onBind(null));
+		Books.downloads();
 		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
 		BookshelfManagerActivity screen = Robolectric.buildActivity(BookshelfManagerActivity.class).setup().get();
 		final ListView list = (ListView) screen.findViewById(R.id.list_book);

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
@@ -102,9 +101,10 @@ public class ShelfTest {
 		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
 		BookDao.saveBook(null, Books.book("20240101123", "本地导入"), "u1");
 		server.reply("/app/resource/Bookshelves", "{\"state\":0}");
+		Books.downloads();
 		MainActivity main = shelfScreen();
 		click(main.findViewById(R.id.btn_right));
-		PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		ListView entries = (ListView) popup.getContentView().findViewById(R.id.lv_shelf);
 		assertEquals(4, entries.getAdapter().getCount());
 		entries.performItemClick(null, 0, 0);
@@ -128,7 +128,7 @@ public class ShelfTest {
 			}
 		});
 		StandInServer.Received sent = server.last("/app/resource/Bookshelves");
-		assertEquals("1001", sent.params.get("rid"));
+		assertEquals("1001", sent.params.get("rd"));
 		assertEquals("1", sent.params.get("status"));
 	}
 

@@ -57,10 +57,11 @@ public class StoreTest {
 		server.reply("/browse/activity/Advertisement", "{\"state\":0,\"data\":[{\"imgUrl\":\"\",\"addUrl\":\"http://www.bookapp.example/pps/ad\"}]}");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.tabChange(1);
-		final TextView updates = (TextView) main.findViewById(R.id.mUpdate_count);
+		final MainActivity tab = main;
 		Books.await(new Callable<Boolean>() {
 			public Boolean call() {
-				return "2".equals(updates.getText().toString());
+				TextView updates = (TextView) tab.findViewById(R.id.mUpdate_count);
+				return updates != null && "2".equals(updates.getText().toString());
 			}
 		});
 		main.findViewById(R.id.main_search).performClick();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -116,6 +116,35 @@ public class ConversationListTest {
 
         assertEquals("Mo", text(row(list, 0), R.id.name));
         assertEquals("new news", text(row(list, 0), R.id.content));
+    }
+
+    @Test
+    public void editModeDeletesOnlyTheMarkedConversation() throws Exception {
+        ChatTestSupport.storeConversations();
+        server.reply(CHAT_INFO, people());
+        ChatListActivity list = openList();
+        ListView listView = (ListView) list.findViewById(R.id.listview);
+        TextView edit = (TextView) list.findViewById(R.id.chat_edit);
+        edit.performClick();
+        listView.performItemClick(row(list, 1), 1, 1);
+        assertEquals("删除", edit.getText().toString());
+        edit.performClick();
+
+        assertEquals(1, listView.getAdapter().getCount());
+        assertEquals("Lin", text(row(list, 0), R.id.name));
+        assertNull(JMessageClient.getSingleConversation("u3"));
+        assertEquals("编辑", edit.getText().toString());
+    }
+
+    @Test
+    public void serverFailureLeavesTheListEmptyWithANetErrorToast() throws Exception {
+        ChatTestSupport.storeConversations();
+        Robolectric.buildActivity(ChatListActivity.class).setup();
+        await(new Callable<Boolean>() {
+            public Boolean call() {
+                return "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     @Test

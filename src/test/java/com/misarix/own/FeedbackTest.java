@@ -55,7 +55,7 @@ public class FeedbackTest {
 		type(f, R.id.setting_feedback_qq, "12345678");
 		click(f, R.id.setting_feddback_submit);
 		StandInServer.Received r = request(server, "/app/opinion/addUserOpinion");
-		assertEquals("书架页面偶尔会闪退一下", r.params.get("opinionContent"));
+		assertEquals("书架页面偶尔会闪退一下", r.params.get("content"));
 		assertEquals("12345678", r.params.get("contactWay"));
 		assertEquals("反馈成功", toast());
 		assertEquals("", text(f, R.id.setting_feedback_content));
@@ -66,7 +66,7 @@ public class FeedbackTest {
 		Intent toReply = next(f);
 		assertEquals("o1", toReply.getStringExtra("intent_data"));
 		SettingOpinionReply reply = Robolectric.buildActivity(SettingOpinionReply.class, toReply).setup().get();
-		assertEquals("o1", request(server, "/app/opinion/getOpinionReplyList").params.get("opinionid"));
+		assertEquals("o1", request(server, "/app/opinion/getOpinionReplyList").params.get("opinionId"));
 		assertEquals("翻页太慢了", text(reply, R.id.seeting_reply_user));
 		assertEquals("已修复", text(reply, R.id.seeting_reply_yuedu));
 	}
@@ -111,10 +111,12 @@ public class FeedbackTest {
 		types.layout(0, 0, 480, 800);
 		((CheckBox) types.getChildAt(0).findViewById(R.id.cb_why)).setChecked(true);
 		((CheckBox) types.getChildAt(1).findViewById(R.id.cb_why)).setChecked(true);
+		type(f, R.id.et_feedback_content, "夜间 模式太亮");
 		type(f, R.id.et_contact_way, "qq 10001");
 		click(f, R.id.rl_send);
 		StandInServer.Received r = request(server, "/app/opinion/addUserOpinion");
 		assertEquals("3,7", r.params.get("opinionType"));
+		assertEquals("夜间 模式太亮", r.params.get("content"));
 		assertEquals("qq 10001", r.params.get("contactWay"));
 		assertEquals("提交成功", toast());
 		assertTrue(f.isFinishing());

@@ -9,12 +9,16 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.misarix.memory.ReaderPreferences;
+import com.misarix.net.http.api.RequestManager;
 import com.misarix.standin.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /** Test support for the own area: stand-in server, a logged-in user, waiting and paced clicks. */
@@ -57,12 +61,22 @@ final class Own {
 		fail("timed out");
 	}
 
-	/** Waits for a request to path and for the screen to handle its reply. */
+	/** Waits for a request to path and for the screen to handle the replies (none left in Volley's queue). */
 	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		until(() -> server.last(path) != null);
-		Thread.sleep(300);
+		until(() -> server.last(path) != null && pending() == 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		return server.last(path);
+	}
+
+	private static int pending() throws Exception {
+		Field queue = RequestManager.class.getDeclaredField("mRequestQueue");
+		Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+		queue.setAccessible(true);
+		current.setAccessible(true);
+		Set<?> requests = (Set<?>) current.get(queue.get(null));
+		synchronized (requests) {
+			return requests.size();
+		}
 	}
 
 	/** Clicks after a pause, as screens drop taps closer than 500 ms together. */

@@ -6,10 +6,14 @@ import static com.misarix.own.Own.request;
 import static com.misarix.own.Own.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import com.misarix.ui.view.SimpleListView;
 
+import com.misarix.event.OwnFragmentEvent;
 import com.misarix.model.UserInfor;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.LoginActivity;
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnTabTest {
@@ -73,5 +79,48 @@ public class OwnTabTest {
 		click(main, R.id.v_islogin_login);
 		assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
 		assertTrue(server.last("/app/userInfo/UserInformation") == null);
+	}
+
+	private MainActivity ownTab() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, R.id.main_tab_own);
+		request(server, "/app/userInfo/UserInformation");
+		return main;
+	}
+
+	@Test
+	public void followsAndFansTabsLoadTheirListsOrSayThereIsNone() throws Exception {
+		Own.login();
+		server.reply("/app/userInfo/UserInformation", Own.user("书友甲", "0", "0"));
+		server.reply("/app/interactive/GetDynamicList_v2", "{\"state\":0,\"data\":[]}");
+		server.reply("/app/interactive/UserConcernList", "{\"state\":0,\"data\":{\"type\":\"0\",\"list\":[{\"id\":\"c1\","
+				+ "\"userId\":\"u7\",\"userNickName\":\"书友乙\",\"sex\":0,\"userLv\":\"2\",\"isVip\":\"0\","
+				+ "\"isAuthentication\":\"0\",\"isConcern\":\"0\",\"labels\":[]}]}}");
+		MainActivity main = ownTab();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.mEmpty).getVisibility());
+		click(main, R.id.mOwn_attent);
+		assertEquals("0", request(server, "/app/interactive/UserConcernList").params.get("type"));
+		assertEquals(1, ((SimpleListView) main.findViewById(R.id.mownattent)).getAdapter().getCount());
+		assertEquals(View.GONE, main.findViewById(R.id.mlistviewforscrollview).getVisibility());
+
+		server.reply("/app/interactive/UserConcernList", "{\"state\":0,\"data\":{\"type\":\"1\",\"list\":[]}}");
+		click(main, R.id.mOwn_fans);
+		assertEquals("1", request(server, "/app/interactive/UserConcernList").params.get("type"));
+		assertEquals("未查询到数据", text(main, R.id.mEmpty));
+		EventBus.getDefault().post(new OwnFragmentEvent(2, true));
+		EventBus.getDefault().post(new OwnFragmentEvent(3, false));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("5", text(main, R.id.mOwn_attent_count));
+		assertEquals("5", text(main, R.id.mOwn_fans_count));
+	}
+
+	@Test
+	public void withoutTheServerTheLastProfileIsShown() throws Exception {
+		Own.login();
+		server.reply("/app/userInfo/UserInformation", Own.user("书友甲", "0", "0"));
+		ownTab();
+		server.reply("/app/userInfo/UserInformation", 500, "text/plain", new byte[0]);
+		MainActivity again = ownTab();
+		assertEquals("书友甲", text(again, R.id.mOwn_info_name));
 	}
 }

@@ -16,11 +16,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ToggleButton;
 
 import com.google.gson.Gson;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.net.bean.UserInformation;
+import com.misarix.net.web.api.ReaderWebApi;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ApplyAuthenticationActivity;
 import com.misarix.ui.activity.LoginActivity;
@@ -83,7 +85,9 @@ public class SettingsTest {
 		assertEquals(ApplyAuthenticationActivity.class.getName(), opened(s, R.id.msetting_authentication));
 		assertEquals(SettingAbout.class.getName(), opened(s, R.id.msetting_about));
 		assertEquals(SettingFeedBack.class.getName(), opened(s, R.id.msetting_idea));
-		assertEquals(SettingUserAgree.class.getName(), opened(s, R.id.msetting_agreement));
+		click(s, R.id.msetting_agreement);
+		SettingUserAgree agree = Robolectric.buildActivity(SettingUserAgree.class, next(s)).setup().get();
+		assertEquals(ReaderWebApi.getUserAgree(), shadowOf((WebView) agree.findViewById(R.id.userweb)).getLastLoadedUrl());
 		assertEquals(LoginActivity.class.getName(), opened(s, R.id.msetting_change_user));
 		assertEquals(View.GONE, s.findViewById(R.id.setting_chat).getVisibility());
 

@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.misarix.memory.UserSession;
+import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.ZoneInfo;
 import com.misarix.standin.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -86,6 +93,28 @@ final class PostFlow {
 	static void answer(Activity from, Intent request, Activity answering) {
 		shadowOf(from).receiveResult(request, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** An upload token of the server's Qiniu bucket "videos". */
+	static final String QINIU_TOKEN = "ak1:sign:" + Base64.getUrlEncoder().encodeToString(
+			"{\"scope\":\"videos\",\"deadline\":4102444800}".getBytes());
+
+	/**
+	 * Qiniu's zone directory (uc.qbox.me, HTTPS only) can't be reached from here: its answer for
+	 * the bucket is put in the SDK's zone cache, an upload host the stand-in serves over HTTP.
+	 */
+	static void qiniuZone(StandInServer server) throws Exception {
+		server.reply("up.qiniu.example/", 200, "application/json", "{\"key\":\"k\",\"hash\":\"h\"}".getBytes("UTF-8"));
+		server.reply("/app/qiniu/GetUploadToken", "{\"state\":0,\"data\":{\"token\":\"" + QINIU_TOKEN + "\"}}");
+		Method index = Class.forName("com.qiniu.android.common.AutoZone$ZoneIndex").getDeclaredMethod("getFromToken", String.class);
+		index.setAccessible(true);
+		Field zones = AutoZone.class.getDeclaredField("zones");
+		zones.setAccessible(true);
+		Map<String, Long> frozen = new HashMap<>();
+		frozen.put("up.qiniu.example", 0L);
+		@SuppressWarnings("unchecked")
+		Map<Object, ZoneInfo> cache = (Map<Object, ZoneInfo>) zones.get(AutoZone.autoZone);
+		cache.put(index.invoke(null, QINIU_TOKEN), new ZoneInfo(86400, Collections.singletonList("up.qiniu.example"), frozen));
 	}
 
 	/** A small picture file. */

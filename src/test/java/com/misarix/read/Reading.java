@@ -10,15 +10,20 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import android.view.View;
+
 import com.misarix.memory.BookFileStorage;
+import com.misarix.memory.ReaderPreferences;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
 import com.misarix.model.Chapter;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReadbookActivity;
+import com.misarix.utils.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import com.misarix.standin.server.StandInServer;
 
 import java.util.ArrayList;
@@ -117,5 +122,16 @@ final class Reading {
 			}
 		});
 		return screen;
+	}
+
+	static void login() {
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "u1");
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+	}
+
+	/** A tap that the screens' double-tap guard lets through. */
+	static void click(View v) {
+		ReflectionHelpers.setStaticField(ClickUtils.class, "sLastClickTime", 0L);
+		v.performClick();
 	}
 }

@@ -281,8 +281,8 @@ public class ApplyAuthenticationActivity extends SwipeBackActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A cancelled pick or a null result intent is ignored, so the previous path for that slot
-		// is kept.
-		if (null != data && RESULT_OK == resultCode) {
+		// is kept. SettingBindPhone answers a bind with REQUEST_CODE_BIND as its result code.
+		if (null != data && (RESULT_OK == resultCode || REQUEST_CODE_BIND == resultCode)) {
 			if (REQUEST_CODE_LEFT == requestCode) {
 				fileLeft = data.getStringExtra("intent_data");
 				// Each pick is appended, so picking the same slot twice adds two entries. mImages

@@ -191,7 +191,7 @@ public class BookshelfManagerActivity extends LoadingActivity {
                 case R.id.tv_delete:
                     if (UserSession.isLoggedIn(ReaderApplication.getContext())) {
                         LogUtils2.debug("删除");
-                        idList = mBooksShelfAdapter.getSelectedIds();
+                        idList = new ArrayList<String>(mBooksShelfAdapter.getSelectedIds());
                         // Deletion is refused outright if any selected rd has a running download
                         // task, even if other selections could be deleted.
                         for (int j = 0; j < mDownLoadInfos.size(); j++) {

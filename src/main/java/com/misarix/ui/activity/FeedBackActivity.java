@@ -221,7 +221,7 @@ public class FeedBackActivity extends LoadingActivity {
                 } else {
                     showLoadingDialog();
                     RequestSender.send(RequestFactory.submitFeedback(mReHttpHandler,
-                            mContent, mContactway,
+                            StringUtils.toRequestParam(mContent), StringUtils.toRequestParam(mContactway),
                             StringUtils.toRequestParam(
                                     mIdType.toString()), clientVrsionNum));
                 }

@@ -129,6 +129,7 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 		mHomeReceiver = new HomeReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(OFFLINE);
+		filter.addAction(AUTHENTICATION);
 		registerReceiver(mHomeReceiver, filter);
 	}
 	
@@ -223,6 +224,7 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 			
 			T.makeText(getApplicationContext(), "请稍后添加,后台正在下载中", false).show();
 		}else{
+			isDown = true;
 			mBook = book;
 			T.makeText(getApplicationContext(), "添加到后台下载..", false).show();
 			LogUtils.e("类型:"+firstId+"/"+stop);
@@ -281,9 +283,7 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 					Toast.makeText(LoadingActivity.this, R.string.tip_net_error, Toast.LENGTH_SHORT).show();
 				}else
 				{
-					// downCount rises here only when saving throws IOException, so a run of
-					// successful saves leaves it short of stopCount and this branch does not
-					// finish the batch.
+					// Every reply of the batch counts one chapter as done, saved or not.
 					DownloadChapterBean bean = (DownloadChapterBean) msg.obj;
 					if(bean.state == 0){
 						Chapter chapter = bean.data;
@@ -293,13 +293,13 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 							BookFileStorage.saveChapter(mBook, chapter);
 					        ReaderDBManager.updateChapterDown(getContentResolver(), chapter.zd);   
 						} catch (IOException e) {
-							downCount++;
 							e.printStackTrace();
 						}  
 						
 					}else{
 						dismissLoadingDialog();
 					}
+					downCount++;
 					if(downCount == stopCount){//下载完毕
 						downCount = 0;
 						dismissLoadingDialog();

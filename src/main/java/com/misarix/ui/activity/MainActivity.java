@@ -75,6 +75,7 @@ public class MainActivity extends LoadingActivity {
         }
         tabChange(WAY_AFTER_LOVE_SELECT.equals(getIntent().getStringExtra("intent_way")) ? TAB_FIND : 0);
         EventBus.getDefault().register(this);
+        startHeart();// 登录时的心跳，被别处登录时显示下线对话框
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SendVideoBoxActivity extends LoadingActivity {
      */
     private void initDate() {
         mList= (ArrayList<CompressVideo>) PrefsUtils.getObject(getApplicationContext(), "CompressVideo");
-        mList=new ArrayList<>();
+        if (mList==null) mList=new ArrayList<>();
         if (mList!=null&&mList.size()>0){
             mAdapter=new SendVideoBoxAdapter(SendVideoBoxActivity.this,mList);
             sendVideoBoxLv.setAdapter(mAdapter);

@@ -15,6 +15,14 @@ public class RequestManager {
 	}
 
 	public static void init(Context context) {
+		if (mRequestQueue != null) {// a new Application (as under tests): drop the old queue's requests
+			mRequestQueue.cancelAll(new RequestQueue.RequestFilter() {
+				public boolean apply(Request<?> request) {
+					return true;
+				}
+			});
+			mRequestQueue.stop();
+		}
 		mRequestQueue = Volley.newRequestQueue(context);
 	}
 

@@ -216,7 +216,7 @@ public class RequestFactory {
 		return get("/app/userInfo/UserThirdBindInfo?", ThirdBindInfo.class, 4000, handler);
 	}
 
-	/** 4001: binds (type "1") or unbinds (type "0") a third-party account. */
+	/** 4001: unbinds (type "1") or binds (type "0") a third-party account. */
 	public static GsonRequest<PublicInfoBean> createBindRequest(ReaderHttpHandler handler, String type,
 			String bindType, String openId, String nickName, String ip) {
 		return get("/app/userInfo/UserThirdBind?", PublicInfoBean.class, 4001, handler, "type", type, "bindType",

@@ -9,21 +9,38 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.ReaderPreferences;
+import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.LoadingActivity;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SwitchActivity;
 import com.misarix.ui.view.dialog.OffLineDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class OffLineTest {
+public class LoadingActivityTest {
+
+	private StandInServer server;
+
+	@After
+	public void stopServer() {
+		if (server != null) {
+			server.stop();
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
+	}
 
 	@Test
 	public void offlineBroadcastShowsDialogAndConfirmLogsOut() {
@@ -44,5 +61,22 @@ public class OffLineTest {
 		assertEquals("", ReaderPreferences.UserInfo.getUserId(screen));
 		assertTrue(ReaderPreferences.UserInfo.getLoginOut(screen));
 		assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void chapterBatchFinishesWhenEveryChapterIsSaved() throws Exception {
+		server = StandInServer.start();
+		server.useAsProxy();
+		server.reply("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"101\",\"content\":\"第一章\"}}");
+		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+
+		screen.downAllChapter(100, 2, "b1");
+		long end = System.currentTimeMillis() + 10000;
+		while (!"下载完成".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
+		assertTrue(new File(BookFileStorage.getChapterFilePath("b1", "101")).exists());
 	}
 }

@@ -1,0 +1,215 @@
+package com.misarix.post;
+
+import static com.misarix.post.PostFlow.answer;
+import static com.misarix.post.PostFlow.click;
+import static com.misarix.post.PostFlow.next;
+import static com.misarix.post.PostFlow.request;
+import static com.misarix.post.PostFlow.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.support.v4.view.ViewPager;
+
+import com.misarix.event.MessageEvent2;
+import com.misarix.ui.activity.CheckPhotoActivity;
+import com.misarix.ui.activity.HeadCameraActivity;
+import com.misarix.ui.activity.MoodPhotographActivity;
+import de.greenrobot.event.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.ClipPictureActivity;
+import com.misarix.ui.activity.MoodCameraActivity;
+import com.misarix.ui.activity.MoodPicEditActivity;
+import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.SendMoodPicActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTest {
+	private StandInServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = PostFlow.server();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static Map<String, Object> image(File f) {
+		Map<String, Object> row = new HashMap<>();
+		row.put("_data", f.getPath());
+		row.put("mime_type", "image/png");
+		return row;
+	}
+
+	@Test
+	public void albumPhotosAreCroppedFilteredAndPublished() throws Exception {
+		server.reply("/app/interactive/AddUserDynamicPic", "{\"state\":0,\"data\":{\"imgId\":\"5\",\"imgUrl\":\"http://pic.example/5.png\"}}");
+		server.reply("/app/interactive/AddUserDynamic", "{\"state\":0,\"data\":{}}");
+		File a = PostFlow.picture("a.png");
+		File b = PostFlow.picture("b.png");
+		PostFlow.media(image(a), image(b));
+
+		MoodCameraActivity album = Robolectric.buildActivity(MoodCameraActivity.class).setup().get();
+		GridView grid = (GridView) album.findViewById(R.id.mood_camera_gv);
+		PostFlow.until(() -> grid.getAdapter() != null);
+		assertEquals(3, grid.getAdapter().getCount());
+		for (int i = 1; i <= 2; i++) {
+			grid.getAdapter().getView(i, null, grid).findViewById(R.id.adapter_camera_item).performClick();
+		}
+		click(album, R.id.mood_camera_next);
+		Intent toEdit = next(album);
+		assertEquals(2, toEdit.getStringArrayListExtra("intent_data").size());
+
+		MoodPicEditActivity edit = Robolectric.buildActivity(MoodPicEditActivity.class, toEdit).setup().get();
+		click(edit, R.id.mood_pic_edit_cut_re);
+		Intent toClip = next(edit);
+		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, toClip).setup().visible().get();
+		click(clip, R.id.mood_cut_pic_cut);
+		String cut = shadowOf(clip).getResultIntent().getStringExtra("intent_way");
+		assertTrue(new File(cut).exists());
+		answer(edit, toClip, clip);
+
+		click(edit, R.id.mood_pic_edit_filter_re);
+		PostFlow.until(() -> latestPopup() != null);
+		AdapterView<?> filters = (AdapterView<?>) latestPopup().getContentView().findViewById(R.id.popwindow_lv);
+		assertEquals(7, filters.getAdapter().getCount());
+		filters.performItemClick(null, 6, 6);
+		Thread.sleep(500);
+		click(edit, R.id.mood_pic_edit_next);
+		PostFlow.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+		Intent toSend = next(edit);
+		ArrayList<String> sent = toSend.getStringArrayListExtra("intent_data");
+		assertNotEquals(a.getPath(), sent.get(0));
+		assertEquals(b.getPath(), sent.get(1));
+
+		SendMoodPicActivity send = Robolectric.buildActivity(SendMoodPicActivity.class, toSend).setup().get();
+		type(send, R.id.send_mood_pic_content, "两张");
+		click(send, R.id.send_mood_pic_add_tag);
+		shadowOf(send).receiveResult(next(send), Activity.RESULT_OK, new Intent().putExtra("intent_data", "风景").putExtra("intent_data_a", "3"));
+		shadowOf(Looper.getMainLooper()).idle();
+		click(send, R.id.send_mood_pic_send);
+		StandInServer.Received published = request(server, "/app/interactive/AddUserDynamic");
+		assertEquals("5,5", published.params.get("imgId"));
+		assertEquals("3", published.params.get("labelsId"));
+		assertEquals(2, server.received().stream().filter(r -> r.path.endsWith("AddUserDynamicPic")).count());
+		PostFlow.until(send::isFinishing);
+	}
+
+	@Test
+	public void headPhotoIsTakenCroppedAndUploaded() throws Exception {
+		server.reply("/pic/user/UserAddPic", "{\"state\":0,\"data\":{\"id\":\"8\"}}");
+		Camera.CameraInfo back = new Camera.CameraInfo();
+		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+		ShadowCamera.addCameraInfo(0, back);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+		PostFlow.media(image(PostFlow.picture("old.png")));
+		HeadListener subscriber = new HeadListener();
+		EventBus.getDefault().register(subscriber);
+
+		HeadCameraActivity head = Robolectric.buildActivity(HeadCameraActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), HeadCameraActivity.class).putExtra("intent_data", "1")).setup().get();
+		GridView grid = (GridView) head.findViewById(R.id.mood_camera_gv);
+		PostFlow.until(() -> grid.getAdapter() != null);
+		grid.getAdapter().getView(0, null, grid).findViewById(R.id.adapter_camera_first).performClick();
+		MoodPhotographActivity camera = Robolectric.buildActivity(MoodPhotographActivity.class, next(head)).setup().get();
+		click(camera, R.id.mood_photo_pic_btn);
+		// the device hands over the shot it took
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		Field callback = MoodPhotographActivity.class.getDeclaredField("jpeg");
+		callback.setAccessible(true);
+		((Camera.PictureCallback) callback.get(camera)).onPictureTaken(jpeg.toByteArray(), null);
+		Intent toClip = next(camera);
+		assertTrue(new File(toClip.getStringExtra("intent_data")).exists());
+
+		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, toClip).setup().visible().get();
+		click(clip, R.id.mood_cut_pic_cut);
+		request(server, "/pic/user/UserAddPic");
+		PostFlow.until(() -> subscriber.event != null);
+		assertEquals(7, subscriber.event.getType());
+		assertTrue(new File(subscriber.event.getMessage()).exists());
+		assertTrue(clip.isFinishing());
+		EventBus.getDefault().unregister(subscriber);
+	}
+
+	@Test
+	public void photosAreViewedAndSaved() throws Exception {
+		byte[] png = Files.readAllBytes(PostFlow.picture("net.png").toPath());
+		server.reply("img.example/p/one.png", 200, "image/png", png);
+		ArrayList<String> urls = new ArrayList<>();
+		urls.add("http://img.example/p/zero.png");
+		urls.add("http://img.example/p/one.png");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckPhotoActivity.class).putExtra("intent_data", urls).putExtra("INTENT_POS", 1);
+		CheckPhotoActivity check = Robolectric.buildActivity(CheckPhotoActivity.class, intent).setup().get();
+		ViewPager pager = (ViewPager) check.findViewById(R.id.viewPager);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(1, pager.getCurrentItem());
+		check.findViewById(R.id.down_image).performClick();
+		request(server, "/p/one.png");
+		PostFlow.until(() -> "图片已保存".equals(PostFlow.toast()));
+	}
+
+	@Test
+	public void albumPicksNoneOrAtMostNine() throws Exception {
+		@SuppressWarnings("unchecked")
+		Map<String, Object>[] rows = new Map[10];
+		for (int i = 0; i < 10; i++) {
+			rows[i] = image(PostFlow.picture("p" + i + ".png"));
+		}
+		PostFlow.media(rows);
+		MoodCameraActivity album = Robolectric.buildActivity(MoodCameraActivity.class).setup().get();
+		GridView grid = (GridView) album.findViewById(R.id.mood_camera_gv);
+		PostFlow.until(() -> grid.getAdapter() != null);
+		click(album, R.id.mood_camera_next);
+		assertEquals(null, next(album));
+		for (int i = 1; i <= 10; i++) {
+			grid.getAdapter().getView(i, null, grid).findViewById(R.id.adapter_camera_item).performClick();
+		}
+		assertEquals("最多只能选择9张图片", PostFlow.toast());
+		click(album, R.id.mood_camera_next);
+		assertEquals(9, next(album).getStringArrayListExtra("intent_data").size());
+	}
+
+	/** Stands for the profile screen, which shows the new head picture on this event. */
+	public static class HeadListener {
+		MessageEvent2 event;
+
+		public void onEventMainThread(MessageEvent2 e) {
+			event = e;
+		}
+	}
+
+	private static PopupWindow latestPopup() {
+		return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+	}
+}

@@ -1,0 +1,103 @@
+package com.misarix.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.chen.pulltorefresh.library.PullToReshHorizontalRecycleView;
+import com.misarix.model.Book;
+import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.CarcootChapterActivity;
+import com.misarix.ui.activity.ComicsActivity;
+import com.misarix.ui.activity.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComicsTest {
+	private StandInServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = Reading.server();
+		Reading.login();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private void serveImages(String zd) {
+		server.reply("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"content\":[\"http://img.example/" + zd
+				+ "-1.jpg\",\"http://img.example/" + zd + "-2.jpg\"]}}");
+	}
+
+	private static void awaitChapter(final ComicsActivity comic, final String title) throws Exception {
+		Reading.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return title.equals(((TextView) comic.findViewById(R.id.reader_chapter_title)).getText().toString());
+			}
+		});
+	}
+
+	@Test
+	public void readAComicChapterByChapterAndPickOneInItsList() throws Exception {
+		Book book = Reading.book("40000001", "漫画一", 3);
+		book.isFinish = "1";
+		StringBuilder chapters = new StringBuilder();
+		for (int i = 1; i <= 3; i++) {
+			chapters.append(i > 1 ? "," : "").append("{\"zd\":\"k").append(i).append("\",\"chapterName\":\"第").append(i)
+					.append("话\",\"chapterIndex\":\"").append(i).append("\",\"isFree\":\"0\"}");
+		}
+		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"price\":0,\"priceType\":\"0\",\"chapters\":[" + chapters + "]}}");
+		serveImages("k1");
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
+		final ComicsActivity comic = Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		awaitChapter(comic, "第1话");
+		RecyclerView pages = (RecyclerView) ((PullToReshHorizontalRecycleView) comic.findViewById(R.id.recycleview)).getRefreshableView();
+		assertEquals(2, pages.getAdapter().getItemCount());
+
+		serveImages("k2");
+		Reading.click(comic.findViewById(R.id.tv_getnext_chapter));
+		awaitChapter(comic, "第2话");
+
+		// the chapter list: the 3rd chapter is not bought, so its pay layer shows instead of images
+		server.reply("/app/resource/ResourceChapterContent", "{\"state\":1,\"data\":{\"errCode\":\"2007\"}}");
+		Reading.click(comic.findViewById(R.id.read_bottom_chapterlist));
+		ShadowActivity.IntentForResult pick = shadowOf(comic).getNextStartedActivityForResult();
+		assertEquals(CarcootChapterActivity.class.getName(), pick.intent.getComponent().getClassName());
+		final CarcootChapterActivity list = Robolectric.buildActivity(CarcootChapterActivity.class, pick.intent).setup().get();
+		final ListView rows = ((PullToRefreshListView) list.findViewById(R.id.chapter_listview)).getRefreshableView();
+		Reading.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return rows.getAdapter() != null && rows.getAdapter().getCount() == 4;
+			}
+		});
+		rows.performItemClick(null, 3, 3);
+		shadowOf(comic).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+		Reading.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return comic.findViewById(R.id.rl_comic_layout).getVisibility() == View.VISIBLE;
+			}
+		});
+		assertEquals(3, comic.getmReadChapterIndex());
+		assertEquals("k3", server.last("/app/resource/ResourceChapterContent").params.get("zd"));
+	}
+}
