@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.BookDao;
 import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.BookCommentDetailsActivity;
 import com.misarix.ui.activity.BookDetailsActivity;
 import com.misarix.ui.activity.BookRankingActivity;
 import com.misarix.ui.activity.BookshelfManagerActivity;
@@ -161,5 +163,33 @@ public class DetailsTest {
 		});
 		assertEquals("1001", server.last("/app/resource/ResourceZip").params.get("rd"));
 		assertEquals("第12章正文", new String(java.nio.file.Files.readAllBytes(chapter.toPath()), "UTF-8").trim());
+	}
+
+	@Test
+	public void commentDetailsTakeAReply() throws Exception {
+		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":{\"id\":\"d1\",\"userId\":\"u2\",\"userNickName\":\"读者\","
+				+ "\"content\":\"好看\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"5\","
+				+ "\"commentCount\":\"0\",\"createTime\":\"2017-01-01 10:00:00\",\"head\":\"\",\"ThumbsUpList\":[]}}");
+		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[]}");
+		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
+		Activity from = Books.caller();
+		BookCommentDetailsActivity.launchBookCommentDetailsActivity(from, "d1");
+		final BookCommentDetailsActivity screen = Robolectric.buildActivity(BookCommentDetailsActivity.class,
+				shadowOf(from).getNextStartedActivity()).setup().get();
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "读者".equals(((TextView) screen.findViewById(R.id.tv_user_name)).getText().toString());
+			}
+		});
+		((EditText) screen.findViewById(R.id.comment_edit)).setText("写得好");
+		click(screen.findViewById(R.id.rl_comment_send));
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "1".equals(((TextView) screen.findViewById(R.id.tv_comments_count)).getText().toString());
+			}
+		});
+		StandInServer.Received sent = server.last("/app/interactive/AddUserCommentDynamic");
+		assertEquals("d1", sent.params.get("dynamicId"));
+		assertEquals("写得好", sent.params.get("comment"));
 	}
 }

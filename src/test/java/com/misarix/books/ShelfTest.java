@@ -1,6 +1,8 @@
 package com.misarix.books;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.misarix.downloadzip.DownZipService;
+import com.misarix.downloadzip.DownloadTask;
 import com.misarix.memory.db.BookDao;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
@@ -31,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,13 +139,18 @@ public class ShelfTest {
 	}
 
 	@Test
-	public void dragOntoABookMakesAFolderThatOpensWithBothBooks() throws Exception {
+	public void openedBookMovesFirstAndDragOntoABookMakesAFolder() throws Exception {
 		ReaderDBManager.insertOrUpdateBook(null, Books.book("1001", "书一"));
 		ReaderDBManager.insertOrUpdateBook(null, Books.book("1002", "书二"));
 		BookShelfActivity shelf = Robolectric.buildActivity(BookShelfActivity.class).setup().get();
 		GridView grid = (GridView) shelf.findViewById(R.id.bookshelf_gridview);
 		BookShelfAdapter adapter = (BookShelfAdapter) grid.getAdapter();
 		assertEquals(3, adapter.getCount());
+		String second = ((HashMap<String, Book>) adapter.getItem(1)).get("order").rd;
+		adapter.getView(1, null, grid).findViewById(R.id.bookstore_item_image).performClick();
+		assertEquals(ReadbookActivity.class.getName(), shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(second, ((HashMap<String, Book>) adapter.getItem(0)).get("order").rd);
+		assertEquals(second, ReaderDBManager.getBookList(null, null, "time").get(0).rd);
 		adapter.reorderItems(1, 0);
 		adapter.stopMove();
 		assertEquals(2, adapter.getCount());
@@ -151,5 +162,31 @@ public class ShelfTest {
 		BookFolderActivity screen = Robolectric.buildActivity(BookFolderActivity.class, open).setup().get();
 		assertEquals(2, ((GridView) screen.findViewById(R.id.gridview)).getAdapter().getCount());
 		assertTrue(ReaderDBManager.getBookList(null, open.getStringExtra("intent_data"), null).size() == 2);
+	}
+
+	@Test
+	public void managerRefusesAnEmptySelectionAndBooksBeingDownloaded() throws Exception {
+		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
+		DownZipService downloads = Books.downloads();
+		final BookshelfManagerActivity screen = Robolectric.buildActivity(BookshelfManagerActivity.class).setup().get();
+		final ListView list = (ListView) screen.findViewById(R.id.list_book);
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null;
+			}
+		});
+		click(screen.findViewById(R.id.tv_delete));
+		assertEquals("请先选择您需要删除的书籍", ShadowToast.getTextOfLatestToast());
+
+		DownloadTask task = new DownloadTask();
+		task.setBookId("1001");
+		task.setUrl("http://cdn.example/zip/none.zip");
+		assertTrue(downloads.enqueueTask(task));
+		assertFalse(downloads.enqueueTask(task));
+		click(screen.findViewById(R.id.btn_right_ok));
+		click(screen.findViewById(R.id.tv_delete));
+		assertEquals("有书籍正在下载", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, list.getAdapter().getCount());
+		assertNull(server.last("/app/resource/Bookshelves"));
 	}
 }

@@ -13,6 +13,7 @@ import com.misarix.net.web.api.ReaderWebApi;
 import com.misarix.net.web.support.UrlConfig;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.BookRankingActivity;
+import com.misarix.ui.activity.BookShelfActivity;
 import com.misarix.ui.activity.BookStoreActivity;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
@@ -72,6 +73,8 @@ public class StoreTest {
 		store.findViewById(R.id.bookweb_home).performClick();
 		assertEquals(ReaderWebApi.getRecommondUrl(""), loaded(store, R.id.bookweb_webview));
 
+		main.findViewById(R.id.mBookshelf_view).performClick();
+		assertEquals(BookShelfActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		main.findViewById(R.id.my_image_view).performClick();
 		Intent ad = shadowOf(main).getNextStartedActivity();
 		assertEquals("http://www.bookapp.example/pps/ad", ad.getStringExtra("intent_data_a"));

@@ -54,10 +54,12 @@ public class WifiUploadTest {
 				+ "\"\r\nContent-Type: text/plain\r\n\r\n").getBytes("UTF-8"));
 		body.write(content);
 		body.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
-		OutputStream out = socket.getOutputStream();
-		out.write(("POST / HTTP/1.1\r\nHost: 127.0.0.1:10123\r\nContent-Length: " + body.size()
+		ByteArrayOutputStream request = new ByteArrayOutputStream();
+		request.write(("POST / HTTP/1.1\r\nHost: 127.0.0.1:10123\r\nContent-Length: " + body.size()
 				+ "\r\nContent-Type: multipart/form-data; boundary=" + boundary + "\r\n\r\n").getBytes("UTF-8"));
-		out.write(body.toByteArray());
+		body.writeTo(request);
+		OutputStream out = socket.getOutputStream();
+		out.write(request.toByteArray());
 		out.flush();
 		InputStream in = socket.getInputStream();
 		ByteArrayOutputStream page = new ByteArrayOutputStream();

@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.google.gson.Gson;
 import com.misarix.memory.ReaderPreferences;
+import com.misarix.model.UserInfor;
+import com.misarix.net.bean.UserInformation;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.standin.server.StandInServer;
 
@@ -100,5 +103,16 @@ final class Own {
 
 	static Intent next(Activity a) {
 		return shadowOf(a).getNextStartedActivity();
+	}
+
+	/** Clicks and gives the simple name of the screen that the click starts. */
+	static String opened(Activity a, int id) throws Exception {
+		click(a, id);
+		String name = next(a).getComponent().getClassName();
+		return name.substring(name.lastIndexOf('.') + 1);
+	}
+
+	static UserInfor profile(String nick) {
+		return new Gson().fromJson(user(nick, "0", "0"), UserInformation.class).data;
 	}
 }

@@ -2,6 +2,7 @@ package com.misarix.own;
 
 import static com.misarix.own.Own.click;
 import static com.misarix.own.Own.next;
+import static com.misarix.own.Own.opened;
 import static com.misarix.own.Own.request;
 import static com.misarix.own.Own.text;
 import static org.junit.Assert.assertEquals;
@@ -14,13 +15,12 @@ import android.view.View;
 import com.misarix.ui.view.SimpleListView;
 
 import com.misarix.event.OwnFragmentEvent;
+import com.misarix.model.Mood;
 import com.misarix.model.UserInfor;
 import com.misarix.standin.server.StandInServer;
-import com.misarix.ui.activity.LoginActivity;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SettingActivity;
-import com.misarix.ui.activity.SettingEditInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +50,10 @@ public class OwnTabTest {
 		Own.login();
 		server.reply("/app/userInfo/UserInformation", Own.user("书友甲", "1", "3"));
 		server.reply("/app/userInfo/UserPicList", "{\"state\":0,\"data\":[{\"picUrl\":\"http://pic.example/a.png\",\"picId\":\"p1\"}]}");
-		server.reply("/app/interactive/GetDynamicList_v2", "{\"state\":0,\"data\":[]}");
+		server.reply("/app/interactive/GetDynamicList_v2", "{\"state\":0,\"data\":[{\"dynamicId\":\"d1\",\"userId\":\"u1\","
+				+ "\"userNickName\":\"书友甲\",\"dynamicType\":\"1\",\"comment\":\"今天读完了\",\"imgUrl\":\"http://pic.example/m.png\","
+				+ "\"thumbsCount\":\"0\",\"backCommentCount\":\"0\",\"addTime\":\"2017-03-07 12:00\",\"labels\":[],"
+				+ "\"commentList\":[]}]}");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		click(main, R.id.main_tab_own);
 		request(server, "/app/userInfo/UserInformation");
@@ -63,12 +66,17 @@ public class OwnTabTest {
 		assertEquals("科幻", text(main, R.id.mOwn_info_tag_fir));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.mOwn_info_vip).getVisibility());
 
+		SimpleListView talk = (SimpleListView) main.findViewById(R.id.mlistviewforscrollview);
+		request(server, "/app/interactive/GetDynamicList_v2");
+		assertEquals(1, talk.getAdapter().getCount());
+		talk.getChildAt(0).performClick();
+		assertEquals("d1", ((Mood) next(main).getSerializableExtra("intent_data")).dynamicId);
+
 		click(main, R.id.mOwn_setting);
 		Intent settings = next(main);
 		assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
 		assertEquals("书友甲", ((UserInfor) settings.getSerializableExtra("intent_data")).userNickName);
-		click(main, R.id.mOwn_info_editinfo);
-		assertEquals(SettingEditInfo.class.getName(), next(main).getComponent().getClassName());
+		assertEquals("SettingEditInfo", opened(main, R.id.mOwn_info_editinfo));
 	}
 
 	@Test
@@ -76,8 +84,7 @@ public class OwnTabTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		click(main, R.id.main_tab_own);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.user_islogin_lay).getVisibility());
-		click(main, R.id.v_islogin_login);
-		assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+		assertEquals("LoginActivity", opened(main, R.id.v_islogin_login));
 		assertTrue(server.last("/app/userInfo/UserInformation") == null);
 	}
 

@@ -2,6 +2,7 @@ package com.misarix.own;
 
 import static com.misarix.own.Own.click;
 import static com.misarix.own.Own.next;
+import static com.misarix.own.Own.opened;
 import static com.misarix.own.Own.request;
 import static com.misarix.own.Own.text;
 import static com.misarix.own.Own.toast;
@@ -19,22 +20,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ToggleButton;
 
-import com.google.gson.Gson;
 import com.misarix.memory.ReaderPreferences;
-import com.misarix.net.bean.UserInformation;
 import com.misarix.net.web.api.ReaderWebApi;
 import com.misarix.standin.server.StandInServer;
-import com.misarix.ui.activity.ApplyAuthenticationActivity;
-import com.misarix.ui.activity.LoginActivity;
 import com.misarix.ui.activity.R;
-import com.misarix.ui.activity.SettingAbout;
 import com.misarix.ui.activity.SettingActivity;
 import com.misarix.ui.activity.SettingBind;
 import com.misarix.ui.activity.SettingBindEmail;
 import com.misarix.ui.activity.SettingBindPhone;
 import com.misarix.ui.activity.SettingChangeBindPhone;
 import com.misarix.ui.activity.SettingChangePwd;
-import com.misarix.ui.activity.SettingFeedBack;
 import com.misarix.ui.activity.SettingMyTagActivity;
 import com.misarix.ui.activity.SettingTagActivity;
 import com.misarix.ui.activity.SettingUserAgree;
@@ -66,29 +61,23 @@ public class SettingsTest {
 	}
 
 	/** SettingActivity as OwnFragment opens it, with the loaded profile. */
-	private SettingActivity settings(String nick) {
-		UserInformation info = new Gson().fromJson(Own.user(nick, "0", "0"), UserInformation.class);
-		return Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("intent_data", info.data)).setup().get();
-	}
-
-	private String opened(SettingActivity s, int id) throws Exception {
-		click(s, id);
-		return next(s).getComponent().getClassName();
+	private SettingActivity settings() {
+		return Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("intent_data", Own.profile("书友甲"))).setup().get();
 	}
 
 	@Test
 	public void settingsOpenTheirScreensAndSwitchesAreKept() throws Exception {
-		SettingActivity s = settings("书友甲");
-		assertEquals(SettingChangePwd.class.getName(), opened(s, R.id.msetting_editpwd));
-		assertEquals(SettingBind.class.getName(), opened(s, R.id.msetting_bind));
-		assertEquals(SettingTagActivity.class.getName(), opened(s, R.id.msetting_tag));
-		assertEquals(ApplyAuthenticationActivity.class.getName(), opened(s, R.id.msetting_authentication));
-		assertEquals(SettingAbout.class.getName(), opened(s, R.id.msetting_about));
-		assertEquals(SettingFeedBack.class.getName(), opened(s, R.id.msetting_idea));
+		SettingActivity s = settings();
+		assertEquals("SettingChangePwd", opened(s, R.id.msetting_editpwd));
+		assertEquals("SettingBind", opened(s, R.id.msetting_bind));
+		assertEquals("SettingTagActivity", opened(s, R.id.msetting_tag));
+		assertEquals("ApplyAuthenticationActivity", opened(s, R.id.msetting_authentication));
+		assertEquals("SettingAbout", opened(s, R.id.msetting_about));
+		assertEquals("SettingFeedBack", opened(s, R.id.msetting_idea));
 		click(s, R.id.msetting_agreement);
 		SettingUserAgree agree = Robolectric.buildActivity(SettingUserAgree.class, next(s)).setup().get();
 		assertEquals(ReaderWebApi.getUserAgree(), shadowOf((WebView) agree.findViewById(R.id.userweb)).getLastLoadedUrl());
-		assertEquals(LoginActivity.class.getName(), opened(s, R.id.msetting_change_user));
+		assertEquals("LoginActivity", opened(s, R.id.msetting_change_user));
 		assertEquals(View.GONE, s.findViewById(R.id.setting_chat).getVisibility());
 
 		((ToggleButton) s.findViewById(R.id.setting_gift)).setChecked(true);
@@ -97,7 +86,7 @@ public class SettingsTest {
 
 		server.reply("/app/userInfo/UserPushSwitch", "{\"state\":0,\"data\":{}}");
 		ReaderPreferences.UserInfo.setJpush(app, true);
-		s = settings("书友甲");
+		s = settings();
 		click(s, R.id.setting_push_checked);
 		assertEquals("1", request(server, "/app/userInfo/UserPushSwitch").params.get("isPush"));
 		assertEquals(View.VISIBLE, s.findViewById(R.id.setting_push_nochecked).getVisibility());
@@ -108,7 +97,7 @@ public class SettingsTest {
 	public void pushStaysAsItWasWhenTheServerRefuses() throws Exception {
 		server.reply("/app/userInfo/UserPushSwitch", "{\"state\":1,\"data\":{\"errMsg\":\"稍后再试\"}}");
 		ReaderPreferences.UserInfo.setJpush(app, false);
-		SettingActivity s = settings("书友甲");
+		SettingActivity s = settings();
 		click(s, R.id.setting_push_nochecked);
 		request(server, "/app/userInfo/UserPushSwitch");
 		assertEquals("稍后再试", toast());
@@ -146,8 +135,7 @@ public class SettingsTest {
 
 	@Test
 	public void phoneAndEmailAreBound() throws Exception {
-		UserInformation info = new Gson().fromJson(Own.user("书友甲", "0", "0"), UserInformation.class);
-		SettingBind bind = Robolectric.buildActivity(SettingBind.class, new Intent().putExtra("intent_data", info.data)).setup().get();
+		SettingBind bind = Robolectric.buildActivity(SettingBind.class, new Intent().putExtra("intent_data", Own.profile("书友甲"))).setup().get();
 		assertEquals("13700000000", text(bind, R.id.mseeting_bind_phone_number));
 		assertEquals("未绑定", text(bind, R.id.msetting_bind_email_number));
 		click(bind, R.id.mseeting_bind_phone_change);

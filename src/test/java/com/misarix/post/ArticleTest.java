@@ -25,6 +25,7 @@ import com.misarix.ui.activity.MagicDraftActivity;
 import com.misarix.ui.activity.MagicSwitchBookActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.RegistCameraActivity;
+import com.misarix.ui.activity.SendMoodArticleActivity;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -167,5 +168,21 @@ public class ArticleTest {
 		assertTrue(ReaderDBManager.getDraft(a.getContentResolver()).isEmpty());
 		Thread.sleep(300);
 		assertTrue(server.received().isEmpty());
+	}
+
+	@Test
+	public void textOnlyMoodIsPublished() throws Exception {
+		SendMoodArticleActivity a = Robolectric.buildActivity(SendMoodArticleActivity.class).setup().get();
+		type(a, R.id.send_mood_article_content, "   ");
+		click(a, R.id.send_mood_article_send);
+		assertEquals("内容不能为空", PostFlow.toast());
+		type(a, R.id.send_mood_article_content, "一句话");
+		click(a, R.id.send_mood_article_add_tag);
+		shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("intent_data", "杂记").putExtra("intent_data_a", "2"));
+		click(a, R.id.send_mood_article_send);
+		StandInServer.Received sent = request(server, "/app/interactive/AddUserDynamic");
+		assertEquals("一句话", decoded(sent, "comment"));
+		assertEquals("2", sent.params.get("labelsId"));
+		PostFlow.until(a::isFinishing);
 	}
 }

@@ -14,6 +14,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.misarix.memory.BookFileStorage;
+import com.misarix.memory.ReaderPreferences;
+import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
 import com.misarix.model.Chapter;
 import com.misarix.standin.server.StandInServer;
@@ -85,6 +87,10 @@ public class BuyGateTest {
 		assertEquals(View.VISIBLE, page.findViewById(R.id.layout_no_authority).getVisibility());
 		assertEquals(View.GONE, page.findViewById(R.id.view_mybook).getVisibility());
 		assertFalse(ReaderManager.checkChapterExist(screen, "10000003", "c2"));
+		screen.findViewById(R.id.setting_bg_night).performClick();
+		screen.findViewById(R.id.read_top_mark).performClick();
+		assertEquals(0, ReaderPreferences.ReadMark.getTheme(screen));
+		assertTrue(ReaderDBManager.getBookMarkList(screen.getContentResolver(), "10000003").isEmpty());
 
 		ShadowActivity.IntentForResult buy = buyWith("{\"isfee\":\"1\",\"canBuy\":\"1\",\"fee\":\"10\",\"balance\":\"50\",\"gift\":\"0\"}");
 		assertEquals(BuyActivtyHaveMoney.class.getName(), buy.intent.getComponent().getClassName());

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.chen.pulltorefresh.library.PullToReshHorizontalRecycleView;
+import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Book;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.CarcootChapterActivity;
 import com.misarix.ui.activity.ComicsActivity;
 import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.UserLoginComicActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.Callable;
@@ -99,5 +103,32 @@ public class ComicsTest {
 		});
 		assertEquals(3, comic.getmReadChapterIndex());
 		assertEquals("k3", server.last("/app/resource/ResourceChapterContent").params.get("zd"));
+	}
+
+	@Test
+	public void firstAndLastChapterAndAPaidChapterWhenLoggedOut() throws Exception {
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), false);
+		Book book = Reading.book("40000002", "漫画二", 2);
+		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"chapters\":[{\"zd\":\"m1\",\"chapterName\":\"第1话\"},"
+				+ "{\"zd\":\"m2\",\"chapterName\":\"第2话\"}]}}");
+		serveImages("m1");
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
+		final ComicsActivity comic = Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		awaitChapter(comic, "第1话");
+		Reading.click(comic.findViewById(R.id.tv_geton_chapter));
+		assertEquals("当前为第一话", ShadowToast.getTextOfLatestToast());
+
+		server.reply("/app/resource/ResourceChapterContent", "{\"state\":1,\"data\":{\"errCode\":\"2007\"}}");
+		Reading.click(comic.findViewById(R.id.tv_getnext_chapter));
+		Reading.await(new Callable<Boolean>() {
+			public Boolean call() {
+				Intent next = shadowOf(comic).peekNextStartedActivity();
+				return next != null && UserLoginComicActivity.class.getName().equals(next.getComponent().getClassName());
+			}
+		});
+		assertEquals(View.GONE, comic.findViewById(R.id.rl_comic_layout).getVisibility());
+		Reading.click(comic.findViewById(R.id.tv_getnext_chapter));
+		assertEquals("已经是最后一话", ShadowToast.getTextOfLatestToast());
 	}
 }

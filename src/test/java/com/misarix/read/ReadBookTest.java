@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.R;
+import com.misarix.ui.activity.ReadBookChapterActivity;
 import com.misarix.ui.activity.ReadbookActivity;
 import com.misarix.ui.activity.manager.ReaderManager;
 
@@ -73,6 +75,7 @@ public class ReadBookTest {
 		tap(screen, w - 1);
 		tap(screen, 1);
 		assertEquals(1, pager.getCurrentItem());
+		assertEquals(1, screen.getChapterCount());
 
 		// to the end of chapter 1 and over into chapter 2, which is fetched then
 		server.reply("/app/resource/ResourceChapterContent", Reading.content("c2"));
@@ -86,7 +89,6 @@ public class ReadBookTest {
 		});
 		assertEquals("第2章", ((TextView) screen.findViewById(R.id.chapterName)).getText().toString());
 		tap(screen, w - 1);
-		int place = pager.getCurrentItem();
 		controller.pause().stop().destroy();
 
 		// reopening the book returns to the place kept
@@ -102,6 +104,27 @@ public class ReadBookTest {
 		assertEquals(1, again.getCurrentChapterIndex());
 		assertEquals(1, again.getChapterCount());
 		assertEquals("第2章", ((TextView) again.findViewById(R.id.chapterName)).getText().toString());
-		System.out.println("place " + place + " now " + pager2.getCurrentItem());
+	}
+
+	@Test
+	public void openAChapterFromTheDetailsTableOfContentsOfABookNotOnTheShelf() throws Exception {
+		Book book = Reading.storedBook("10000006", 3);
+		ReaderDBManager.deleteLocalBookById(RuntimeEnvironment.getApplication().getContentResolver(), book.rd);
+		book.isFinish = "1";
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ReadBookChapterActivity.launchReadBookChapterActivity(details, book, 0);
+		ReadBookChapterActivity contents = Robolectric.buildActivity(ReadBookChapterActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		ListView rows = (ListView) contents.findViewById(R.id.listview_chapter);
+		assertEquals(3, rows.getAdapter().getCount());
+		rows.getAdapter().getView(1, null, rows).performClick();
+
+		final ReadbookActivity screen = Robolectric.buildActivity(ReadbookActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get();
+		Reading.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "第2章".equals(((TextView) screen.findViewById(R.id.chapterName)).getText().toString());
+			}
+		});
+		assertEquals(1, screen.getCurrentChapterIndex());
+		assertEquals("书10000006", ((TextView) screen.findViewById(R.id.bookName)).getText().toString());
 	}
 }

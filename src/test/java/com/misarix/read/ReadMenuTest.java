@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -112,5 +113,13 @@ public class ReadMenuTest {
 		Intent comments = shadowOf(screen).getNextStartedActivity();
 		assertEquals(BookInfoMoreAcitivity.class.getName(), comments.getComponent().getClassName());
 		assertEquals(book.rd, ((Book) comments.getSerializableExtra("intent_data")).rd);
+	}
+
+	@Test
+	public void thereIsNoChapterBeforeTheFirst() throws Exception {
+		ReadbookActivity screen = Reading.open(Reading.storedBook("10000007", 2).rd);
+		screen.findViewById(R.id.read_bottom_pause).performClick();
+		assertEquals("当前已经是第一章", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, screen.getCurrentChapterIndex());
 	}
 }

@@ -527,6 +527,9 @@ public class ReadbookActivity extends LoadingActivity implements GestureDetector
             mReadPagedAdapter = new ReadPagedAdapter(this, mManager);
         }
         mPagedView.setAdapter(mReadPagedAdapter);
+        // The pager reports no page change when the place is its first page, so only a restored
+        // place further in leaves an onPageSelected to skip.
+        firstOpen = position != mPagedView.getCurrentItem();
         mPagedView.setCurrentItem(position, false);
 
         LogUtils.e("mbook:"+mBook.newChapterIndex);

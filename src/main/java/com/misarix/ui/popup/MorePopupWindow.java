@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.misarix.ui.activity.MagicArticleActivity;
-import com.misarix.ui.activity.MagicMoodActivity;
+import com.misarix.ui.activity.RegistCameraActivity;
 import com.misarix.ui.activity.MagicSwitchBookActivity;
 import com.misarix.ui.activity.R;
 
@@ -47,7 +47,8 @@ public class MorePopupWindow extends PopupWindow implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.more_mood:
-                mActivity.startActivity(new Intent(mActivity, MagicMoodActivity.class));
+                // 同MagicActivity：先选图片，选好后交给MagicMoodActivity
+                mActivity.startActivity(new Intent(mActivity, RegistCameraActivity.class).putExtra("intent_data", "1"));
                 break;
             case R.id.more_article:
                 mActivity.startActivity(new Intent(mActivity, MagicArticleActivity.class).putExtra("intent_data_a", "3"));
