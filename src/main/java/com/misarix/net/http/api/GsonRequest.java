@@ -23,10 +23,26 @@ public class GsonRequest<T> extends Request<T> {
 
 	public GsonRequest(int method, String url, Class<T> clazz, Map<String, String> headers,
 			Response.Listener<T> listener, Response.ErrorListener errorListener) {
-		super(method, url, errorListener);
+		super(method, asciiUrl(url), errorListener);
 		mClazz = clazz;
 		mHeaders = headers;
 		mListener = listener;
+	}
+
+	/**
+	 * Percent-encodes (UTF-8) the characters above ASCII that callers put into the URL as they are,
+	 * as the device's HttpURLConnection does; the JVM's sends them broken.
+	 */
+	private static String asciiUrl(String url) {
+		StringBuilder sb = new StringBuilder();
+		for (byte b : url.getBytes(java.nio.charset.Charset.forName("UTF-8"))) {
+			if (b < 0) {
+				sb.append('%').append(String.format("%02X", b & 0xFF));
+			} else {
+				sb.append((char) b);
+			}
+		}
+		return sb.toString();
 	}
 
 	public void setPostMap(Map<String, String> map) {
