@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.misarix.standin.server.StandInServer;
@@ -59,7 +60,7 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {// let the first screen's requests come back
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         assertTrue(main.findViewById(com.misarix.ui.activity.R.id.main_tab_shelf).isSelected());
@@ -78,6 +79,9 @@ public class AppStartTest {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.append("  ").append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+            out.append("  [").append(view.getClass().getSimpleName()).append(": ")
+                    .append(((AdapterView<?>) view).getAdapter().getCount()).append(" items]\n");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
