@@ -44,15 +44,15 @@ public class NewVersionTest {
 	@Test
 	public void aNewVersionIsFoundAndDownloaded() throws Exception {
 		byte[] apk = {'P', 'K', 3, 4, 9};
-		server.reply("/browse/version/checkVersion", "{\"state\":0,\"data\":{\"versionCode\":\"2.1\","
-				+ "\"explains\":[\"新书架\",\"夜间模式\"],\"url\":\"http://cdn.example/app/reader-2.1.apk\"}}");
-		server.reply("/app/reader-2.1.apk", 200, "application/vnd.android.package-archive", apk);
+		server.reply("/browse/version/checkVersion", "{\"state\":0,\"data\":{\"versionCode\":\"2.3\","
+				+ "\"explains\":[\"新书架\",\"夜间模式\"],\"url\":\"http://cdn.example/app/reader-2.3.apk\"}}");
+		server.reply("/app/reader-2.3.apk", 200, "application/vnd.android.package-archive", apk);
 		SettingAbout about = Robolectric.buildActivity(SettingAbout.class).setup().get();
 		click(about, R.id.setting_about_check);
 		request(server, "/browse/version/checkVersion");
 		Intent found = next(about);
 		FindNewVersion dialog = Robolectric.buildActivity(FindNewVersion.class, found).setup().get();
-		assertEquals("2.1新版本特性：", text(dialog, R.id.find_new_version));
+		assertEquals("2.3新版本特性：", text(dialog, R.id.find_new_version));
 		assertEquals("1.新书架\n2.夜间模式\n", text(dialog, R.id.find_new_content));
 
 		click(dialog, R.id.find_new_ok);
@@ -67,6 +67,7 @@ public class NewVersionTest {
 	public void noNewVersionIsSaidSo() throws Exception {
 		server.reply("/browse/version/checkVersion", "{\"state\":0}");
 		SettingAbout about = Robolectric.buildActivity(SettingAbout.class).setup().get();
+		assertEquals("版本 2.2", text(about, R.id.setting_about_version));
 		click(about, R.id.setting_about_check);
 		request(server, "/browse/version/checkVersion");
 		assertEquals("已是最新版本", toast());
