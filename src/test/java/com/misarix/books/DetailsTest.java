@@ -17,6 +17,7 @@ import com.misarix.memory.db.BookDao;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.BookCommentDetailsActivity;
 import com.misarix.ui.activity.BookDetailsActivity;
+import com.misarix.ui.activity.BookInfoActivity;
 import com.misarix.ui.activity.BookRankingActivity;
 import com.misarix.ui.activity.BookshelfManagerActivity;
 import com.misarix.ui.activity.MagicBookReviewActivity;
@@ -163,6 +164,28 @@ public class DetailsTest {
 		});
 		assertEquals("1001", server.last("/app/resource/ResourceZip").params.get("rd"));
 		assertEquals("第12章正文", new String(java.nio.file.Files.readAllBytes(chapter.toPath()), "UTF-8").trim());
+	}
+
+	@Test
+	public void infoPageDownloadFilesTheChaptersUnderTheBookId() throws Exception {
+		server.reply("/browse/resource/ResourceInfomation", "{\"state\":0,\"data\":{\"rd\":\"1001\",\"resName\":\"书一\","
+				+ "\"firstChapterId\":\"101\",\"maxChapterIndex\":\"1\"}}");
+		server.reply("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"101\",\"content\":\"第一章\"}}");
+		Activity from = Books.caller();
+		BookInfoActivity.launchBookInfoActivity(from, "1001");
+		final BookInfoActivity screen = Robolectric.buildActivity(BookInfoActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return "书一".equals(((TextView) screen.findViewById(R.id.bookinfo_name)).getText().toString());
+			}
+		});
+		click(screen.findViewById(R.id.bookinfo_down));
+		final File chapter = new File(BookFileStorage.getChapterFilePath("1001", "101"));
+		Books.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return chapter.exists();
+			}
+		});
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.misarix.chat;
 
 import static com.misarix.chat.ChatTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,10 @@ public class MessagesTest {
                 + "\"dynamicType\":\"1\",\"userId\":\"u9\",\"userNickName\":\"Ann\",\"sex\":\"1\",\"isConcern\":\"1\","
                 + "\"userLv\":\"2\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"addTime\":\"2020-01-01 10:00:00\","
                 + "\"comment\":\"hi all\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"0\",\"ThumbsUpList\":[],"
+                + "\"backCommentCount\":\"0\",\"commentList\":[]},{\"dynamicId\":\"d2\",\"dynamicType\":\"0\",\"rd\":\"\","
+                + "\"imgUrl\":\"\",\"title\":\"On rain\",\"userId\":\"u9\",\"userNickName\":\"Ann\",\"sex\":\"1\",\"isConcern\":\"1\","
+                + "\"userLv\":\"2\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"addTime\":\"2020-01-01 10:00:00\","
+                + "\"comment\":\"wet\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"0\",\"ThumbsUpList\":[],"
                 + "\"backCommentCount\":\"0\",\"commentList\":[]}]}");
         ChatTestSupport.storeConversations();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -78,6 +83,7 @@ public class MessagesTest {
 
         View post = list.getAdapter().getView(0, null, list);
         assertEquals("Ann", text(post, R.id.find_mood_name));
+        assertNull(list.getAdapter().getView(1, null, list).findViewById(R.id.find_book_name));
         post.findViewById(R.id.find_mood_chat).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());

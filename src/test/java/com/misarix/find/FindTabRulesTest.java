@@ -54,13 +54,13 @@ public class FindTabRulesTest {
 		assertEquals(View.GONE, main.findViewById(R.id.user_islogin_lay).getVisibility());
 	}
 
-	/** Logged in, the followed tab loads its feed once; a failed hot page says so. */
+	/** Logged in, the followed tab loads its feed once (an article without a book takes no book layout); a failed hot page says so. */
 	@Test
 	public void followedFeedAndHotFailure() throws Exception {
 		server = FindFlow.server();
 		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
 		server.reply("/browse/interactive/GetHotDynamicList_v2", 500, "text/plain", new byte[0]);
-		server.reply("/app/interactive/GetDynamicList_v2", list(mood("d5", "u5", "Eve", "1", "y")));
+		server.reply("/app/interactive/GetDynamicList_v2", list(mood("d5", "u5", "Eve", "0", "y")));
 		MainActivity main = openFind();
 		FindFlow.request(server, "/GetHotDynamicList_v2");
 		FindFlow.until(() -> main.getString(R.string.tip_net_error).equals(ShadowToast.getTextOfLatestToast()));
@@ -68,5 +68,6 @@ public class FindTabRulesTest {
 		assertEquals("2", FindFlow.request(server, "/GetDynamicList_v2").params.get("type"));
 		android.widget.ListView followed = ((com.chen.pulltorefresh.library.PullToRefreshListView) main.findViewById(R.id.find_fragment_list_attent)).getRefreshableView();
 		FindFlow.until(() -> followed.getAdapter() != null && followed.getAdapter().getCount() == 3);
+		assertNull(followed.getAdapter().getView(2, null, followed).findViewById(R.id.find_book_name));
 	}
 }

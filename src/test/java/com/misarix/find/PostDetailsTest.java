@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailsTest {
@@ -44,7 +45,7 @@ public class PostDetailsTest {
 				+ "\"user\":{\"userId\":\"" + userId + "\",\"nickName\":\"" + nick + "\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\"},\"touser\":{}}";
 	}
 
-	/** A mood with its comments: like it, comment, reply to a comment, open its likers and report it. */
+	/** A mood with its comments: like it (a second like is refused), comment, reply to a comment, open its likers and report it. */
 	@Test
 	public void moodLikeCommentReplyLikersReport() throws Exception {
 		server = FindFlow.server();
@@ -67,6 +68,8 @@ public class PostDetailsTest {
 		click(screen, R.id.mood_details_zan);
 		FindFlow.request(server, "/AddThumbsUp");
 		assertEquals("已赞", ((TextView) screen.findViewById(R.id.mood_details_zan_count)).getText().toString());
+		click(screen, R.id.mood_details_zan);
+		assertEquals("您已点过赞", ShadowToast.getTextOfLatestToast());
 
 		((EditText) screen.findViewById(R.id.mood_details_comment)).setText("me too");
 		click(screen, R.id.mood_details_send);

@@ -346,7 +346,7 @@ public class BookInfoActivity extends SwipeBackActivity {
                 break;
             case R.id.bookinfo_down:
                 if (mBook != null) {
-                    downAllChapter(Long.parseLong(mBook.firstChapterId), Integer.parseInt(mBook.maxChapterIndex), mBook.resName);
+                    downAllChapter(Long.parseLong(mBook.firstChapterId), Integer.parseInt(mBook.maxChapterIndex), mBook.rd);
                 }
                 break;
             case R.id.bookinfo_more:

@@ -579,6 +579,7 @@ public class MoodDetailsActivity extends SwipeBackActivity implements View.OnCli
 						// hadThumbsUp "0" marks it liked, since only "1" means not liked.
 						mMood.thumbsCount = String.valueOf(Integer.parseInt(mMood.thumbsCount)+1);
 						mMood.hadThumbsUp = "0";
+						isZan = true;
 						moodDetailsZanIv.setImageResource(R.mipmap.new_yeszan); //已赞
 						moodDetailsZanCount.setText("已赞");
 						moodDetailsZanCount.setTextColor(getApplicationContext().getResources().getColor(R.color.red));

@@ -174,14 +174,14 @@ public class FindAttentAdapter extends BaseAdapter {
                 // For type "0" the outer test on rd picks the book layouts (TYPE_3 and TYPE_4)
                 // over the plain article layouts (TYPE_5 and TYPE_6). The inner test on imgUrl
                 // picks the variant with a picture.
-                if (mood.rd != "") {
-                    if (mood.imgUrl != "") {
+                if (!"".equals(mood.rd)) {
+                    if (!"".equals(mood.imgUrl)) {
                         return TYPE_3;
                     } else {
                         return TYPE_4;
                     }
                 } else {
-                    if (mood.imgUrl != "") {
+                    if (!"".equals(mood.imgUrl)) {
                         return TYPE_5;
                     } else {
                         return TYPE_6;

@@ -98,14 +98,14 @@ public class MessageAdapter extends BaseAdapter {
             type = TYPE_2;
         } else {
             if (mood.dynamicType.equals("0")) {
-                if (mood.rd != "") {
-                    if (mood.imgUrl == "") {
+                if (!"".equals(mood.rd)) {
+                    if ("".equals(mood.imgUrl)) {
                         type = TYPE_4;
                     } else {
                         type = TYPE_3;
                     }
                 } else {
-                    if (mood.imgUrl != "") {
+                    if (!"".equals(mood.imgUrl)) {
                         type = TYPE_5;
                     } else {
                         type = TYPE_6;
