@@ -2,13 +2,12 @@ package com.misarix.bases;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.StarHotActivity;
@@ -40,11 +39,7 @@ public class InheritedHandlerTest {
 
 		StarHotActivity screen = Robolectric.buildActivity(StarHotActivity.class).setup().get();
 		View loading = screen.findViewById(R.id.rl_loading_layout);
-		long end = System.currentTimeMillis() + 10000;
-		while (loading.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		Waits.await(() -> loading.getVisibility() != View.VISIBLE);
 		assertEquals(View.GONE, loading.getVisibility());
 		assertEquals("12", server.last("/browse/interactive/StarHotList").params.get("ps"));
 		assertTrue(shows(screen.findViewById(R.id.star_hot_listview), "Lin"));

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
@@ -71,11 +72,7 @@ public class LoadingActivityTest {
 		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
 
 		screen.downAllChapter(100, 2, "b1");
-		long end = System.currentTimeMillis() + 10000;
-		while (!"下载完成".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
 		assertTrue(new File(BookFileStorage.getChapterFilePath("b1", "101")).exists());
 	}

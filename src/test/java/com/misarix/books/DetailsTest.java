@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.BookDao;
 import com.misarix.standin.server.StandInServer;
@@ -78,7 +79,7 @@ public class DetailsTest {
 		Intent open = shadowOf(from).getNextStartedActivity();
 		final BookDetailsActivity screen = Robolectric.buildActivity(BookDetailsActivity.class, open).setup().get();
 		final SimpleListView comments = (SimpleListView) screen.findViewById(R.id.book_comments_listview);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return comments.getAdapter() != null && "书一".equals(((TextView) screen.findViewById(R.id.tv_book_name)).getText().toString());
 			}
@@ -87,7 +88,7 @@ public class DetailsTest {
 		assertEquals("好看", ((TextView) row.findViewById(R.id.user_comment)).getText().toString());
 
 		click(row.findViewById(R.id.rl_thumb_up));
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "6".equals(((TextView) comments.getAdapter().getView(0, row, comments).findViewById(R.id.tv_thumb_count)).getText().toString());
 			}
@@ -102,7 +103,7 @@ public class DetailsTest {
 		click(screen.findViewById(R.id.tv_add_shelf_two));
 		AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		ask.getWindow().findViewById(R.id.ok).performClick();
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "已入书架".equals(((TextView) screen.findViewById(R.id.tv_add_shelf_two)).getText().toString());
 			}
@@ -122,7 +123,7 @@ public class DetailsTest {
 		Intent open = shadowOf(from).getNextStartedActivity();
 		SourceChangingActivity screen = Robolectric.buildActivity(SourceChangingActivity.class, open).setup().get();
 		final ListView sources = (ListView) screen.findViewById(R.id.search_listview);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return sources.getAdapter() != null;
 			}
@@ -148,7 +149,7 @@ public class DetailsTest {
 		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
 		BookshelfManagerActivity screen = Robolectric.buildActivity(BookshelfManagerActivity.class).setup().get();
 		final ListView list = (ListView) screen.findViewById(R.id.list_book);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter() != null;
 			}
@@ -156,7 +157,7 @@ public class DetailsTest {
 		click(screen.findViewById(R.id.btn_right_ok));
 		click(screen.findViewById(R.id.tv_down));
 		final File chapter = new File(BookFileStorage.getChapterFilePath("1001", "12"));
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return chapter.exists() && new File(BookFileStorage.getChapterFilePath("1001", "11")).exists();
 			}
@@ -176,14 +177,14 @@ public class DetailsTest {
 		BookCommentDetailsActivity.launchBookCommentDetailsActivity(from, "d1");
 		final BookCommentDetailsActivity screen = Robolectric.buildActivity(BookCommentDetailsActivity.class,
 				shadowOf(from).getNextStartedActivity()).setup().get();
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "读者".equals(((TextView) screen.findViewById(R.id.tv_user_name)).getText().toString());
 			}
 		});
 		((EditText) screen.findViewById(R.id.comment_edit)).setText("写得好");
 		click(screen.findViewById(R.id.rl_comment_send));
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "1".equals(((TextView) screen.findViewById(R.id.tv_comments_count)).getText().toString());
 			}

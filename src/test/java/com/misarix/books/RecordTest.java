@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
 import com.misarix.standin.server.StandInServer;
@@ -48,7 +49,7 @@ public class RecordTest {
 	}
 
 	private static void awaitAdapter(final ListView list) throws Exception {
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 				return list.getAdapter() != null;

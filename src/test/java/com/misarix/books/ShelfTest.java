@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.downloadzip.DownZipService;
 import com.misarix.downloadzip.DownloadTask;
 import com.misarix.memory.db.BookDao;
@@ -65,7 +66,7 @@ public class ShelfTest {
 	private static MainActivity shelfScreen() throws Exception {
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		final GridView grid = (GridView) main.findViewById(R.id.gridview);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return grid.getAdapter() != null && grid.getAdapter().getCount() > 1;
 			}
@@ -81,7 +82,7 @@ public class ShelfTest {
 		server.reply("/browse/resource/ResourceInfomation", "{\"state\":0,\"data\":{\"rd\":\"1001\",\"resName\":\"本地书\"}}");
 		MainActivity main = shelfScreen();
 		final GridView grid = (GridView) main.findViewById(R.id.gridview);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return grid.getAdapter().getCount() == 3;
 			}
@@ -92,7 +93,7 @@ public class ShelfTest {
 		assertEquals(View.VISIBLE, cell.findViewById(R.id.book_updata_bg).getVisibility());
 
 		click(cell.findViewById(R.id.book_img));
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
 			}
@@ -119,7 +120,7 @@ public class ShelfTest {
 
 		final BookshelfManagerActivity screen = Robolectric.buildActivity(BookshelfManagerActivity.class, manage).setup().get();
 		final ListView list = (ListView) screen.findViewById(R.id.list_book);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter() != null;
 			}
@@ -128,7 +129,7 @@ public class ShelfTest {
 		assertEquals("删除（2)", ((TextView) screen.findViewById(R.id.tv_delete)).getText().toString());
 		click(screen.findViewById(R.id.tv_delete));
 		assertEquals(0, list.getAdapter().getCount());
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return BookDao.queryShelfBooks(null, null, "u1").isEmpty();
 			}
@@ -170,7 +171,7 @@ public class ShelfTest {
 		DownZipService downloads = Books.downloads();
 		final BookshelfManagerActivity screen = Robolectric.buildActivity(BookshelfManagerActivity.class).setup().get();
 		final ListView list = (ListView) screen.findViewById(R.id.list_book);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter() != null;
 			}

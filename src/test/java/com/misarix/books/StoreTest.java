@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.net.web.api.ReaderWebApi;
 import com.misarix.net.web.support.UrlConfig;
@@ -59,7 +60,7 @@ public class StoreTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.tabChange(1);
 		final MainActivity tab = main;
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				TextView updates = (TextView) tab.findViewById(R.id.mUpdate_count);
 				return updates != null && "2".equals(updates.getText().toString());

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.BookInfoActivity;
 import com.misarix.ui.activity.BookStoreActivity;
@@ -60,7 +61,7 @@ public class WebLinkTest {
 
 		BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, open).setup().get();
 		final TextView name = (TextView) info.findViewById(R.id.bookinfo_name);
-		Books.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "书一".equals(name.getText().toString());
 			}

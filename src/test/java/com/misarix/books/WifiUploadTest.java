@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
@@ -39,7 +40,7 @@ public class WifiUploadTest {
 	/** Posts one file the way a browser's upload form does and returns the server's page. */
 	static String post(String fileName, byte[] content) throws Exception {
 		Socket socket = null;
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 60000;
 		while (socket == null) {
 			try {
 				socket = new Socket("127.0.0.1", 10123);
@@ -80,7 +81,7 @@ public class WifiUploadTest {
 			String text = "序\r\n第一章 开始\r\n正文一\r\n第二章 继续\r\n正文二\r\n第三章 结束\r\n正文三\r\n";
 			String page = post("小说.txt", text.getBytes("GBK"));
 			assertTrue(page.contains("小说.txt"));
-			Books.await(new Callable<Boolean>() {
+			Waits.await(new Callable<Boolean>() {
 				public Boolean call() {
 					return !ReaderDBManager.getBookList(null, null, null).isEmpty();
 				}

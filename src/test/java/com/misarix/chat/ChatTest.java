@@ -1,7 +1,7 @@
 package com.misarix.chat;
 
 import static com.misarix.chat.ChatTestSupport.CHAT_INFO;
-import static com.misarix.chat.ChatTestSupport.await;
+import static com.misarix.Waits.await;
 import static com.misarix.chat.ChatTestSupport.chatInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

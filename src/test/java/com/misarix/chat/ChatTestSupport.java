@@ -1,10 +1,6 @@
 package com.misarix.chat;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -12,9 +8,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 
-/** Chat test data (the partner's info, conversations kept on the device) and waiting for replies. */
+/** Chat test data (the partner's info, conversations kept on the device). */
 final class ChatTestSupport {
 
     static final String CHAT_INFO = "/app/userInfo/UserInformationList";
@@ -38,15 +33,5 @@ final class ChatTestSupport {
         out.write(json.getBytes("UTF-8"));
         out.close();
         JMessageClient.init(app);
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("no reply in time", done.call());
     }
 }

@@ -1,6 +1,6 @@
 package com.misarix.chat;
 
-import static com.misarix.chat.ChatTestSupport.await;
+import static com.misarix.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,14 +1,12 @@
 package com.misarix.find;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
-
-import java.util.concurrent.Callable;
 
 /** Test support: the stand-in server, waiting for its replies, and paced clicks. */
 final class FindFlow {
@@ -22,22 +20,9 @@ final class FindFlow {
 		return server;
 	}
 
-	/** Runs the main looper until cond holds (replies come from the HTTP threads). */
-	static void until(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (cond.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
-	}
-
 	/** Waits for a request to path and for its reply to be handled. */
 	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		until(() -> server.last(path) != null);
+		Waits.await(() -> server.last(path) != null);
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		return server.last(path);

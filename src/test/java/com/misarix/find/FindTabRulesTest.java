@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.MainActivity;
@@ -63,10 +64,10 @@ public class FindTabRulesTest {
 		server.reply("/app/interactive/GetDynamicList_v2", list(mood("d5", "u5", "Eve", "1", "y")));
 		MainActivity main = openFind();
 		FindFlow.request(server, "/GetHotDynamicList_v2");
-		FindFlow.until(() -> main.getString(R.string.tip_net_error).equals(ShadowToast.getTextOfLatestToast()));
+		Waits.await(() -> main.getString(R.string.tip_net_error).equals(ShadowToast.getTextOfLatestToast()));
 		main.findViewById(R.id.find_fragment_attent_lay).performClick();
 		assertEquals("2", FindFlow.request(server, "/GetDynamicList_v2").params.get("type"));
 		android.widget.ListView followed = ((com.chen.pulltorefresh.library.PullToRefreshListView) main.findViewById(R.id.find_fragment_list_attent)).getRefreshableView();
-		FindFlow.until(() -> followed.getAdapter() != null && followed.getAdapter().getCount() == 3);
+		Waits.await(() -> followed.getAdapter() != null && followed.getAdapter().getCount() == 3);
 	}
 }

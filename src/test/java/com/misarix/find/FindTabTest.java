@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
@@ -43,7 +44,7 @@ public class FindTabTest {
 		FindFlow.request(server, "/GetHotDynamicList_v2");
 
 		ListView list = ((PullToRefreshListView) main.findViewById(R.id.find_fragment_list)).getRefreshableView();
-		FindFlow.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+		Waits.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
 		ListAdapter rows = list.getAdapter();
 		TextView name = (TextView) rows.getView(2, null, list).findViewById(R.id.find_mood_name);
 		assertEquals("Ann", name.getText().toString());
@@ -52,10 +53,10 @@ public class FindTabTest {
 		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d3", "u3", "Cy", "1", "more")));
 		find.onPullUpToRefresh(null);
 		assertEquals("d2", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
-		FindFlow.until(() -> list.getAdapter().getCount() == 5);
+		Waits.await(() -> list.getAdapter().getCount() == 5);
 
 		find.onPullDownToRefresh(null);
 		assertEquals("", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
-		FindFlow.until(() -> list.getAdapter().getCount() == 3);
+		Waits.await(() -> list.getAdapter().getCount() == 3);
 	}
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.InterestedCardActivity;
@@ -43,7 +44,7 @@ public class InterestCardTest {
 		InterestedCardActivity screen = Robolectric.buildActivity(InterestedCardActivity.class, intent).setup().get();
 		FindFlow.request(server, "/GetInterestedUser");
 		TextView name = (TextView) screen.findViewById(R.id.card_item_name);
-		FindFlow.until(() -> "Ann".equals(name.getText().toString()));
+		Waits.await(() -> "Ann".equals(name.getText().toString()));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.card_next).getVisibility());
 
 		screen.findViewById(R.id.card_item_close).performClick();
@@ -58,6 +59,6 @@ public class InterestCardTest {
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.card_re).getVisibility());
 		screen.findViewById(R.id.card_girl).performClick();
 		assertEquals("1", FindFlow.request(server, "/GetInterestedUser").params.get("sex"));
-		FindFlow.until(() -> "Ann".equals(name.getText().toString()));
+		Waits.await(() -> "Ann".equals(name.getText().toString()));
 	}
 }

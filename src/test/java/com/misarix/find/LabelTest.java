@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.LabelDetailsActivity;
@@ -51,12 +52,12 @@ public class LabelTest {
 		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
 		assertEquals("travel", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("labelTitle"));
 		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
-		FindFlow.until(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
+		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
 
 		click(screen, R.id.user_layout);
 		FindFlow.request(server, "/FindUserByLabels");
 		AdapterView<?> people = (AdapterView<?>) screen.findViewById(R.id.tag_name_list);
-		FindFlow.until(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
+		Waits.await(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
 		View row = people.getAdapter().getView(0, null, people);
 		assertEquals("Cy", ((TextView) row.findViewById(R.id.interested_name)).getText().toString());
 		row.findViewById(R.id.interested_attent).performClick();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.FindNewsActivity;
 import com.misarix.ui.activity.FindNewsDetailsActivity;
@@ -42,7 +43,7 @@ public class NewsTest {
 		FindNewsActivity list = Robolectric.buildActivity(FindNewsActivity.class).setup().get();
 		assertEquals("7", FindFlow.request(server, "/GetNewsList").params.get("typeId"));
 		SimpleListView rows = (SimpleListView) list.findViewById(R.id.find_news_listview);
-		FindFlow.until(() -> rows.getChildCount() == 1);
+		Waits.await(() -> rows.getChildCount() == 1);
 		View row = rows.getChildAt(0);
 		assertEquals("New books", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 		row.findViewById(R.id.rl_item).performClick();
@@ -51,7 +52,7 @@ public class NewsTest {
 		assertEquals("n1", open.getStringExtra("intent_data"));
 		FindNewsDetailsActivity page = Robolectric.buildActivity(FindNewsDetailsActivity.class, open).setup().get();
 		assertEquals("n1", FindFlow.request(server, "/GetNewsDetails").params.get("newsId"));
-		FindFlow.until(() -> "New books".equals(((TextView) page.findViewById(R.id.news_details_title)).getText().toString()));
+		Waits.await(() -> "New books".equals(((TextView) page.findViewById(R.id.news_details_title)).getText().toString()));
 		assertTrue(((TextView) page.findViewById(R.id.news_details_name)).getText().toString().contains("Ed"));
 	}
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.FindMusicDetailActivity;
@@ -54,7 +55,7 @@ public class OwnPostsTest {
 		MySendDynamicActivity posts = Robolectric.buildActivity(MySendDynamicActivity.class).setup().get();
 		assertEquals("3", FindFlow.request(server, "/GetDynamicList_v2").params.get("type"));
 		ListView mine = rows(posts, R.id.my_send_dynamic_lv);
-		FindFlow.until(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2);
+		Waits.await(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2);
 		mine.performItemClick(null, 1, 0);
 		Intent open = shadowOf(posts).getNextStartedActivity();
 		assertEquals(FindMusicDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -63,18 +64,18 @@ public class OwnPostsTest {
 		MyCollectionActivity kept = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
 		FindFlow.request(server, "/UserCollectList");
 		ListView collected = rows(kept, R.id.my_collection_list);
-		FindFlow.until(() -> collected.getAdapter() != null && collected.getAdapter().getCount() == 2);
+		Waits.await(() -> collected.getAdapter() != null && collected.getAdapter().getCount() == 2);
 
 		Intent thumbs = new Intent(RuntimeEnvironment.getApplication(), ThumbUpOrCommentsOrAttentionActivity.class).putExtra("intent_data", "0");
 		ThumbUpOrCommentsOrAttentionActivity received = Robolectric.buildActivity(ThumbUpOrCommentsOrAttentionActivity.class, thumbs).setup().get();
 		assertEquals("0", FindFlow.request(server, "/UserMessage").params.get("type"));
 		ListView got = rows(received, R.id.listview);
-		FindFlow.until(() -> got.getAdapter() != null && got.getAdapter().getCount() == 2);
+		Waits.await(() -> got.getAdapter() != null && got.getAdapter().getCount() == 2);
 		click(received, R.id.rl_edit);
 		click(received, R.id.tv_select);
 		click(received, R.id.tv_delete);
 		click(received, R.id.bt_delete);
 		FindFlow.request(server, "/DeleteUserMessage");
-		FindFlow.until(() -> got.getAdapter().getCount() == 1);
+		Waits.await(() -> got.getAdapter().getCount() == 1);
 	}
 }

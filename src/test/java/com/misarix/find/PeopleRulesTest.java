@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.UserPic;
 import com.misarix.standin.server.StandInServer;
@@ -55,11 +56,11 @@ public class PeopleRulesTest {
 		OtherPeopleActivity other = Robolectric.buildActivity(OtherPeopleActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
 		FindFlow.request(server, "/UserInformation");
 		TextView follow = (TextView) other.findViewById(R.id.tv_attention);
-		FindFlow.until(() -> "已关注".equals(follow.getText().toString()));
+		Waits.await(() -> "已关注".equals(follow.getText().toString()));
 
 		click(other, R.id.tv_attention);
 		assertEquals("1", FindFlow.request(server, "/UserConcernServlet").params.get("type"));
-		FindFlow.until(() -> "+关注".equals(follow.getText().toString()));
+		Waits.await(() -> "+关注".equals(follow.getText().toString()));
 
 		click(other, R.id.user_head);
 		FindFlow.request(server, "/UserPicList");

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.AddFriendActivity;
@@ -65,7 +66,7 @@ public class PeopleTest {
 		click(find, R.id.mFrg_serach_iv);
 		FindFlow.request(server, "/UserInfomationByNickName");
 		ListView users = ((PullToRefreshListView) find.findViewById(R.id.find_user_lv)).getRefreshableView();
-		FindFlow.until(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
+		Waits.await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
 		ListAdapter rows = users.getAdapter();
 		rows.getView(1, null, users).findViewById(R.id.interested_head).performClick();
 
@@ -73,11 +74,11 @@ public class PeopleTest {
 		UserInfoActivity user = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
 		FindFlow.request(server, "/UserInformation");
 		TextView fans = (TextView) user.findViewById(R.id.mUserInfo_fans_count);
-		FindFlow.until(() -> "4".equals(fans.getText().toString()));
+		Waits.await(() -> "4".equals(fans.getText().toString()));
 		server.reply("/app/userInfo/UserInformation", profile("1", "5"));
 		click(user, R.id.mUserInfo_info_attent);
 		assertEquals("u3", FindFlow.request(server, "/UserConcernServlet").params.get("toUserId"));
-		FindFlow.until(() -> "5".equals(fans.getText().toString()));
+		Waits.await(() -> "5".equals(fans.getText().toString()));
 		assertEquals("已关注", ((TextView) user.findViewById(R.id.mUserInfo_info_attent)).getText().toString());
 
 		click(user, R.id.mUserInfo_fans);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
@@ -62,7 +63,7 @@ public class PostDetailsTest {
 		FindFlow.request(server, "/GetUserCommentDynamic");
 		assertEquals("a sunny day", ((TextView) screen.findViewById(R.id.mood_details_mood_tv)).getText().toString());
 		ListView comments = (ListView) screen.findViewById(R.id.mood_details_lv);
-		FindFlow.until(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
+		Waits.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
 
 		click(screen, R.id.mood_details_zan);
 		FindFlow.request(server, "/AddThumbsUp");
@@ -74,10 +75,10 @@ public class PostDetailsTest {
 		assertEquals("d1", sent.params.get("dynamicId"));
 
 		comments.performItemClick(null, 0, 0);
-		FindFlow.until(() -> ((EditText) screen.findViewById(R.id.mood_details_comment)).getText().toString().equals("@Bob "));
+		Waits.await(() -> ((EditText) screen.findViewById(R.id.mood_details_comment)).getText().toString().equals("@Bob "));
 		((EditText) screen.findViewById(R.id.mood_details_comment)).append("thanks");
 		click(screen, R.id.mood_details_send);
-		FindFlow.until(() -> server.received().stream().filter(r -> r.path.endsWith("/AddUserCommentDynamic")).count() == 2);
+		Waits.await(() -> server.received().stream().filter(r -> r.path.endsWith("/AddUserCommentDynamic")).count() == 2);
 		assertEquals("u2", server.last("/AddUserCommentDynamic").params.get("toUserId"));
 
 		server.reply("/app/interactive/GetThumbsUpList", list("{\"userId\":\"u4\",\"userNickName\":\"Dee\",\"isVip\":\"0\",\"labels\":[]}"));
@@ -87,7 +88,7 @@ public class PostDetailsTest {
 		UserZanListActivity zan = Robolectric.buildActivity(UserZanListActivity.class, likers).setup().get();
 		assertEquals("d1", FindFlow.request(server, "/GetThumbsUpList").params.get("dynamicId"));
 		ListView users = ((com.chen.pulltorefresh.library.PullToRefreshListView) zan.findViewById(R.id.zan_user_listview)).getRefreshableView();
-		FindFlow.until(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
+		Waits.await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
 		click(screen, R.id.mood_details_more);
 		click(screen, R.id.mood_details_report);
 		Intent report = shadowOf(screen).getNextStartedActivity();
@@ -116,7 +117,7 @@ public class PostDetailsTest {
 		FindMusicDetailActivity screen = Robolectric.buildActivity(FindMusicDetailActivity.class, intent).setup().get();
 		assertEquals("d7", FindFlow.request(server, "/GetUserDynamic_v2").params.get("dynamicId"));
 		FindFlow.request(server, "/GetUserCommentReply");
-		FindFlow.until(() -> "1".equals(((TextView) screen.findViewById(R.id.tv_hot_comment_count)).getText().toString()));
+		Waits.await(() -> "1".equals(((TextView) screen.findViewById(R.id.tv_hot_comment_count)).getText().toString()));
 
 		click(screen, R.id.rl_zan);
 		assertEquals("d7", FindFlow.request(server, "/AddThumbsUp").params.get("dynamicId"));

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.google.gson.Gson;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
@@ -95,7 +96,7 @@ public class PostRulesTest {
 		ReportUserActivity screen = Robolectric.buildActivity(ReportUserActivity.class, intent).setup().get();
 		FindFlow.request(server, "/UserReportTitle");
 		ListView reasons = (ListView) screen.findViewById(R.id.report_lv);
-		FindFlow.until(() -> reasons.getChildCount() == 2);
+		Waits.await(() -> reasons.getChildCount() == 2);
 		click(screen, R.id.report_next);
 		assertEquals("请选择举报内容", ShadowToast.getTextOfLatestToast());
 		RadioButton first = (RadioButton) reasons.getChildAt(0).findViewById(R.id.item_report_rb);

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.AccountBindPhoneActivity;
 import com.misarix.ui.activity.AccountSafeActivtiy;
@@ -52,7 +53,7 @@ public class AccountTest {
 				+ ",\"phone\":\"" + phone + "\",\"WEIXIN\":1,\"QQ\":0,\"QQ_NAME\":\"小Q\",\"WEIBO\":1}}");
 		int before = server.received().size();
 		AccountSafeActivtiy a = Robolectric.buildActivity(AccountSafeActivtiy.class).setup().get();
-		Flow.until(() -> server.received().size() == before + 2);
+		Waits.await(() -> server.received().size() == before + 2);
 		request(server, "/app/userInfo/UserThirdBindInfo");
 		request(server, "/app/userInfo/UserNeedSetPassword");
 		return a;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.InterestedUserActivity;
 import com.misarix.ui.activity.LoveSelectActivity;
@@ -83,7 +84,7 @@ public class ChooseAfterRegistTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.rl_loaderr_layout).getVisibility());
 		server.reply("/browse/resource/LoveSelect", LOVE);
 		click(a, R.id.tv_try);
-		Flow.until(() -> server.received().size() == 2);
+		Waits.await(() -> server.received().size() == 2);
 		request(server, "/browse/resource/LoveSelect");
 		assertEquals(View.GONE, a.findViewById(R.id.rl_loaderr_layout).getVisibility());
 	}
@@ -99,7 +100,7 @@ public class ChooseAfterRegistTest {
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("阿五", ((android.widget.TextView) row.findViewById(R.id.interested_name)).getText().toString());
 		click(a, R.id.replace_btn);
-		Flow.until(() -> server.received().size() == 2);
+		Waits.await(() -> server.received().size() == 2);
 		click(a, R.id.experience_btn);
 		assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
 		assertTrue(a.isFinishing());

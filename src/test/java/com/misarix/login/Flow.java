@@ -1,6 +1,5 @@
 package com.misarix.login;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.misarix.Waits;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.standin.server.StandInServer;
 
@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Test support: drives screens and waits for the stand-in server's replies to come back. */
@@ -39,22 +38,9 @@ final class Flow {
 		return server;
 	}
 
-	/** Runs the main looper until cond holds (replies arrive from the HTTP threads). */
-	static void until(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (cond.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
-	}
-
 	/** Waits for the requests to path and for the screen to handle their replies. */
 	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		until(() -> server.last(path) != null && handled.stream().filter(u -> u.contains(path + "?")).count()
+		Waits.await(() -> server.last(path) != null && handled.stream().filter(u -> u.contains(path + "?")).count()
 				>= server.received().stream().filter(r -> r.path.endsWith(path)).count());
 		return server.last(path);
 	}

@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences.UserInfo;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ChooseAreaActivity;
@@ -217,7 +218,7 @@ public class RegistTest {
 		assertEquals("1", r.params.get("sex"));
 		assertEquals("1301", r.params.get("addressId"));
 		assertEquals("t2", r.params.get("tagIds"));
-		Flow.until(() -> shadowOf(a).peekNextStartedActivity() != null);
+		Waits.await(() -> shadowOf(a).peekNextStartedActivity() != null);
 		Intent card = next(a);
 		assertEquals(InterestedCardActivity.class.getName(), card.getComponent().getClassName());
 		assertEquals("regist", card.getStringExtra("intent_data"));
@@ -262,7 +263,7 @@ public class RegistTest {
 		assertEquals("此标签已选中", toast());
 		server.reply("/user/UserGetLabelList", "{\"state\":0,\"data\":[{\"id\":\"t5\",\"labelTitle\":\"武侠\"}]}");
 		click(a, R.id.registtag_change);
-		Flow.until(() -> server.received().size() == 2);
+		Waits.await(() -> server.received().size() == 2);
 		request(server, "/user/UserGetLabelList");
 		assertEquals(1, cloud.getChildCount());
 		click(a, R.id.registtag_ok);

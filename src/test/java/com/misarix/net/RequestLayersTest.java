@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Message;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.FindStarBean;
 import com.misarix.net.bean.RequestErrorBean;
@@ -75,7 +76,7 @@ public class RequestLayersTest {
 			}
 		};
 		RequestManager.addRequest(ReaderHttpApi.requestUserInfo(handler, "u7"));
-		NetTestSupport.await(replied);
+		Waits.await(replied);
 
 		assertEquals(IReaderHttpRequestIdent.USER_INFO, got.get(0).what);
 		assertEquals("Lin", ((UserInformation) got.get(0).obj).data.userNickName);
@@ -93,7 +94,7 @@ public class RequestLayersTest {
 		server.reply("/browse/interactive/StarHotList",
 				"{\"state\":0,\"data\":{\"list\":[{\"userId\":\"8\",\"nickName\":\"Star\"}]}}");
 		RequestSender.send(RequestFactory.getStarHotList(screen, "10", "0"));
-		NetTestSupport.await(replied);
+		Waits.await(replied);
 
 		assertEquals(343, got.get(0).what);
 		assertEquals("Star", ((FindStarBean) got.get(0).obj).getData().getList().get(0).getNickName());
@@ -107,7 +108,7 @@ public class RequestLayersTest {
 	public void garbageOrNoServerGivesErrorMessage() throws Exception {
 		server.reply("/browse/interactive/StarHotList", "<html>busy</html>");
 		RequestSender.send(RequestFactory.getStarHotList(screen, "10", "0"));
-		NetTestSupport.await(replied);
+		Waits.await(replied);
 		assertEquals(IReaderHttpRequestIdent.ERROR, got.get(0).what);
 		assertEquals(343, got.get(0).arg1);
 		assertEquals(343, ((RequestErrorBean) got.get(0).obj).action);
@@ -118,7 +119,7 @@ public class RequestLayersTest {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
 		RequestManager.addRequest(ReaderHttpApi.requestResourceInfo(screen, "100001"));
-		NetTestSupport.await(replied);
+		Waits.await(replied);
 		assertEquals(IReaderHttpRequestIdent.ERROR, got.get(0).what);
 		assertEquals(IReaderHttpRequestIdent.RESOURCE_INFO, got.get(0).arg1);
 	}

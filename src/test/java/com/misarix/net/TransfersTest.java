@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.misarix.Waits;
 import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.standin.server.StandInServer;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -62,7 +63,7 @@ public class TransfersTest {
 				result[0] = error;
 			}
 		}, "2", picture.getPath(), "0");
-		NetTestSupport.await(done);
+		Waits.await(done);
 
 		assertTrue(String.valueOf(result[0]), String.valueOf(result[0]).contains("\"77\""));
 		StandInServer.Received r = server.last("/pic/user/UserAddPic");
@@ -90,7 +91,7 @@ public class TransfersTest {
 				result[0] = response;
 			}
 		});
-		NetTestSupport.await(done);
+		Waits.await(done);
 
 		assertEquals(1.0f, progress[0], 0f);
 		assertArrayEquals(gif, Files.readAllBytes(((File) result[0]).toPath()));

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ApplyAuthenticationActivity;
 import com.misarix.ui.activity.R;
@@ -75,7 +76,7 @@ public class AuthenticationTest {
 		assertEquals(SettingBindPhone.class.getName(), bind.intent.getComponent().getClassName());
 		server.reply(STATUS, status(1, "-1"));
 		shadowOf(a).receiveResult(bind.intent, 1004, new Intent().putExtra("intent_data_a", "13812345678"));
-		Own.until(() -> server.received().stream().filter(x -> x.path.endsWith(STATUS)).count() == 2);
+		Waits.await(() -> server.received().stream().filter(x -> x.path.endsWith(STATUS)).count() == 2);
 		request(server, STATUS);
 		assertEquals("您已绑定手机 138*****678", text(a, R.id.apply_phone_sure_tv));
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.FeedBackActivity;
 import com.misarix.ui.activity.R;
@@ -59,7 +60,7 @@ public class FeedbackTest {
 		assertEquals("12345678", r.params.get("contactWay"));
 		assertEquals("反馈成功", toast());
 		assertEquals("", text(f, R.id.setting_feedback_content));
-		Own.until(() -> server.received().stream().filter(x -> x.path.endsWith("getUserOpinionList")).count() == 2);
+		Waits.await(() -> server.received().stream().filter(x -> x.path.endsWith("getUserOpinionList")).count() == 2);
 
 		ListView list = (ListView) f.findViewById(R.id.feedback_list);
 		list.performItemClick(null, 0, 0);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.FindNewVersion;
 import com.misarix.ui.activity.R;
@@ -56,7 +57,7 @@ public class NewVersionTest {
 		assertEquals("1.新书架\n2.夜间模式\n", text(dialog, R.id.find_new_content));
 
 		click(dialog, R.id.find_new_ok);
-		Own.until(() -> org.robolectric.Shadows.shadowOf(dialog).peekNextStartedActivity() != null);
+		Waits.await(() -> org.robolectric.Shadows.shadowOf(dialog).peekNextStartedActivity() != null);
 		Intent install = next(dialog);
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());

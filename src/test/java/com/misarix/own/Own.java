@@ -1,6 +1,5 @@
 package com.misarix.own;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.UserInfor;
 import com.misarix.net.bean.UserInformation;
@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 /** Test support for the own area: stand-in server, a logged-in user, waiting and paced clicks. */
 final class Own {
@@ -52,21 +51,9 @@ final class Own {
 				+ "\"avoidDisturbStatus\":[\"0\"],\"labels\":[{\"id\":\"7\",\"labelTitle\":\"科幻\"},{\"id\":\"8\",\"labelTitle\":\"推理\"}]}}";
 	}
 
-	static void until(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (cond.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
-	}
-
 	/** Waits for a request to path and for the screen to handle the replies (none left in Volley's queue). */
 	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		until(() -> server.last(path) != null && pending() == 0);
+		Waits.await(() -> server.last(path) != null && pending() == 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		return server.last(path);
 	}

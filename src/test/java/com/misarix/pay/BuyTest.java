@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.alipay.sdk.app.PayTask;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Book;
 import com.misarix.model.BuyBookInfo;
@@ -75,7 +76,7 @@ public class BuyTest {
 		assertEquals("确认购买(G点支付20,书券支付10)", Pay.text(buy, R.id.buy_book_btn));
 		server.reply("/app/fee/ResourceFee", "{\"state\":0,\"data\":{\"rd\":\"b1\"}}");
 		buy.findViewById(R.id.buy_book_btn).performClick();
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return buy.isFinishing();
 			}

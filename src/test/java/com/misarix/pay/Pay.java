@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 
@@ -38,19 +38,8 @@ final class Pay {
 		return server;
 	}
 
-	/** Runs the main looper until done holds (replies come on other threads). */
-	static void await(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.call() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue("not in time", done.call());
-	}
-
 	static void awaitRequest(final StandInServer server, final String path) throws Exception {
-		await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return server.last(path) != null;
 			}
@@ -66,7 +55,7 @@ final class Pay {
 	}
 
 	static void awaitToast(final String text) throws Exception {
-		await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return text.equals(ShadowToast.getTextOfLatestToast());
 			}
@@ -74,7 +63,7 @@ final class Pay {
 	}
 
 	static void awaitAdapter(final AdapterView<?> list) throws Exception {
-		await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter() != null && list.getAdapter().getCount() > 0;
 			}

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.IPropActivity;
 import com.misarix.ui.activity.MyGiftListActivity;
@@ -44,7 +45,7 @@ public class PropsTest {
 		server.reply("/app/prop/UserPropList", "{\"state\":0,\"data\":{\"userPropList\":[{\"id\":1,\"title\":\"鲜花\",\"had_counts\":3,\"select_url\":\"\"}]}}");
 		IPropActivity props = Robolectric.buildActivity(IPropActivity.class).setup().get();
 		final RecyclerView list = (RecyclerView) props.findViewById(R.id.recyclerview_daoju);
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter() != null;
 			}
@@ -76,7 +77,7 @@ public class PropsTest {
 			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 300 - 60 * i, 0));
 		}
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, -300, 0));
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows.getAdapter().getCount() == shown + 2;
 			}
@@ -87,7 +88,7 @@ public class PropsTest {
 	@Test
 	public void failedListsShowTheErrorPanelOrTheNetworkTip() throws Exception {
 		final MyGiftListActivity gifts = Robolectric.buildActivity(MyGiftListActivity.class).setup().get();
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return gifts.findViewById(R.id.ll_error_refresh).getVisibility() == View.VISIBLE;
 			}

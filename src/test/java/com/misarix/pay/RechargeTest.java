@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.alipay.sdk.app.PayTask;
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.Waits;
 import com.misarix.model.UserInfor;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
@@ -82,7 +83,7 @@ public class RechargeTest {
 	}
 
 	private static void awaitDialog(final String message) throws Exception {
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return message.equals(dialogMessage());
 			}
@@ -121,7 +122,7 @@ public class RechargeTest {
 
 		final int shown = adapter.getCount();
 		record.onRefresh(list);
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows.getAdapter().getCount() == shown + 1;
 			}
@@ -132,7 +133,7 @@ public class RechargeTest {
 		Pay.awaitToast("数据已全部加载");
 
 		record.findViewById(R.id.recharge_consumption).performClick();
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "1".equals(server.last("/app/fee/UserAccountHistory").params.get("type"));
 			}

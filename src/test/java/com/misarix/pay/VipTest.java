@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.alipay.sdk.app.PayTask;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.CurrentPrivilegeActivity;
@@ -75,7 +76,7 @@ public class VipTest {
 
 		Pay.click(vip.findViewById(R.id.vip_priv_per_grown));
 		final VipTixiActivity tixi = Pay.next(vip, VipTixiActivity.class);
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "再充值180元，可以升级至VIP3".equals(Pay.text(tixi, R.id.vip_tixi_vipinfo));
 			}
@@ -101,7 +102,7 @@ public class VipTest {
 		PayTask.answerNextPayForTest("9000");
 		Pay.click(vip.findViewById(R.id.my_wealth_pay_alipay_layout));
 		Pay.awaitToast("支付成功");
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return Pay.count(server, "/app/privilege/UserInfoForPrivilege") == asked + 1;
 			}
@@ -119,7 +120,7 @@ public class VipTest {
 		server.reply("/app/privilege/UserInfoForPrivilege", VIP + PRIVILEGES);
 		SettingVipPrivilege.launchSettingVipPrivilege(host, "u2", "1");
 		final SettingVipPrivilege page = Pay.next(host, SettingVipPrivilege.class);
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "立即续费".equals(Pay.text(page, R.id.vip_privi_open_btn));
 			}
@@ -131,7 +132,7 @@ public class VipTest {
 
 		AdapterView<?> levels = (AdapterView<?>) page.findViewById(R.id.vip_priv_hor);
 		levels.performItemClick(null, 3, 3);
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "3".equals(server.last("/app/privilege/UserVipPrivilegeList").params.get("vipLv"));
 			}
@@ -146,7 +147,7 @@ public class VipTest {
 		server.reply("/app/privilege/UserPrivilegeList", VIP + PRIVILEGES);
 		final CurrentPrivilegeActivity current = Robolectric.buildActivity(CurrentPrivilegeActivity.class,
 				new Intent().putExtra("intent_data", "u2")).setup().get();
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "共3项".equals(Pay.text(current, R.id.privilege_current_num));
 			}
@@ -154,7 +155,7 @@ public class VipTest {
 		assertEquals("读者 免广告 折扣 还有1项特权 2级", Pay.text(current, R.id.privilege_nickname) + " " + Pay.text(current, R.id.privilege_title) + " "
 				+ Pay.text(current, R.id.privilege_title1) + " " + Pay.text(current, R.id.privilege_rest) + " " + Pay.text(current, R.id.privilege_level_level));
 		assertEquals(2, ((android.support.v7.widget.RecyclerView) current.findViewById(R.id.privilege_horizontal)).getAdapter().getItemCount());
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return Pay.count(server, "/app/privilege/UserPrivilegeList") == 2;
 			}

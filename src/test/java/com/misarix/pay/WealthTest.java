@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.alipay.sdk.app.PayTask;
+import com.misarix.Waits;
 import com.misarix.model.UserInfor;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.standin.server.StandInServer;
@@ -91,7 +92,7 @@ public class WealthTest {
 		Pay.awaitAdapter(products);
 		assertEquals(3, products.getAdapter().getCount());
 		assertEquals("50元", Pay.text(monthly, R.id.tv_zf_je));
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "读者".equals(Pay.text(monthly, R.id.tv_user_name));
 			}
@@ -107,7 +108,7 @@ public class WealthTest {
 		assertEquals(infos, Pay.count(server, "/app/userInfo/UserInformation"));
 		PayTask.answerNextPayForTest("9000");
 		Pay.click(monthly.findViewById(R.id.tv_zf_je));
-		Pay.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return Pay.count(server, "/app/userInfo/UserInformation") == infos + 1;
 			}

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
+import com.misarix.Waits;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.MagicActivity;
@@ -97,7 +98,7 @@ public class ArticleTest {
 		assertEquals("9", sent.params.get("labelsId"));
 		assertEquals("标题", decoded(sent, "title"));
 		assertTrue(decoded(sent, "comment"), decoded(sent, "comment").matches("开头\\(http://pic.example/31.png\\$[0-9.]+\\)结尾"));
-		PostFlow.until(a::isFinishing);
+		Waits.await(a::isFinishing);
 	}
 
 	@Test
@@ -108,7 +109,7 @@ public class ArticleTest {
 		MagicSwitchBookActivity search = Robolectric.buildActivity(MagicSwitchBookActivity.class, next(magic)).setup().get();
 		type(search, R.id.magic_switch_edit, "三");
 		ListView list = ((PullToRefreshListView) search.findViewById(R.id.magic_switch_book_listview)).getRefreshableView();
-		PostFlow.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+		Waits.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
 		assertEquals("三体", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.magice_switch_read_book_name)).getText().toString());
 		list.performItemClick(null, 1, 0);
 		MagicBookReviewActivity review = Robolectric.buildActivity(MagicBookReviewActivity.class, next(search)).setup().get();
@@ -121,7 +122,7 @@ public class ArticleTest {
 		assertEquals("1007", sent.params.get("rd"));
 		assertEquals("读后感", decoded(sent, "comment"));
 		assertEquals("4", sent.params.get("labelsId"));
-		PostFlow.until(review::isFinishing);
+		Waits.await(review::isFinishing);
 	}
 
 	@Test
@@ -183,6 +184,6 @@ public class ArticleTest {
 		StandInServer.Received sent = request(server, "/app/interactive/AddUserDynamic");
 		assertEquals("一句话", decoded(sent, "comment"));
 		assertEquals("2", sent.params.get("labelsId"));
-		PostFlow.until(a::isFinishing);
+		Waits.await(a::isFinishing);
 	}
 }

@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.AddMoodTagActivity;
 import com.misarix.ui.activity.MagicActivity;
@@ -69,7 +70,7 @@ public class MoodTest {
 		AddMoodTagActivity tag = Robolectric.buildActivity(AddMoodTagActivity.class, toTag).setup().get();
 		type(tag, R.id.add_mood_edit, "心");
 		ListView found = (ListView) tag.findViewById(R.id.add_mood_list);
-		PostFlow.until(() -> found.getAdapter() != null);
+		Waits.await(() -> found.getAdapter() != null);
 		found.performItemClick(null, 0, 0);
 		answer(mood, toTag, tag);
 		assertEquals("心情", ((TextView) mood.findViewById(R.id.issue_mood_tag_fir)).getText().toString());
@@ -82,7 +83,7 @@ public class MoodTest {
 		assertEquals("7", sent.params.get("labelsId"));
 		// the text goes URL-encoded (StringUtils.encode) in the form body
 		assertEquals("今天很好", URLDecoder.decode(sent.params.get("comment"), "UTF-8"));
-		PostFlow.until(mood::isFinishing);
+		Waits.await(mood::isFinishing);
 	}
 
 	@Test
@@ -109,7 +110,7 @@ public class MoodTest {
 		AddMoodTagActivity tag = Robolectric.buildActivity(AddMoodTagActivity.class, toTag).setup().get();
 		type(tag, R.id.add_mood_edit, "心");
 		ListView found = (ListView) tag.findViewById(R.id.add_mood_list);
-		PostFlow.until(() -> found.getAdapter() != null);
+		Waits.await(() -> found.getAdapter() != null);
 		found.performItemClick(null, 0, 0);
 		assertEquals("此标签已经添加,请重新选择！", PostFlow.toast());
 		assertFalse(tag.isFinishing());
@@ -117,7 +118,7 @@ public class MoodTest {
 		shadowOf(mood).receiveResult(toTag, Activity.RESULT_OK, new Intent().putExtra("intent_data", "心情").putExtra("intent_data_a", "7"));
 		click(mood, R.id.issue_mood_send);
 		request(server, "/app/interactive/AddUserDynamic");
-		PostFlow.until(() -> "含有敏感词".equals(PostFlow.toast()));
+		Waits.await(() -> "含有敏感词".equals(PostFlow.toast()));
 		assertFalse(mood.isFinishing());
 	}
 }

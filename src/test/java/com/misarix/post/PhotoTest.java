@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.support.v4.view.ViewPager;
 
+import com.misarix.Waits;
 import com.misarix.event.MessageEvent2;
 import com.misarix.ui.activity.CheckPhotoActivity;
 import com.misarix.ui.activity.HeadCameraActivity;
@@ -81,7 +82,7 @@ public class PhotoTest {
 
 		MoodCameraActivity album = Robolectric.buildActivity(MoodCameraActivity.class).setup().get();
 		GridView grid = (GridView) album.findViewById(R.id.mood_camera_gv);
-		PostFlow.until(() -> grid.getAdapter() != null);
+		Waits.await(() -> grid.getAdapter() != null);
 		assertEquals(3, grid.getAdapter().getCount());
 		for (int i = 1; i <= 2; i++) {
 			grid.getAdapter().getView(i, null, grid).findViewById(R.id.adapter_camera_item).performClick();
@@ -100,13 +101,13 @@ public class PhotoTest {
 		answer(edit, toClip, clip);
 
 		click(edit, R.id.mood_pic_edit_filter_re);
-		PostFlow.until(() -> latestPopup() != null);
+		Waits.await(() -> latestPopup() != null);
 		AdapterView<?> filters = (AdapterView<?>) latestPopup().getContentView().findViewById(R.id.popwindow_lv);
 		assertEquals(7, filters.getAdapter().getCount());
 		filters.performItemClick(null, 6, 6);
 		Thread.sleep(500);
 		click(edit, R.id.mood_pic_edit_next);
-		PostFlow.until(() -> shadowOf(edit).peekNextStartedActivity() != null);
+		Waits.await(() -> shadowOf(edit).peekNextStartedActivity() != null);
 		Intent toSend = next(edit);
 		ArrayList<String> sent = toSend.getStringArrayListExtra("intent_data");
 		assertNotEquals(a.getPath(), sent.get(0));
@@ -122,7 +123,7 @@ public class PhotoTest {
 		assertEquals("5,5", published.params.get("imgId"));
 		assertEquals("3", published.params.get("labelsId"));
 		assertEquals(2, server.received().stream().filter(r -> r.path.endsWith("AddUserDynamicPic")).count());
-		PostFlow.until(send::isFinishing);
+		Waits.await(send::isFinishing);
 	}
 
 	@Test
@@ -139,7 +140,7 @@ public class PhotoTest {
 		HeadCameraActivity head = Robolectric.buildActivity(HeadCameraActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), HeadCameraActivity.class).putExtra("intent_data", "1")).setup().get();
 		GridView grid = (GridView) head.findViewById(R.id.mood_camera_gv);
-		PostFlow.until(() -> grid.getAdapter() != null);
+		Waits.await(() -> grid.getAdapter() != null);
 		grid.getAdapter().getView(0, null, grid).findViewById(R.id.adapter_camera_first).performClick();
 		MoodPhotographActivity camera = Robolectric.buildActivity(MoodPhotographActivity.class, next(head)).setup().get();
 		click(camera, R.id.mood_photo_pic_btn);
@@ -155,7 +156,7 @@ public class PhotoTest {
 		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, toClip).setup().visible().get();
 		click(clip, R.id.mood_cut_pic_cut);
 		request(server, "/pic/user/UserAddPic");
-		PostFlow.until(() -> subscriber.event != null);
+		Waits.await(() -> subscriber.event != null);
 		assertEquals(7, subscriber.event.getType());
 		assertTrue(new File(subscriber.event.getMessage()).exists());
 		assertTrue(clip.isFinishing());
@@ -176,7 +177,7 @@ public class PhotoTest {
 		assertEquals(1, pager.getCurrentItem());
 		check.findViewById(R.id.down_image).performClick();
 		request(server, "/p/one.png");
-		PostFlow.until(() -> "图片已保存".equals(PostFlow.toast()));
+		Waits.await(() -> "图片已保存".equals(PostFlow.toast()));
 	}
 
 	@Test
@@ -189,7 +190,7 @@ public class PhotoTest {
 		PostFlow.media(rows);
 		MoodCameraActivity album = Robolectric.buildActivity(MoodCameraActivity.class).setup().get();
 		GridView grid = (GridView) album.findViewById(R.id.mood_camera_gv);
-		PostFlow.until(() -> grid.getAdapter() != null);
+		Waits.await(() -> grid.getAdapter() != null);
 		click(album, R.id.mood_camera_next);
 		assertEquals(null, next(album));
 		for (int i = 1; i <= 10; i++) {

@@ -1,6 +1,5 @@
 package com.misarix.post;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.misarix.Waits;
 import com.misarix.memory.UserSession;
 import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.common.ZoneInfo;
@@ -31,7 +31,6 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /** Test support: a logged-in user, the stand-in server, the device's media and paced clicks. */
 final class PostFlow {
@@ -48,22 +47,9 @@ final class PostFlow {
 		return server;
 	}
 
-	/** Runs the main looper until cond holds (replies come from other threads). */
-	static void until(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (cond.call()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
-	}
-
 	/** Waits for a request to path and for its reply to be handled. */
 	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		until(() -> server.last(path) != null);
+		Waits.await(() -> server.last(path) != null);
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
 		return server.last(path);

@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.model.CompressVideo;
 import com.misarix.net.server.CompressVideoService;
 import com.misarix.utils.PrefsUtils;
@@ -97,7 +98,7 @@ public class VideoTest {
 		Files.write(new File(path).toPath(), new byte[4096]);
 		ShadowMediaMetadataRetriever.addFrame(path, 1, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888));
 		ProgressBar bar = (ProgressBar) a.findViewById(R.id.mood_record_video_progressBar);
-		PostFlow.until(() -> bar.getProgress() >= ticks);
+		Waits.await(() -> bar.getProgress() >= ticks);
 		touch(button, MotionEvent.ACTION_UP, 100);
 	}
 
@@ -127,7 +128,7 @@ public class VideoTest {
 		assertEquals("6", published.params.get("labelsId"));
 		assertEquals("http://video-cdn.example/" + video, published.params.get("videoUrl"));
 		assertEquals(2, server.received().stream().filter(r -> "up.qiniu.example".equals(r.host)).count());
-		PostFlow.until(send::isFinishing);
+		Waits.await(send::isFinishing);
 		assertEquals(MainActivity.class.getName(), next(send).getComponent().getClassName());
 	}
 
@@ -157,7 +158,7 @@ public class VideoTest {
 
 		MoodVideoListActivity list = Robolectric.buildActivity(MoodVideoListActivity.class).setup().get();
 		GridView grid = (GridView) list.findViewById(R.id.mood_video_list_gv);
-		PostFlow.until(() -> grid.getAdapter() != null);
+		Waits.await(() -> grid.getAdapter() != null);
 		grid.performItemClick(null, 0, 0);
 		Intent toSend = next(list);
 		assertEquals("1", toSend.getStringExtra("intent_link"));
@@ -187,7 +188,7 @@ public class VideoTest {
 		StandInServer.Received shared = request(server, "/app/interactive/AddUserDynamic");
 		assertEquals("22", shared.params.get("imgId"));
 		assertEquals("http://video-cdn.example/" + toSend.getStringExtra("intent_name"), shared.params.get("videoUrl"));
-		PostFlow.until(() -> rows.getAdapter().getCount() == 0);
+		Waits.await(() -> rows.getAdapter().getCount() == 0);
 	}
 
 	@Test
@@ -212,7 +213,7 @@ public class VideoTest {
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), CompressVideoService.class).putExtra("intent_data", video);
 		Robolectric.buildService(CompressVideoService.class, start).create().startCommand(0, 1);
 		request(server, "/app/interactive/AddUserDynamicPic");
-		PostFlow.until(() -> "0".equals(((ArrayList<CompressVideo>) PrefsUtils.readObject(RuntimeEnvironment.getApplication(), "CompressVideo")).get(0).getState()));
+		Waits.await(() -> "0".equals(((ArrayList<CompressVideo>) PrefsUtils.readObject(RuntimeEnvironment.getApplication(), "CompressVideo")).get(0).getState()));
 
 		SendVideoBoxActivity box = Robolectric.buildActivity(SendVideoBoxActivity.class).setup().get();
 		ListView rows = (ListView) box.findViewById(R.id.send_video_box_lv);

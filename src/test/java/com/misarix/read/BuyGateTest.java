@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.memory.db.ReaderDBManager;
@@ -50,7 +51,7 @@ public class BuyGateTest {
 		ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
 		screen.onSingleTapUp(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, pager.getWidth() / 2, 100, 0));
 		screen.findViewById(R.id.read_bottom_next).performClick();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return server.last("/app/resource/ResourceChapterContent") != null;
 			}
@@ -67,7 +68,7 @@ public class BuyGateTest {
 		server.reply("/app/fee/ResourceBuyAll", "{\"state\":0,\"data\":" + info + "}");
 		final int asked = server.received().size();
 		screen.findViewById(R.id.read_layout_mid).performClick();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return server.received().size() > asked;
 			}
@@ -101,7 +102,7 @@ public class BuyGateTest {
 		// only the buy screen's "success" brings the text: it is fetched again from the server
 		server.reply("/app/resource/ResourceChapterContent", Reading.content("c2"));
 		shadowOf(screen).receiveResult(buy.intent, Activity.RESULT_OK, new Intent().putExtra("intent_data", "success"));
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return ReaderManager.checkChapterExist(screen, "10000003", "c2");
 			}

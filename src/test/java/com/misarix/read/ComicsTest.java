@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.chen.pulltorefresh.library.PullToReshHorizontalRecycleView;
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Book;
 import com.misarix.standin.server.StandInServer;
@@ -53,7 +54,7 @@ public class ComicsTest {
 	}
 
 	private static void awaitChapter(final ComicsActivity comic, final String title) throws Exception {
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return title.equals(((TextView) comic.findViewById(R.id.reader_chapter_title)).getText().toString());
 			}
@@ -89,14 +90,14 @@ public class ComicsTest {
 		assertEquals(CarcootChapterActivity.class.getName(), pick.intent.getComponent().getClassName());
 		final CarcootChapterActivity list = Robolectric.buildActivity(CarcootChapterActivity.class, pick.intent).setup().get();
 		final ListView rows = ((PullToRefreshListView) list.findViewById(R.id.chapter_listview)).getRefreshableView();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows.getAdapter() != null && rows.getAdapter().getCount() == 4;
 			}
 		});
 		rows.performItemClick(null, 3, 3);
 		shadowOf(comic).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return comic.findViewById(R.id.rl_comic_layout).getVisibility() == View.VISIBLE;
 			}
@@ -121,7 +122,7 @@ public class ComicsTest {
 
 		server.reply("/app/resource/ResourceChapterContent", "{\"state\":1,\"data\":{\"errCode\":\"2007\"}}");
 		Reading.click(comic.findViewById(R.id.tv_getnext_chapter));
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				Intent next = shadowOf(comic).peekNextStartedActivity();
 				return next != null && UserLoginComicActivity.class.getName().equals(next.getComponent().getClassName());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 
+import com.misarix.Waits;
 import com.misarix.memory.db.BookDao;
 import com.misarix.model.BookListen;
 import com.misarix.model.ChapterListen;
@@ -94,7 +95,7 @@ public class ListenTest {
 
 	/** The server hands out chapter i to play, then the player is seen playing (or not) it. */
 	private void awaitPlaying(final int i, final boolean playing) throws Exception {
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				MediaPlayer player = MusicPlayer.getInstance().mediaPlayer;
 				return player.isPlaying() == playing && DataSource.toDataSource(url(i)).equals(shadowOf(player).getDataSource());
@@ -145,7 +146,7 @@ public class ListenTest {
 		ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
 		ListenChapterListActivity list = Robolectric.buildActivity(ListenChapterListActivity.class, open.intent).setup().get();
 		final ListView rows = ((PullToRefreshListView) list.findViewById(R.id.chapter_listview)).getRefreshableView();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows.getAdapter() != null && rows.getAdapter().getCount() == 4;
 			}
@@ -159,7 +160,7 @@ public class ListenTest {
 		ListenChapterListActivity.launchListenChapterListActivity(screen, book());
 		list = Robolectric.buildActivity(ListenChapterListActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
 		final ListView rows2 = ((PullToRefreshListView) list.findViewById(R.id.chapter_listview)).getRefreshableView();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows2.getAdapter() != null;
 			}
@@ -170,7 +171,7 @@ public class ListenTest {
 		assertEquals(DownListenBookService.class.getName(), download.getComponent().getClassName());
 		Robolectric.buildService(DownListenBookService.class, download).create().startCommand(0, 1);
 		final String file = FileUtils.getRootPath() + "/yue_reader/" + RD + "/" + chapter(1).zd + ".mp3";
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				View row = rows2.getAdapter().getView(1, null, rows2);
 				return "已下载".equals(((TextView) row.findViewById(R.id.btn_down)).getText().toString());
@@ -186,7 +187,7 @@ public class ListenTest {
 		Reading.click(screen.findViewById(R.id.look_chapter));
 		open = shadowOf(screen).getNextStartedActivityForResult();
 		shadowOf(screen).receiveResult(open.intent, ListenToBookActivity.REQUESTCODE, new Intent().putExtra("INTENT_POS", 0));
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				MediaPlayer player = MusicPlayer.getInstance().mediaPlayer;
 				return player.isPlaying() && DataSource.toDataSource(file).equals(shadowOf(player).getDataSource());
@@ -210,7 +211,7 @@ public class ListenTest {
 
 		server.reply("/app/resource/ListenChapterContent", "{\"state\":1,\"data\":{\"errCode\":\"2007\"}}");
 		Reading.click(screen.findViewById(R.id.get_next));
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 				return dialog != null && dialog.isShowing();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.app.ReaderApplication;
 import com.misarix.model.ReadInfo;
 import com.misarix.standin.server.StandInServer;
@@ -71,7 +72,7 @@ public class PassageNoteTest {
 		addTag(note, "好句", "t1");
 		assertEquals("好句", ((TextView) note.findViewById(R.id.read_book_tag1)).getText().toString());
 		note.findViewById(R.id.read_book_send).performClick();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return note.isFinishing();
 			}
@@ -103,7 +104,7 @@ public class PassageNoteTest {
 		Intent open = new Intent(ReaderApplication.getContext(), ReadBookEditListActivity.class).putExtra("INTENT_ZD", "c1").putExtra("INTENT_POS", "1");
 		ReadBookEditListActivity list = Robolectric.buildActivity(ReadBookEditListActivity.class, open).setup().get();
 		final RecyclerView rows = (RecyclerView) list.findViewById(R.id.read_book_edit_recycle);
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return rows.getChildCount() > 0;
 			}
@@ -122,7 +123,7 @@ public class PassageNoteTest {
 				+ "\"nickName\":\"读者乙\",\"headImg\":\"\",\"identifyStatus\":0,\"voiceUrl\":\"http://v.example/v1.mp3\",\"second\":5,"
 				+ "\"listenCount\":2,\"createTime\":\"2017-01-02 10:00:00\"}]}}");
 		final ReadBookEditDetailActivity detail = Robolectric.buildActivity(ReadBookEditDetailActivity.class, detailIntent).setup().get();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return detail.findViewById(R.id.find_music_comment_view).getVisibility() == View.VISIBLE
 						&& "读者甲".equals(((TextView) detail.findViewById(R.id.user_name)).getText().toString());

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.Waits;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
 import com.misarix.standin.server.StandInServer;
@@ -62,7 +63,7 @@ public class ReadBookTest {
 		ActivityController<ReadbookActivity> controller = Robolectric.buildActivity(ReadbookActivity.class, open).setup();
 		final ReadbookActivity screen = controller.get();
 		final ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return pager.getAdapter() != null && pager.getAdapter().getCount() > 3;
 			}
@@ -82,7 +83,7 @@ public class ReadBookTest {
 		while (screen.getCurrentChapterIndex() == 0) {
 			tap(screen, w - 1);
 		}
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return ReaderManager.checkChapterExist(screen, "10000001", "c2");
 			}
@@ -96,7 +97,7 @@ public class ReadBookTest {
 		ReadbookActivity.launchBookReadActivity(shelf2, book.rd, 0);
 		final ReadbookActivity again = Robolectric.buildActivity(ReadbookActivity.class, shadowOf(shelf2).getNextStartedActivity()).setup().get();
 		final ViewPager pager2 = (ViewPager) again.findViewById(R.id.viewpager);
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return pager2.getAdapter() != null;
 			}
@@ -119,7 +120,7 @@ public class ReadBookTest {
 		rows.getAdapter().getView(1, null, rows).performClick();
 
 		final ReadbookActivity screen = Robolectric.buildActivity(ReadbookActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return "第2章".equals(((TextView) screen.findViewById(R.id.chapterName)).getText().toString());
 			}

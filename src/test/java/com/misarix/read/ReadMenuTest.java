@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
+import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
@@ -86,7 +87,7 @@ public class ReadMenuTest {
 		// bigger font: the chapter needs more pages
 		final int pages = pager.getAdapter().getCount();
 		screen.findViewById(R.id.setting_increase).performClick();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return pager.getAdapter().getCount() > pages;
 			}
@@ -101,7 +102,7 @@ public class ReadMenuTest {
 		server.reply("/app/interactive/UserShareResult", "{\"state\":0}");
 		server.reply("/app/interactive/UserShare", "{\"state\":0,\"data\":{\"content\":\"c\",\"href\":\"h\",\"picHref\":\"p\"}}");
 		screen.findViewById(R.id.share_wechat).performClick();
-		Reading.await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return server.last("/app/interactive/UserShare") != null;
 			}

@@ -1,9 +1,6 @@
 package com.misarix.read;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -12,6 +9,7 @@ import android.support.v4.view.ViewPager;
 
 import android.view.View;
 
+import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.memory.db.ReaderDBManager;
@@ -36,17 +34,6 @@ final class Reading {
 		StandInServer server = StandInServer.start();
 		server.useAsProxy();
 		return server;
-	}
-
-	/** Runs the main looper until done holds (the stand-in answers on other threads). */
-	static void await(Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.call() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue("not in time", done.call());
 	}
 
 	static Book book(String rd, String name, int chapters) {
@@ -116,7 +103,7 @@ final class Reading {
 		shadowOf(shelf).getNextStartedActivityForResult();
 		ReadbookActivity screen = Robolectric.buildActivity(ReadbookActivity.class, intent).setup().get();
 		final ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
-		await(new Callable<Boolean>() {
+		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return pager.getAdapter() != null && pager.getAdapter().getCount() > 3;
 			}
