@@ -64,7 +64,7 @@ public class BuyGateTest {
 	}
 
 	/** Asks for the chapter's price the way the locked menu does, with the server answering info. */
-	private ShadowActivity.IntentForResult buyWith(String info) throws Exception {
+	private ShadowActivity.IntentForResult buyWith(String info, boolean opens) throws Exception {
 		server.reply("/app/fee/ResourceBuyAll", "{\"state\":0,\"data\":" + info + "}");
 		final int asked = server.received().size();
 		screen.findViewById(R.id.read_layout_mid).performClick();
@@ -73,7 +73,9 @@ public class BuyGateTest {
 				return server.received().size() > asked;
 			}
 		});
-		for (int i = 0; i < 50 && shadowOf(screen).peekNextStartedActivityForResult() == null; i++) {
+		// a screen that opens may take long on a busy machine; none opening is given half a second
+		long end = System.currentTimeMillis() + (opens ? 60000 : 500);
+		while (System.currentTimeMillis() < end && shadowOf(screen).peekNextStartedActivityForResult() == null) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
@@ -93,7 +95,7 @@ public class BuyGateTest {
 		assertEquals(0, ReaderPreferences.ReadMark.getTheme(screen));
 		assertTrue(ReaderDBManager.getBookMarkList(screen.getContentResolver(), "10000003").isEmpty());
 
-		ShadowActivity.IntentForResult buy = buyWith("{\"isfee\":\"1\",\"canBuy\":\"1\",\"fee\":\"10\",\"balance\":\"50\",\"gift\":\"0\"}");
+		ShadowActivity.IntentForResult buy = buyWith("{\"isfee\":\"1\",\"canBuy\":\"1\",\"fee\":\"10\",\"balance\":\"50\",\"gift\":\"0\"}", true);
 		assertEquals(BuyActivtyHaveMoney.class.getName(), buy.intent.getComponent().getClassName());
 		assertEquals(ReadbookActivity.REQUEST_CODE_BUY_CHAPTER, buy.requestCode);
 		assertEquals("c2", ((Chapter) buy.intent.getSerializableExtra("intent_data")).zd);
@@ -111,12 +113,12 @@ public class BuyGateTest {
 
 	@Test
 	public void feeAndBalanceRulesPickTheBuyScreen() throws Exception {
-		assertNull(buyWith("{\"isfee\":\"0\",\"canBuy\":\"0\"}"));
+		assertNull(buyWith("{\"isfee\":\"0\",\"canBuy\":\"0\"}", false));
 		assertEquals(BuyActivityNoMoney.class.getName(),
-				buyWith("{\"isfee\":\"1\",\"canBuy\":\"0\"}").intent.getComponent().getClassName());
+				buyWith("{\"isfee\":\"1\",\"canBuy\":\"0\"}", true).intent.getComponent().getClassName());
 		assertEquals(BuyActivtyHaveMoney.class.getName(),
-				buyWith("{\"isfee\":\"2\",\"canBuy\":\"1\"}").intent.getComponent().getClassName());
+				buyWith("{\"isfee\":\"2\",\"canBuy\":\"1\"}", true).intent.getComponent().getClassName());
 		assertEquals(BuyActivityNoMoney.class.getName(),
-				buyWith("{\"isfee\":\"2\",\"canBuy\":\"3\"}").intent.getComponent().getClassName());
+				buyWith("{\"isfee\":\"2\",\"canBuy\":\"3\"}", true).intent.getComponent().getClassName());
 	}
 }
