@@ -11,10 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.MainActivity;
+import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SplashActivity;
 
 import org.junit.After;
@@ -29,8 +33,8 @@ import java.time.Duration;
 
 /**
  * Starts the app the way the launcher does (ReaderApplication, then SplashActivity) against the
- * server stand-in with its sample data, and prints what the first screens show. The README's start
- * command runs this class.
+ * server stand-in with its sample data, opens the five tabs of MainActivity in turn and prints what
+ * each screen shows. The README's start command runs this class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -58,19 +62,46 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitForReplies();// let the first screen's requests come back
+        assertTrue(main.findViewById(com.misarix.ui.activity.R.id.main_tab_shelf).isSelected());
+        print("MainActivity", main);
+
+        // Then a user opens the five tabs in turn; each shows what the sample data gives it.
+        open(main, R.id.main_tab_shelf);
+        assertEquals(3, ((GridView) main.findViewById(R.id.gridview)).getCount());// two sample books and the add cell
+        open(main, R.id.main_tab_store);
+        assertNotNull("the banner is the sample ad", mServer.last("/cover/ad1.png"));
+        String find = open(main, R.id.main_tab_find);
+        ListView hot = ((PullToRefreshListView) main.findViewById(R.id.find_fragment_list)).getRefreshableView();
+        assertEquals(3, hot.getCount() - hot.getHeaderViewsCount() - hot.getFooterViewsCount());// header and two posts
+        assertTrue(find.contains("小书虫"));// the fifth of the hall of fame
+        String message = open(main, R.id.main_tab_message);
+        assertEquals(2, ((ListView) main.findViewById(R.id.message_list)).getCount());
+        assertTrue(message.contains("夜读人 :我也喜欢最后一章。"));
+        assertTrue(open(main, R.id.main_tab_own).contains("登录"));// not signed in: the tab offers to sign in
+    }
+
+    /** Taps a tab as a user would, lets its requests come back and prints what it shows. */
+    private static String open(MainActivity main, int tab) throws InterruptedException {
+        main.findViewById(tab).performClick();
+        waitForReplies();
+        assertTrue(main.findViewById(tab).isSelected());
+        return print("tab " + ((TextView) main.findViewById(tab)).getText(), main);
+    }
+
+    private static void waitForReplies() throws InterruptedException {// idles the main looper for 3 s
         long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {// let the first screen's requests come back
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertTrue(main.findViewById(com.misarix.ui.activity.R.id.main_tab_shelf).isSelected());
-        print("MainActivity", main);
     }
 
-    private static void print(String name, Activity activity) {
+    private static String print(String name, Activity activity) {
         StringBuilder out = new StringBuilder("==== " + name + " shows:\n");
         collect(activity.getWindow().getDecorView(), out);
         System.out.println(out);
+        return out.toString();
     }
 
     private static void collect(View view, StringBuilder out) {
