@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /**
  * Starts the app the way the launcher does (ReaderApplication, then SplashActivity) against the
@@ -62,46 +63,41 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitForReplies();// let the first screen's requests come back
-        assertTrue(main.findViewById(com.misarix.ui.activity.R.id.main_tab_shelf).isSelected());
+        GridView shelf = (GridView) main.findViewById(R.id.gridview);
+        Waits.await(() -> shelf.getCount() == 3);// the first screen: two sample books and the add cell
+        assertTrue(main.findViewById(R.id.main_tab_shelf).isSelected());
         print("MainActivity", main);
 
         // Then a user opens the five tabs in turn; each shows what the sample data gives it.
-        open(main, R.id.main_tab_shelf);
-        assertEquals(3, ((GridView) main.findViewById(R.id.gridview)).getCount());// two sample books and the add cell
-        open(main, R.id.main_tab_store);
-        assertNotNull("the banner is the sample ad", mServer.last("/cover/ad1.png"));
-        String find = open(main, R.id.main_tab_find);
-        ListView hot = ((PullToRefreshListView) main.findViewById(R.id.find_fragment_list)).getRefreshableView();
-        assertEquals(3, hot.getCount() - hot.getHeaderViewsCount() - hot.getFooterViewsCount());// header and two posts
-        assertTrue(find.contains("小书虫"));// the fifth of the hall of fame
-        String message = open(main, R.id.main_tab_message);
-        assertEquals(2, ((ListView) main.findViewById(R.id.message_list)).getCount());
-        assertTrue(message.contains("夜读人 :我也喜欢最后一章。"));
-        assertTrue(open(main, R.id.main_tab_own).contains("登录"));// not signed in: the tab offers to sign in
+        open(main, R.id.main_tab_shelf, () -> shelf.getCount() == 3);
+        open(main, R.id.main_tab_store, () -> mServer.last("/cover/ad1.png") != null);// the banner is the sample ad
+        open(main, R.id.main_tab_find, () -> {
+            ListView hot = ((PullToRefreshListView) main.findViewById(R.id.find_fragment_list)).getRefreshableView();
+            return hot.getCount() - hot.getHeaderViewsCount() - hot.getFooterViewsCount() == 3// header and two posts
+                    && shows(main).contains("小书虫");// the fifth of the hall of fame
+        });
+        open(main, R.id.main_tab_message, () -> ((ListView) main.findViewById(R.id.message_list)).getCount() == 2
+                && shows(main).contains("夜读人 :我也喜欢最后一章。"));
+        open(main, R.id.main_tab_own, () -> shows(main).contains("登录"));// not signed in: the tab offers to sign in
     }
 
-    /** Taps a tab as a user would, lets its requests come back and prints what it shows. */
-    private static String open(MainActivity main, int tab) throws InterruptedException {
+    /** Taps a tab as a user would, waits until it shows what it should and prints it. */
+    private static void open(MainActivity main, int tab, Callable<Boolean> shown) throws Exception {
         main.findViewById(tab).performClick();
-        waitForReplies();
+        shadowOf(Looper.getMainLooper()).idle();// the tab's fragment is added
+        Waits.await(shown);
         assertTrue(main.findViewById(tab).isSelected());
-        return print("tab " + ((TextView) main.findViewById(tab)).getText(), main);
+        print("tab " + ((TextView) main.findViewById(tab)).getText(), main);
     }
 
-    private static void waitForReplies() throws InterruptedException {// idles the main looper for 3 s
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    private static String print(String name, Activity activity) {
-        StringBuilder out = new StringBuilder("==== " + name + " shows:\n");
+    private static String shows(Activity activity) {
+        StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
-        System.out.println(out);
         return out.toString();
+    }
+
+    private static void print(String name, Activity activity) {
+        System.out.println("==== " + name + " shows:\n" + shows(activity));
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -80,15 +80,14 @@ public class ShelfTest {
 		server.reply("/app/resource/RecommendNewBook", "{\"state\":0,\"data\":{\"books\":[{\"rd\":\"1002\",\"resName\":\"推荐书\",\"imgUrl\":\"\"}]}}");
 		server.reply("/app/resource/ResourceUpdateList", "{\"state\":0,\"data\":[{\"rd\":\"1001\",\"chapterIndex\":\"9\"}]}");
 		server.reply("/browse/resource/ResourceInfomation", "{\"state\":0,\"data\":{\"rd\":\"1001\",\"resName\":\"本地书\"}}");
-		MainActivity main = shelfScreen();
+		final MainActivity main = shelfScreen();
 		final GridView grid = (GridView) main.findViewById(R.id.gridview);
 		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
-				return grid.getAdapter().getCount() == 3;
+				return grid.getAdapter().getCount() == 3 && main.findViewById(R.id.title_update_bg).getVisibility() == View.VISIBLE;
 			}
 		});
 		assertEquals("1002", ((Book) grid.getAdapter().getItem(0)).rd);
-		assertEquals(View.VISIBLE, main.findViewById(R.id.title_update_bg).getVisibility());
 		View cell = grid.getAdapter().getView(1, null, grid);
 		assertEquals(View.VISIBLE, cell.findViewById(R.id.book_updata_bg).getVisibility());
 
