@@ -17,7 +17,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.misarix.memory.ReaderPreferences;
@@ -91,6 +93,21 @@ public class SettingsTest {
 		assertEquals("1", request(server, "/app/userInfo/UserPushSwitch").params.get("isPush"));
 		assertEquals(View.VISIBLE, s.findViewById(R.id.setting_push_nochecked).getVisibility());
 		assertFalse(ReaderPreferences.UserInfo.getJpush(app));
+	}
+
+	@Test
+	public void settingsRowsShowTheirLabels() {
+		SettingActivity s = settings();
+		int[] rows = {R.id.msetting_editinfo, R.id.msetting_editpwd, R.id.msetting_bind, R.id.msetting_tag,
+				R.id.msetting_authentication, R.id.setting_chat, R.id.setting_gift, R.id.setting_auto_buy,
+				R.id.setting_guid, R.id.msetting_about, R.id.msetting_idea, R.id.msetting_agreement};
+		String[] labels = {"编辑资料", "修改密码", "账号绑定", "我的标签", "申请认证", "私聊免打扰", "礼物", "自动购买",
+				"新手引导", "关于", "意见反馈", "用户协议"};
+		for (int i = 0; i < rows.length; i++) {
+			View row = s.findViewById(rows[i]);
+			View label = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : row;
+			assertEquals(labels[i], ((TextView) label).getText().toString());
+		}
 	}
 
 	@Test
