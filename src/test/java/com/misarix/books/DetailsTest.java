@@ -80,6 +80,8 @@ public class DetailsTest {
 		Intent open = shadowOf(from).getNextStartedActivity();
 		final BookDetailsActivity screen = Robolectric.buildActivity(BookDetailsActivity.class, open).setup().get();
 		final SimpleListView comments = (SimpleListView) screen.findViewById(R.id.book_comments_listview);
+		// comments are asked for on create and again on resume: a late second reply would replace the liked row
+		Waits.request(server, "/browse/resource/ResourceDynamicList_v2");
 		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return comments.getAdapter() != null && "书一".equals(((TextView) screen.findViewById(R.id.tv_book_name)).getText().toString());

@@ -1,14 +1,8 @@
 package com.misarix.find;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-
-import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 
-/** Test support: the stand-in server, waiting for its replies, and paced clicks. */
+/** Test support: the stand-in server and the posts it sends. */
 final class FindFlow {
 
 	private FindFlow() {
@@ -18,21 +12,6 @@ final class FindFlow {
 		StandInServer server = StandInServer.start();
 		server.useAsProxy();
 		return server;
-	}
-
-	/** Waits for a request to path and for its reply to be handled. */
-	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		Waits.await(() -> server.last(path) != null);
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
-		return server.last(path);
-	}
-
-	/** Clicks after a pause, as the screens drop taps closer than 500 ms together. */
-	static void click(Activity a, int id) throws Exception {
-		Thread.sleep(510);
-		a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** One post as the server sends it in data lists. */

@@ -45,7 +45,7 @@ public class FindTabRulesTest {
 		server = FindFlow.server();
 		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "x")));
 		MainActivity main = openFind();
-		FindFlow.request(server, "/GetHotDynamicList_v2");
+		Waits.request(server, "/GetHotDynamicList_v2");
 		main.findViewById(R.id.find_fragment_attent_lay).performClick();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.user_islogin_lay).getVisibility());
 		assertNull(server.last("/GetDynamicList_v2"));
@@ -63,10 +63,10 @@ public class FindTabRulesTest {
 		server.reply("/browse/interactive/GetHotDynamicList_v2", 500, "text/plain", new byte[0]);
 		server.reply("/app/interactive/GetDynamicList_v2", list(mood("d5", "u5", "Eve", "0", "y")));
 		MainActivity main = openFind();
-		FindFlow.request(server, "/GetHotDynamicList_v2");
+		Waits.request(server, "/GetHotDynamicList_v2");
 		Waits.await(() -> main.getString(R.string.tip_net_error).equals(ShadowToast.getTextOfLatestToast()));
 		main.findViewById(R.id.find_fragment_attent_lay).performClick();
-		assertEquals("2", FindFlow.request(server, "/GetDynamicList_v2").params.get("type"));
+		assertEquals("2", Waits.request(server, "/GetDynamicList_v2").params.get("type"));
 		android.widget.ListView followed = ((com.chen.pulltorefresh.library.PullToRefreshListView) main.findViewById(R.id.find_fragment_list_attent)).getRefreshableView();
 		Waits.await(() -> followed.getAdapter() != null && followed.getAdapter().getCount() == 3);
 		assertNull(followed.getAdapter().getView(2, null, followed).findViewById(R.id.find_book_name));

@@ -41,7 +41,7 @@ public class FindTabTest {
 		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "hello"), mood("d2", "u2", "Bob", "1", "hi")));
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.main_tab_find).performClick();
-		FindFlow.request(server, "/GetHotDynamicList_v2");
+		Waits.request(server, "/GetHotDynamicList_v2");
 
 		ListView list = ((PullToRefreshListView) main.findViewById(R.id.find_fragment_list)).getRefreshableView();
 		Waits.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
@@ -52,11 +52,11 @@ public class FindTabTest {
 		FindFragment find = (FindFragment) main.getSupportFragmentManager().findFragmentByTag(ReadFragmentManager.TAG_FIND);
 		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d3", "u3", "Cy", "1", "more")));
 		find.onPullUpToRefresh(null);
-		assertEquals("d2", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
+		assertEquals("d2", Waits.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
 		Waits.await(() -> list.getAdapter().getCount() == 5);
 
 		find.onPullDownToRefresh(null);
-		assertEquals("", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
+		assertEquals("", Waits.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
 		Waits.await(() -> list.getAdapter().getCount() == 3);
 	}
 }

@@ -42,7 +42,7 @@ public class InterestCardTest {
 		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterestedCardActivity.class).putExtra("intent_data", "0");
 		InterestedCardActivity screen = Robolectric.buildActivity(InterestedCardActivity.class, intent).setup().get();
-		FindFlow.request(server, "/GetInterestedUser");
+		Waits.request(server, "/GetInterestedUser");
 		TextView name = (TextView) screen.findViewById(R.id.card_item_name);
 		Waits.await(() -> "Ann".equals(name.getText().toString()));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.card_next).getVisibility());
@@ -52,13 +52,13 @@ public class InterestCardTest {
 		assertEquals("Bob", name.getText().toString());
 		assertNull(server.last("/UserConcernServlet"));
 		screen.findViewById(R.id.card_item_attent).performClick();
-		StandInServer.Received follow = FindFlow.request(server, "/UserConcernServlet");
+		StandInServer.Received follow = Waits.request(server, "/UserConcernServlet");
 		assertEquals("u2", follow.params.get("toUserId"));
 
 		screen.findViewById(R.id.card_next).performClick();
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.card_re).getVisibility());
 		screen.findViewById(R.id.card_girl).performClick();
-		assertEquals("1", FindFlow.request(server, "/GetInterestedUser").params.get("sex"));
+		assertEquals("1", Waits.request(server, "/GetInterestedUser").params.get("sex"));
 		Waits.await(() -> "Ann".equals(name.getText().toString()));
 	}
 }

@@ -1,6 +1,6 @@
 package com.misarix.find;
 
-import static com.misarix.find.FindFlow.click;
+import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
@@ -50,18 +50,18 @@ public class LabelTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
 				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
 		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
-		assertEquals("travel", FindFlow.request(server, "/GetHotDynamicList_v2").params.get("labelTitle"));
+		assertEquals("travel", Waits.request(server, "/GetHotDynamicList_v2").params.get("labelTitle"));
 		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
 		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
 
 		click(screen, R.id.user_layout);
-		FindFlow.request(server, "/FindUserByLabels");
+		Waits.request(server, "/FindUserByLabels");
 		AdapterView<?> people = (AdapterView<?>) screen.findViewById(R.id.tag_name_list);
 		Waits.await(() -> people.getAdapter() != null && people.getAdapter().getCount() == 1);
 		View row = people.getAdapter().getView(0, null, people);
 		assertEquals("Cy", ((TextView) row.findViewById(R.id.interested_name)).getText().toString());
 		row.findViewById(R.id.interested_attent).performClick();
-		StandInServer.Received follow = FindFlow.request(server, "/UserConcernServlet");
+		StandInServer.Received follow = Waits.request(server, "/UserConcernServlet");
 		assertEquals("u3", follow.params.get("toUserId"));
 		assertEquals("0", follow.params.get("type"));
 		View again = people.getAdapter().getView(0, null, people);

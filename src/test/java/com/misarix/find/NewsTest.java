@@ -41,7 +41,7 @@ public class NewsTest {
 		server.reply("/browse/news/GetNewsDetails", "{\"state\":0,\"data\":{\"title\":\"New books\",\"nickName\":\"Ed\","
 				+ "\"createTime\":\"2017-07-14\",\"content\":\"Ten new titles this week.\"}}");
 		FindNewsActivity list = Robolectric.buildActivity(FindNewsActivity.class).setup().get();
-		assertEquals("7", FindFlow.request(server, "/GetNewsList").params.get("typeId"));
+		assertEquals("7", Waits.request(server, "/GetNewsList").params.get("typeId"));
 		SimpleListView rows = (SimpleListView) list.findViewById(R.id.find_news_listview);
 		Waits.await(() -> rows.getChildCount() == 1);
 		View row = rows.getChildAt(0);
@@ -51,7 +51,7 @@ public class NewsTest {
 		Intent open = shadowOf(list).getNextStartedActivity();
 		assertEquals("n1", open.getStringExtra("intent_data"));
 		FindNewsDetailsActivity page = Robolectric.buildActivity(FindNewsDetailsActivity.class, open).setup().get();
-		assertEquals("n1", FindFlow.request(server, "/GetNewsDetails").params.get("newsId"));
+		assertEquals("n1", Waits.request(server, "/GetNewsDetails").params.get("newsId"));
 		Waits.await(() -> "New books".equals(((TextView) page.findViewById(R.id.news_details_title)).getText().toString()));
 		assertTrue(((TextView) page.findViewById(R.id.news_details_name)).getText().toString().contains("Ed"));
 	}

@@ -1,6 +1,6 @@
 package com.misarix.find;
 
-import static com.misarix.find.FindFlow.click;
+import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +53,7 @@ public class OwnPostsTest {
 		server.reply("/app/interactive/DeleteUserMessage", "{\"state\":0,\"data\":{\"msg\":\"ok\"}}");
 
 		MySendDynamicActivity posts = Robolectric.buildActivity(MySendDynamicActivity.class).setup().get();
-		assertEquals("3", FindFlow.request(server, "/GetDynamicList_v2").params.get("type"));
+		assertEquals("3", Waits.request(server, "/GetDynamicList_v2").params.get("type"));
 		ListView mine = rows(posts, R.id.my_send_dynamic_lv);
 		Waits.await(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2);
 		mine.performItemClick(null, 1, 0);
@@ -62,20 +62,20 @@ public class OwnPostsTest {
 		assertEquals("d1", open.getStringExtra("intent_data"));
 
 		MyCollectionActivity kept = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
-		FindFlow.request(server, "/UserCollectList");
+		Waits.request(server, "/UserCollectList");
 		ListView collected = rows(kept, R.id.my_collection_list);
 		Waits.await(() -> collected.getAdapter() != null && collected.getAdapter().getCount() == 2);
 
 		Intent thumbs = new Intent(RuntimeEnvironment.getApplication(), ThumbUpOrCommentsOrAttentionActivity.class).putExtra("intent_data", "0");
 		ThumbUpOrCommentsOrAttentionActivity received = Robolectric.buildActivity(ThumbUpOrCommentsOrAttentionActivity.class, thumbs).setup().get();
-		assertEquals("0", FindFlow.request(server, "/UserMessage").params.get("type"));
+		assertEquals("0", Waits.request(server, "/UserMessage").params.get("type"));
 		ListView got = rows(received, R.id.listview);
 		Waits.await(() -> got.getAdapter() != null && got.getAdapter().getCount() == 2);
 		click(received, R.id.rl_edit);
 		click(received, R.id.tv_select);
 		click(received, R.id.tv_delete);
 		click(received, R.id.bt_delete);
-		FindFlow.request(server, "/DeleteUserMessage");
+		Waits.request(server, "/DeleteUserMessage");
 		Waits.await(() -> got.getAdapter().getCount() == 1);
 	}
 }

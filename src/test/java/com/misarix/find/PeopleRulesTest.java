@@ -1,6 +1,6 @@
 package com.misarix.find;
 
-import static com.misarix.find.FindFlow.click;
+import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,16 +54,16 @@ public class PeopleRulesTest {
 		server.reply("/app/userInfo/UserPicList", list("{\"picUrl\":\"http://img.example/p.png\",\"picId\":\"p1\"}"));
 		OtherPeopleActivity.launchOtherPeople(from, "u3");
 		OtherPeopleActivity other = Robolectric.buildActivity(OtherPeopleActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-		FindFlow.request(server, "/UserInformation");
+		Waits.request(server, "/UserInformation");
 		TextView follow = (TextView) other.findViewById(R.id.tv_attention);
 		Waits.await(() -> "已关注".equals(follow.getText().toString()));
 
 		click(other, R.id.tv_attention);
-		assertEquals("1", FindFlow.request(server, "/UserConcernServlet").params.get("type"));
+		assertEquals("1", Waits.request(server, "/UserConcernServlet").params.get("type"));
 		Waits.await(() -> "+关注".equals(follow.getText().toString()));
 
 		click(other, R.id.user_head);
-		FindFlow.request(server, "/UserPicList");
+		Waits.request(server, "/UserPicList");
 		Intent photos = shadowOf(other).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), photos.getComponent().getClassName());
 		assertEquals("p1", ((ArrayList<UserPic>) photos.getSerializableExtra("intent_data")).get(0).picId);

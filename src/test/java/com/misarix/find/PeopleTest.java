@@ -1,6 +1,6 @@
 package com.misarix.find;
 
-import static com.misarix.find.FindFlow.click;
+import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +64,7 @@ public class PeopleTest {
 		FindUserActivity find = Robolectric.buildActivity(FindUserActivity.class, search).setup().get();
 		((EditText) find.findViewById(R.id.mFrg_serach_tv)).setText("Cy");
 		click(find, R.id.mFrg_serach_iv);
-		FindFlow.request(server, "/UserInfomationByNickName");
+		Waits.request(server, "/UserInfomationByNickName");
 		ListView users = ((PullToRefreshListView) find.findViewById(R.id.find_user_lv)).getRefreshableView();
 		Waits.await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
 		ListAdapter rows = users.getAdapter();
@@ -72,16 +72,16 @@ public class PeopleTest {
 
 		Intent profile = shadowOf(find).getNextStartedActivity();
 		UserInfoActivity user = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
-		FindFlow.request(server, "/UserInformation");
+		Waits.request(server, "/UserInformation");
 		TextView fans = (TextView) user.findViewById(R.id.mUserInfo_fans_count);
 		Waits.await(() -> "4".equals(fans.getText().toString()));
 		server.reply("/app/userInfo/UserInformation", profile("1", "5"));
 		click(user, R.id.mUserInfo_info_attent);
-		assertEquals("u3", FindFlow.request(server, "/UserConcernServlet").params.get("toUserId"));
+		assertEquals("u3", Waits.request(server, "/UserConcernServlet").params.get("toUserId"));
 		Waits.await(() -> "5".equals(fans.getText().toString()));
 		assertEquals("已关注", ((TextView) user.findViewById(R.id.mUserInfo_info_attent)).getText().toString());
 
 		click(user, R.id.mUserInfo_fans);
-		assertEquals("1", FindFlow.request(server, "/UserConcernList").params.get("type"));
+		assertEquals("1", Waits.request(server, "/UserConcernList").params.get("type"));
 	}
 }

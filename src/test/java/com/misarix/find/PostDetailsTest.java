@@ -1,6 +1,6 @@
 package com.misarix.find;
 
-import static com.misarix.find.FindFlow.click;
+import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
@@ -61,20 +61,20 @@ public class PostDetailsTest {
 				.putExtra("intent_data", new Gson().fromJson(json, Mood.class)).putExtra("intent_name", "")
 				.putExtra("intent_way", "1");
 		MoodDetailsActivity screen = Robolectric.buildActivity(MoodDetailsActivity.class, intent).setup().get();
-		FindFlow.request(server, "/GetUserCommentDynamic");
+		Waits.request(server, "/GetUserCommentDynamic");
 		assertEquals("a sunny day", ((TextView) screen.findViewById(R.id.mood_details_mood_tv)).getText().toString());
 		ListView comments = (ListView) screen.findViewById(R.id.mood_details_lv);
 		Waits.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
 
 		click(screen, R.id.mood_details_zan);
-		FindFlow.request(server, "/AddThumbsUp");
+		Waits.request(server, "/AddThumbsUp");
 		assertEquals("已赞", ((TextView) screen.findViewById(R.id.mood_details_zan_count)).getText().toString());
 		click(screen, R.id.mood_details_zan);
 		assertEquals("您已点过赞", ShadowToast.getTextOfLatestToast());
 
 		((EditText) screen.findViewById(R.id.mood_details_comment)).setText("me too");
 		click(screen, R.id.mood_details_send);
-		StandInServer.Received sent = FindFlow.request(server, "/AddUserCommentDynamic");
+		StandInServer.Received sent = Waits.request(server, "/AddUserCommentDynamic");
 		assertEquals("d1", sent.params.get("dynamicId"));
 
 		comments.performItemClick(null, 0, 0);
@@ -89,7 +89,7 @@ public class PostDetailsTest {
 		Intent likers = shadowOf(screen).getNextStartedActivity();
 		assertEquals(UserZanListActivity.class.getName(), likers.getComponent().getClassName());
 		UserZanListActivity zan = Robolectric.buildActivity(UserZanListActivity.class, likers).setup().get();
-		assertEquals("d1", FindFlow.request(server, "/GetThumbsUpList").params.get("dynamicId"));
+		assertEquals("d1", Waits.request(server, "/GetThumbsUpList").params.get("dynamicId"));
 		ListView users = ((com.chen.pulltorefresh.library.PullToRefreshListView) zan.findViewById(R.id.zan_user_listview)).getRefreshableView();
 		Waits.await(() -> users.getAdapter() != null && users.getAdapter().getCount() == 2);
 		click(screen, R.id.mood_details_more);
@@ -118,16 +118,16 @@ public class PostDetailsTest {
 		FindMusicDetailActivity.launchFindMusicDetailActivity(from, "d7");
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		FindMusicDetailActivity screen = Robolectric.buildActivity(FindMusicDetailActivity.class, intent).setup().get();
-		assertEquals("d7", FindFlow.request(server, "/GetUserDynamic_v2").params.get("dynamicId"));
-		FindFlow.request(server, "/GetUserCommentReply");
+		assertEquals("d7", Waits.request(server, "/GetUserDynamic_v2").params.get("dynamicId"));
+		Waits.request(server, "/GetUserCommentReply");
 		Waits.await(() -> "1".equals(((TextView) screen.findViewById(R.id.tv_hot_comment_count)).getText().toString()));
 
 		click(screen, R.id.rl_zan);
-		assertEquals("d7", FindFlow.request(server, "/AddThumbsUp").params.get("dynamicId"));
+		assertEquals("d7", Waits.request(server, "/AddThumbsUp").params.get("dynamicId"));
 		click(screen, R.id.tv_input_box);
 		((EditText) screen.findViewById(R.id.comment_edit)).setText("great");
 		click(screen, R.id.rl_comment_send);
-		assertEquals("great", FindFlow.request(server, "/AddUserCommentDynamic").params.get("comment"));
+		assertEquals("great", Waits.request(server, "/AddUserCommentDynamic").params.get("comment"));
 
 		click(screen, R.id.title_more);
 		click(screen, R.id.share_report);

@@ -1,6 +1,6 @@
 package com.misarix.find;
 
-import static com.misarix.find.FindFlow.click;
+import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
@@ -49,7 +49,7 @@ public class PostRulesTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoodDetailsActivity.class)
 				.putExtra("intent_data", new Gson().fromJson(json, Mood.class)).putExtra("intent_name", "").putExtra("intent_way", "1");
 		MoodDetailsActivity screen = Robolectric.buildActivity(MoodDetailsActivity.class, intent).setup().get();
-		FindFlow.request(server, "/GetUserCommentDynamic");
+		Waits.request(server, "/GetUserCommentDynamic");
 		return screen;
 	}
 
@@ -78,7 +78,7 @@ public class PostRulesTest {
 				.putExtra("intent_data", new Gson().fromJson(mood("d1", "u1", "Ann", "1", "x"), Mood.class))
 				.putExtra("intent_name", "").putExtra("intent_way", "1");
 		MoodDetailsActivity screen = Robolectric.buildActivity(MoodDetailsActivity.class, intent).setup().get();
-		FindFlow.request(server, "/GetUserDynamic_v2");
+		Waits.request(server, "/GetUserDynamic_v2");
 		assertEquals("该动态不存在或者已被删除", ShadowToast.getTextOfLatestToast());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertTrue(screen.isFinishing());
@@ -94,7 +94,7 @@ public class PostRulesTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportUserActivity.class).putExtra("intent_data", "Ann")
 				.putExtra("intent_data_a", "u1").putExtra("intent_link", "d1").putExtra("intent_action", "0");
 		ReportUserActivity screen = Robolectric.buildActivity(ReportUserActivity.class, intent).setup().get();
-		FindFlow.request(server, "/UserReportTitle");
+		Waits.request(server, "/UserReportTitle");
 		ListView reasons = (ListView) screen.findViewById(R.id.report_lv);
 		Waits.await(() -> reasons.getChildCount() == 2);
 		click(screen, R.id.report_next);
@@ -102,7 +102,7 @@ public class PostRulesTest {
 		RadioButton first = (RadioButton) reasons.getChildAt(0).findViewById(R.id.item_report_rb);
 		first.performClick();
 		click(screen, R.id.report_next);
-		StandInServer.Received sent = FindFlow.request(server, "/AddUserReport");
+		StandInServer.Received sent = Waits.request(server, "/AddUserReport");
 		assertEquals("u1", sent.params.get("toUserId"));
 		assertEquals("r1", sent.params.get("reportId"));
 		assertEquals("d1", sent.params.get("id"));

@@ -1,8 +1,8 @@
 package com.misarix.login;
 
-import static com.misarix.login.Flow.click;
+import static com.misarix.Waits.click;
+import static com.misarix.Waits.request;
 import static com.misarix.login.Flow.next;
-import static com.misarix.login.Flow.request;
 import static com.misarix.login.Flow.text;
 import static com.misarix.login.Flow.toast;
 import static com.misarix.login.Flow.type;

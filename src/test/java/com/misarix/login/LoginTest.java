@@ -1,7 +1,7 @@
 package com.misarix.login;
 
-import static com.misarix.login.Flow.click;
-import static com.misarix.login.Flow.request;
+import static com.misarix.Waits.click;
+import static com.misarix.Waits.request;
 import static com.misarix.login.Flow.toast;
 import static com.misarix.login.Flow.type;
 import static org.junit.Assert.assertEquals;

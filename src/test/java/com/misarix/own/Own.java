@@ -4,26 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.UserInfor;
 import com.misarix.net.bean.UserInformation;
-import com.misarix.net.http.api.RequestManager;
 import com.misarix.standin.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Set;
-
-/** Test support for the own area: stand-in server, a logged-in user, waiting and paced clicks. */
+/** Test support for the own area: stand-in server, a logged-in user, profiles and screens. */
 final class Own {
 
 	private Own() {
@@ -51,31 +45,6 @@ final class Own {
 				+ "\"avoidDisturbStatus\":[\"0\"],\"labels\":[{\"id\":\"7\",\"labelTitle\":\"科幻\"},{\"id\":\"8\",\"labelTitle\":\"推理\"}]}}";
 	}
 
-	/** Waits for a request to path and for the screen to handle the replies (none left in Volley's queue). */
-	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		Waits.await(() -> server.last(path) != null && pending() == 0);
-		shadowOf(Looper.getMainLooper()).idle();
-		return server.last(path);
-	}
-
-	private static int pending() throws Exception {
-		Field queue = RequestManager.class.getDeclaredField("mRequestQueue");
-		Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-		queue.setAccessible(true);
-		current.setAccessible(true);
-		Set<?> requests = (Set<?>) current.get(queue.get(null));
-		synchronized (requests) {
-			return requests.size();
-		}
-	}
-
-	/** Clicks after a pause, as screens drop taps closer than 500 ms together. */
-	static void click(Activity a, int id) throws Exception {
-		Thread.sleep(510);
-		a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
@@ -94,7 +63,7 @@ final class Own {
 
 	/** Clicks and gives the simple name of the screen that the click starts. */
 	static String opened(Activity a, int id) throws Exception {
-		click(a, id);
+		Waits.click(a, id);
 		String name = next(a).getComponent().getClassName();
 		return name.substring(name.lastIndexOf('.') + 1);
 	}

@@ -1,9 +1,9 @@
 package com.misarix.own;
 
-import static com.misarix.own.Own.click;
+import static com.misarix.Waits.click;
+import static com.misarix.Waits.request;
 import static com.misarix.own.Own.next;
 import static com.misarix.own.Own.opened;
-import static com.misarix.own.Own.request;
 import static com.misarix.own.Own.text;
 import static com.misarix.own.Own.toast;
 import static com.misarix.own.Own.type;

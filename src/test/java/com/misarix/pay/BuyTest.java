@@ -107,7 +107,7 @@ public class BuyTest {
 	private BuyActivityNoMoney noMoney() throws Exception {
 		BuyActivityNoMoney.launchBuyNoActivity(reader, chapter(), info("30", "0"), 2);
 		BuyActivityNoMoney pay = Pay.next(reader, BuyActivityNoMoney.class);
-		Pay.awaitRequest(server, "/browse/AccountProductList");
+		Waits.request(server, "/browse/AccountProductList");
 		return pay;
 	}
 

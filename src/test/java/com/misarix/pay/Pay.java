@@ -38,14 +38,6 @@ final class Pay {
 		return server;
 	}
 
-	static void awaitRequest(final StandInServer server, final String path) throws Exception {
-		Waits.await(new Callable<Boolean>() {
-			public Boolean call() {
-				return server.last(path) != null;
-			}
-		});
-	}
-
 	static int count(StandInServer server, String path) {
 		int n = 0;
 		for (StandInServer.Received r : server.received()) {
@@ -68,12 +60,6 @@ final class Pay {
 				return list.getAdapter() != null && list.getAdapter().getCount() > 0;
 			}
 		});
-	}
-
-	/** Clicks on screens that drop taps closer than 500ms to the last one (ClickUtils.isFastClick). */
-	static void click(View view) throws InterruptedException {
-		Thread.sleep(510);
-		view.performClick();
 	}
 
 	static <T> T json(String json, Class<T> type) {

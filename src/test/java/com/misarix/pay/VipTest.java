@@ -74,7 +74,7 @@ public class VipTest {
 		assertEquals("阅读无广告", Pay.text(list.getAdapter().getView(0, null, list), R.id.vip_privilege_item_content));
 		assertEquals("2", server.last("/app/privilege/UserVipPrivilegeList").params.get("vipLv"));
 
-		Pay.click(vip.findViewById(R.id.vip_priv_per_grown));
+		Waits.click(vip, R.id.vip_priv_per_grown);
 		final VipTixiActivity tixi = Pay.next(vip, VipTixiActivity.class);
 		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
@@ -82,7 +82,7 @@ public class VipTest {
 			}
 		});
 
-		Pay.click(vip.findViewById(R.id.rl_open_vip));
+		Waits.click(vip, R.id.rl_open_vip);
 		OwnWealthActivity wealth = Pay.next(vip, OwnWealthActivity.class);
 		GridView open = (GridView) wealth.findViewById(R.id.my_wealth_open_gw);
 		Pay.awaitAdapter(open);
@@ -96,11 +96,11 @@ public class VipTest {
 		server.reply("/app/privilege/UserInfoForPrivilege", VIP + PRIVILEGES);
 		SettingVipPrivilegeActivity vip = privileges();
 		final int asked = Pay.count(server, "/app/privilege/UserInfoForPrivilege");
-		Pay.click(vip.findViewById(R.id.my_wealth_pay_alipay_layout));
+		Waits.click(vip, R.id.my_wealth_pay_alipay_layout);
 		Pay.awaitToast("支付已取消");
 		assertEquals(asked, Pay.count(server, "/app/privilege/UserInfoForPrivilege"));
 		PayTask.answerNextPayForTest("9000");
-		Pay.click(vip.findViewById(R.id.my_wealth_pay_alipay_layout));
+		Waits.click(vip, R.id.my_wealth_pay_alipay_layout);
 		Pay.awaitToast("支付成功");
 		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {

@@ -99,28 +99,30 @@ public class WealthTest {
 		});
 		assertEquals(View.VISIBLE, monthly.findViewById(R.id.user_vip).getVisibility());
 
-		Pay.click(monthly.findViewById(R.id.rl_pay_zfb));
+		Waits.click(monthly, R.id.rl_pay_zfb);
 		final int infos = Pay.count(server, "/app/userInfo/UserInformation");
-		Pay.click(monthly.findViewById(R.id.tv_zf_je));
+		Waits.click(monthly, R.id.tv_zf_je);
 		Pay.awaitToast("");
 		StandInServer.Received order = server.last("/app/pay/createOrder");
 		assertEquals("p4 0 surfo", order.params.get("prodId") + " " + order.params.get("orderType") + " " + order.params.get("channel"));
 		assertEquals(infos, Pay.count(server, "/app/userInfo/UserInformation"));
 		PayTask.answerNextPayForTest("9000");
-		Pay.click(monthly.findViewById(R.id.tv_zf_je));
+		Waits.click(monthly, R.id.tv_zf_je);
 		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
 				return Pay.count(server, "/app/userInfo/UserInformation") == infos + 1;
 			}
 		});
+		// the paid answer also reloads the products, whose reply sets the sum back to theirs
+		Waits.request(server, "/browse/AccountProductList");
 
-		Pay.click(monthly.findViewById(R.id.rl_pay_jb));
+		Waits.click(monthly, R.id.rl_pay_jb);
 		assertEquals("60", Pay.text(monthly, R.id.tv_zf_je));
-		Pay.click(monthly.findViewById(R.id.tv_zf_je));
+		Waits.click(monthly, R.id.tv_zf_je);
 		Pay.awaitToast("开通成功");
 		assertEquals("p4", server.last("/app/fee/GoldPayMonthly").params.get("prodId"));
 
-		Pay.click(monthly.findViewById(R.id.tv_privilege));
+		Waits.click(monthly, R.id.tv_privilege);
 		Pay.next(monthly, PrivilegeIntroduceActivity.class);
 	}
 }

@@ -1,9 +1,9 @@
 package com.misarix.post;
 
+import static com.misarix.Waits.click;
+import static com.misarix.Waits.request;
 import static com.misarix.post.PostFlow.answer;
-import static com.misarix.post.PostFlow.click;
 import static com.misarix.post.PostFlow.next;
-import static com.misarix.post.PostFlow.request;
 import static com.misarix.post.PostFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

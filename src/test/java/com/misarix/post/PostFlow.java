@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.misarix.Waits;
 import com.misarix.memory.UserSession;
 import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.common.ZoneInfo;
@@ -32,7 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Test support: a logged-in user, the stand-in server, the device's media and paced clicks. */
+/** Test support: a logged-in user, the stand-in server and the device's media. */
 final class PostFlow {
 
 	private PostFlow() {
@@ -45,21 +44,6 @@ final class PostFlow {
 		UserSession.setSessionId(RuntimeEnvironment.getApplication(), "s1");
 		UserSession.setLoggedIn(RuntimeEnvironment.getApplication(), true);
 		return server;
-	}
-
-	/** Waits for a request to path and for its reply to be handled. */
-	static StandInServer.Received request(StandInServer server, String path) throws Exception {
-		Waits.await(() -> server.last(path) != null);
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
-		return server.last(path);
-	}
-
-	/** Clicks after a pause, as some screens drop taps closer than 500 ms together. */
-	static void click(Activity a, int id) throws Exception {
-		Thread.sleep(510);
-		a.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void type(Activity a, int id, String text) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,11 +50,7 @@ public class BuyGateTest {
 		ViewPager pager = (ViewPager) screen.findViewById(R.id.viewpager);
 		screen.onSingleTapUp(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, pager.getWidth() / 2, 100, 0));
 		screen.findViewById(R.id.read_bottom_next).performClick();
-		Waits.await(new Callable<Boolean>() {
-			public Boolean call() {
-				return server.last("/app/resource/ResourceChapterContent") != null;
-			}
-		});
+		Waits.request(server, "/app/resource/ResourceChapterContent");
 	}
 
 	@After
@@ -64,21 +59,10 @@ public class BuyGateTest {
 	}
 
 	/** Asks for the chapter's price the way the locked menu does, with the server answering info. */
-	private ShadowActivity.IntentForResult buyWith(String info, boolean opens) throws Exception {
+	private ShadowActivity.IntentForResult buyWith(String info) throws Exception {
 		server.reply("/app/fee/ResourceBuyAll", "{\"state\":0,\"data\":" + info + "}");
-		final int asked = server.received().size();
 		screen.findViewById(R.id.read_layout_mid).performClick();
-		Waits.await(new Callable<Boolean>() {
-			public Boolean call() {
-				return server.received().size() > asked;
-			}
-		});
-		// a screen that opens may take long on a busy machine; none opening is given half a second
-		long end = System.currentTimeMillis() + (opens ? 60000 : 500);
-		while (System.currentTimeMillis() < end && shadowOf(screen).peekNextStartedActivityForResult() == null) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		Waits.request(server, "/app/fee/ResourceBuyAll");
 		return shadowOf(screen).getNextStartedActivityForResult();
 	}
 
@@ -95,7 +79,7 @@ public class BuyGateTest {
 		assertEquals(0, ReaderPreferences.ReadMark.getTheme(screen));
 		assertTrue(ReaderDBManager.getBookMarkList(screen.getContentResolver(), "10000003").isEmpty());
 
-		ShadowActivity.IntentForResult buy = buyWith("{\"isfee\":\"1\",\"canBuy\":\"1\",\"fee\":\"10\",\"balance\":\"50\",\"gift\":\"0\"}", true);
+		ShadowActivity.IntentForResult buy = buyWith("{\"isfee\":\"1\",\"canBuy\":\"1\",\"fee\":\"10\",\"balance\":\"50\",\"gift\":\"0\"}");
 		assertEquals(BuyActivtyHaveMoney.class.getName(), buy.intent.getComponent().getClassName());
 		assertEquals(ReadbookActivity.REQUEST_CODE_BUY_CHAPTER, buy.requestCode);
 		assertEquals("c2", ((Chapter) buy.intent.getSerializableExtra("intent_data")).zd);
@@ -113,12 +97,12 @@ public class BuyGateTest {
 
 	@Test
 	public void feeAndBalanceRulesPickTheBuyScreen() throws Exception {
-		assertNull(buyWith("{\"isfee\":\"0\",\"canBuy\":\"0\"}", false));
+		assertNull(buyWith("{\"isfee\":\"0\",\"canBuy\":\"0\"}"));
 		assertEquals(BuyActivityNoMoney.class.getName(),
-				buyWith("{\"isfee\":\"1\",\"canBuy\":\"0\"}", true).intent.getComponent().getClassName());
+				buyWith("{\"isfee\":\"1\",\"canBuy\":\"0\"}").intent.getComponent().getClassName());
 		assertEquals(BuyActivtyHaveMoney.class.getName(),
-				buyWith("{\"isfee\":\"2\",\"canBuy\":\"1\"}", true).intent.getComponent().getClassName());
+				buyWith("{\"isfee\":\"2\",\"canBuy\":\"1\"}").intent.getComponent().getClassName());
 		assertEquals(BuyActivityNoMoney.class.getName(),
-				buyWith("{\"isfee\":\"2\",\"canBuy\":\"3\"}", true).intent.getComponent().getClassName());
+				buyWith("{\"isfee\":\"2\",\"canBuy\":\"3\"}").intent.getComponent().getClassName());
 	}
 }
