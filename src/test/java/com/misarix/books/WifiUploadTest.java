@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -70,13 +71,24 @@ public class WifiUploadTest {
 		return page.toString("UTF-8");
 	}
 
+	/**
+	 * Opens the screen. Its server thread sets the screen's texts before the window is shown, as it
+	 * does on a phone (after that only the main thread may touch them), however busy the machine.
+	 */
+	static BookWiFiUploadActivity open() throws Exception {
+		ActivityController<BookWiFiUploadActivity> controller = Robolectric.buildActivity(BookWiFiUploadActivity.class).create();
+		TextView address = (TextView) controller.get().findViewById(R.id.book_wifi_ip_address);
+		Waits.await(() -> address.getText().length() > 0);
+		return controller.start().resume().visible().get();
+	}
+
 	@Test
 	public void postedBookLandsOnTheShelfSplitIntoChapters() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		WifiInfo wifi = ShadowWifiInfo.newInstance();
 		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
 		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-		BookWiFiUploadActivity screen = Robolectric.buildActivity(BookWiFiUploadActivity.class).setup().get();
+		BookWiFiUploadActivity screen = open();
 		try {
 			String text = "序\r\n第一章 开始\r\n正文一\r\n第二章 继续\r\n正文二\r\n第三章 结束\r\n正文三\r\n";
 			String page = post("小说.txt", text.getBytes("GBK"));
@@ -101,7 +113,7 @@ public class WifiUploadTest {
 		WifiInfo wifi = ShadowWifiInfo.newInstance();
 		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
 		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-		BookWiFiUploadActivity screen = Robolectric.buildActivity(BookWiFiUploadActivity.class).setup().get();
+		BookWiFiUploadActivity screen = open();
 		try {
 			post("../../escape.txt", "abc".getBytes("UTF-8"));
 			File folder = new File(BookFileStorage.checkBookFolder("wifi_book").toString());
