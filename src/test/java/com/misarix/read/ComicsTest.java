@@ -107,6 +107,26 @@ public class ComicsTest {
 	}
 
 	@Test
+	public void rewardTheComicWithTheFirstProp() throws Exception {
+		Book book = Reading.book("40000003", "漫画三", 1);
+		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"chapters\":[{\"zd\":\"r1\",\"chapterName\":\"第1话\"}]}}");
+		serveImages("r1");
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
+		ComicsActivity comic = Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		awaitChapter(comic, "第1话");
+		server.reply("/app/prop/PropList", "{\"state\":0,\"data\":{\"price\":100,\"propList\":[{\"id\":7,\"content\":\"送花\",\"price\":10,\"title\":\"鲜花\"}]}}");
+		Reading.click(comic.findViewById(R.id.iv_dashang));
+		Waits.request(server, "/app/prop/PropList");
+		server.reply("/app/prop/RewardResource", "{\"state\":0}");
+		Reading.click(comic.findViewById(R.id.tv_bt_dashang));
+		StandInServer.Received reward = Waits.request(server, "/app/prop/RewardResource");
+		assertEquals(book.rd, reward.params.get("rd"));
+		assertEquals("7", reward.params.get("propId"));
+		assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void firstAndLastChapterAndAPaidChapterWhenLoggedOut() throws Exception {
 		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), false);
 		Book book = Reading.book("40000002", "漫画二", 2);

@@ -196,6 +196,26 @@ public class ListenTest {
 	}
 
 	@Test
+	public void rewardTheBookWithAProp() throws Exception {
+		Reading.login();
+		Robolectric.buildService(ListenBookService.class).create();
+		serve(1);
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ListenToBookActivity.launchListenToBook(details, 0, book());
+		ListenToBookActivity screen = Robolectric.buildActivity(ListenToBookActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		awaitPlaying(1, true);
+		server.reply("/app/prop/PropList", "{\"state\":0,\"data\":{\"price\":100,\"propList\":[{\"id\":7,\"content\":\"送花\",\"price\":10,\"title\":\"鲜花\"}]}}");
+		Reading.click(screen.findViewById(R.id.iv_dashang));
+		Waits.request(server, "/app/prop/PropList");
+		server.reply("/app/prop/RewardResource", "{\"state\":0}");
+		Reading.click(screen.findViewById(R.id.tv_bt_dashang));
+		StandInServer.Received reward = Waits.request(server, "/app/prop/RewardResource");
+		assertEquals(RD, reward.params.get("rd"));
+		assertEquals("7", reward.params.get("propId"));
+		assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void noChapterBeforeTheFirstAndAPaidChapterAsksForTheMonthlyPlan() throws Exception {
 		Reading.login();
 		chapters.get(1).isFree = "1";
