@@ -15,16 +15,22 @@ import com.misarix.ui.activity.R;
 import java.util.ArrayList;
 
 /**
- * 全部特权的网格：图片和标题
+ * 全部特权的网格：图片和标题；布局带说明（vip_privilege_item_content）时也显示说明
  */
 public class CurrentPrivilegeAdapter extends BaseAdapter {
 
     private Context mContext;
-    private ArrayList<PrivilegesEntity> mList;
+    private ArrayList<? extends PrivilegesEntity> mList;
+    private int mLayout = R.layout.item_current_privilege;
 
-    public CurrentPrivilegeAdapter(Context context, ArrayList<PrivilegesEntity> list) {
+    public CurrentPrivilegeAdapter(Context context, ArrayList<? extends PrivilegesEntity> list) {
         mContext = context;
         mList = list;
+    }
+
+    protected CurrentPrivilegeAdapter(Context context, ArrayList<? extends PrivilegesEntity> list, int layout) {
+        this(context, list);
+        mLayout = layout;
     }
 
     @Override
@@ -45,11 +51,15 @@ public class CurrentPrivilegeAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_current_privilege, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(mLayout, parent, false);
         }
         PrivilegesEntity privilege = mList.get(position);
         ImageLoader2.displayImage(mContext, privilege.imgUrl, (ImageView) convertView.findViewById(R.id.current_privilege_iv));
         ((TextView) convertView.findViewById(R.id.current_privilege_title)).setText(privilege.title);
+        TextView content = (TextView) convertView.findViewById(R.id.vip_privilege_item_content);
+        if (content != null) {
+            content.setText(privilege.introlonComment);
+        }
         return convertView;
     }
 }
