@@ -76,6 +76,7 @@ public class StoreTest {
 
 		main.findViewById(R.id.mBookshelf_view).performClick();
 		assertEquals(BookShelfActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		Waits.request(server, "/browse/activity/Advertisement");
 		main.findViewById(R.id.my_image_view).performClick();
 		Intent ad = shadowOf(main).getNextStartedActivity();
 		assertEquals("http://www.bookapp.example/pps/ad", ad.getStringExtra("intent_data_a"));
