@@ -54,9 +54,7 @@ public class OwnTabTest {
 				+ "\"userNickName\":\"书友甲\",\"dynamicType\":\"1\",\"comment\":\"今天读完了\",\"imgUrl\":\"http://pic.example/m.png\","
 				+ "\"thumbsCount\":\"0\",\"backCommentCount\":\"0\",\"addTime\":\"2017-03-07 12:00\",\"labels\":[],"
 				+ "\"commentList\":[]}]}");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		click(main, R.id.main_tab_own);
-		request(server, "/app/userInfo/UserInformation");
+		MainActivity main = ownTab();
 		request(server, "/app/userInfo/UserPicList");
 		assertEquals("书友甲", text(main, R.id.mOwn_info_name));
 		assertEquals("LV5", text(main, R.id.mOwn_info_level));

@@ -53,6 +53,13 @@ public class ComicsTest {
 				+ "-1.jpg\",\"http://img.example/" + zd + "-2.jpg\"]}}");
 	}
 
+	/** Opens the comic screen from a details screen, as the app does. */
+	private static ComicsActivity open(Book book) {
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
+		return Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+	}
+
 	private static void awaitChapter(final ComicsActivity comic, final String title) throws Exception {
 		Waits.await(new Callable<Boolean>() {
 			public Boolean call() {
@@ -72,9 +79,7 @@ public class ComicsTest {
 		}
 		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"price\":0,\"priceType\":\"0\",\"chapters\":[" + chapters + "]}}");
 		serveImages("k1");
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
-		final ComicsActivity comic = Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		final ComicsActivity comic = open(book);
 		awaitChapter(comic, "第1话");
 		RecyclerView pages = (RecyclerView) ((PullToReshHorizontalRecycleView) comic.findViewById(R.id.recycleview)).getRefreshableView();
 		assertEquals(2, pages.getAdapter().getItemCount());
@@ -111,16 +116,9 @@ public class ComicsTest {
 		Book book = Reading.book("40000003", "漫画三", 1);
 		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"chapters\":[{\"zd\":\"r1\",\"chapterName\":\"第1话\"}]}}");
 		serveImages("r1");
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
-		ComicsActivity comic = Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		ComicsActivity comic = open(book);
 		awaitChapter(comic, "第1话");
-		server.reply("/app/prop/PropList", "{\"state\":0,\"data\":{\"price\":100,\"propList\":[{\"id\":7,\"content\":\"送花\",\"price\":10,\"title\":\"鲜花\"}]}}");
-		Reading.click(comic.findViewById(R.id.iv_dashang));
-		Waits.request(server, "/app/prop/PropList");
-		server.reply("/app/prop/RewardResource", "{\"state\":0}");
-		Reading.click(comic.findViewById(R.id.tv_bt_dashang));
-		StandInServer.Received reward = Waits.request(server, "/app/prop/RewardResource");
+		StandInServer.Received reward = Reading.rewardWithAProp(server, comic);
 		assertEquals(book.rd, reward.params.get("rd"));
 		assertEquals("7", reward.params.get("propId"));
 		assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
@@ -133,9 +131,7 @@ public class ComicsTest {
 		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"chapters\":[{\"zd\":\"m1\",\"chapterName\":\"第1话\"},"
 				+ "{\"zd\":\"m2\",\"chapterName\":\"第2话\"}]}}");
 		serveImages("m1");
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ComicsActivity.lauchComicActivity(details, book.rd, book, 1, 1, false, 0);
-		final ComicsActivity comic = Robolectric.buildActivity(ComicsActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		final ComicsActivity comic = open(book);
 		awaitChapter(comic, "第1话");
 		Reading.click(comic.findViewById(R.id.tv_geton_chapter));
 		assertEquals("当前为第一话", ShadowToast.getTextOfLatestToast());

@@ -107,13 +107,18 @@ public class ListenTest {
 		server.reply("/app/resource/ListenChapterList", "{\"state\":0,\"data\":{\"chapters\":[" + new com.google.gson.Gson().toJson(chapter(i)) + "]}}");
 	}
 
+	/** Opens the listening screen from a details screen, as the app does. */
+	private static ListenToBookActivity open() {
+		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+		ListenToBookActivity.launchListenToBook(details, 0, book());
+		return Robolectric.buildActivity(ListenToBookActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void playPauseNextAndPreviousThroughTheService() throws Exception {
 		Robolectric.buildService(ListenBookService.class).create();
 		serve(1);
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ListenToBookActivity.launchListenToBook(details, 0, book());
-		final ListenToBookActivity screen = Robolectric.buildActivity(ListenToBookActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		final ListenToBookActivity screen = open();
 		awaitPlaying(1, true);
 		assertEquals("第1集", ((TextView) screen.findViewById(R.id.book_info_name)).getText().toString());
 		assertEquals("1", server.last("/app/resource/ListenChapterList").params.get("pn"));
@@ -136,9 +141,7 @@ public class ListenTest {
 	public void pickInTheChapterListAndDownloadForOfflineListening() throws Exception {
 		ServiceController<ListenBookService> service = Robolectric.buildService(ListenBookService.class).create();
 		serve(1);
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ListenToBookActivity.launchListenToBook(details, 0, book());
-		final ListenToBookActivity screen = Robolectric.buildActivity(ListenToBookActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		final ListenToBookActivity screen = open();
 		awaitPlaying(1, true);
 
 		// the chapter list opens as a picker; the 3rd row plays the 3rd chapter
@@ -200,16 +203,9 @@ public class ListenTest {
 		Reading.login();
 		Robolectric.buildService(ListenBookService.class).create();
 		serve(1);
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ListenToBookActivity.launchListenToBook(details, 0, book());
-		ListenToBookActivity screen = Robolectric.buildActivity(ListenToBookActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		ListenToBookActivity screen = open();
 		awaitPlaying(1, true);
-		server.reply("/app/prop/PropList", "{\"state\":0,\"data\":{\"price\":100,\"propList\":[{\"id\":7,\"content\":\"送花\",\"price\":10,\"title\":\"鲜花\"}]}}");
-		Reading.click(screen.findViewById(R.id.iv_dashang));
-		Waits.request(server, "/app/prop/PropList");
-		server.reply("/app/prop/RewardResource", "{\"state\":0}");
-		Reading.click(screen.findViewById(R.id.tv_bt_dashang));
-		StandInServer.Received reward = Waits.request(server, "/app/prop/RewardResource");
+		StandInServer.Received reward = Reading.rewardWithAProp(server, screen);
 		assertEquals(RD, reward.params.get("rd"));
 		assertEquals("7", reward.params.get("propId"));
 		assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
@@ -222,9 +218,7 @@ public class ListenTest {
 		BookDao.saveChapterListens(RuntimeEnvironment.getApplication().getContentResolver(), chapters, book());
 		Robolectric.buildService(ListenBookService.class).create();
 		serve(1);
-		Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-		ListenToBookActivity.launchListenToBook(details, 0, book());
-		ListenToBookActivity screen = Robolectric.buildActivity(ListenToBookActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		ListenToBookActivity screen = open();
 		awaitPlaying(1, true);
 		Reading.click(screen.findViewById(R.id.get_on));
 		assertEquals("当前为播放的第一章", ShadowToast.getTextOfLatestToast());

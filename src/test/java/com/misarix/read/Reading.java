@@ -30,6 +30,17 @@ import java.util.concurrent.Callable;
 /** Shared bits of the read tests: the server stand-in, waiting for its replies, test books. */
 final class Reading {
 
+	/** Taps the reward icon, waits for the props list (one prop, id 7), taps the reward button and gives the reward request. */
+	static StandInServer.Received rewardWithAProp(StandInServer server, Activity screen) throws Exception {
+		server.reply("/app/prop/PropList", "{\"state\":0,\"data\":{\"price\":100,\"propList\":[{\"id\":7,\"content\":\"送花\",\"price\":10,\"title\":\"鲜花\"}]}}");
+		click(screen.findViewById(R.id.iv_dashang));
+		Waits.request(server, "/app/prop/PropList");
+		server.reply("/app/prop/RewardResource", "{\"state\":0}");
+		click(screen.findViewById(R.id.tv_bt_dashang));
+		return Waits.request(server, "/app/prop/RewardResource");
+	}
+
+
 	static StandInServer server() throws Exception {
 		StandInServer server = StandInServer.start();
 		server.useAsProxy();
