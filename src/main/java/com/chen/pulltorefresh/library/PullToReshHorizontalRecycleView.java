@@ -73,6 +73,9 @@ public class PullToReshHorizontalRecycleView extends PullToRefreshBase {
                 final int childIndex = lastVisiblePosition - getFirstVisiblePosition();
                 final View lastVisibleChild = ((RecyclerView) refreshableView).getChildAt(childIndex);
                 if (lastVisibleChild != null) {
+                    if (getPullToRefreshScrollDirection() == Orientation.VERTICAL) {
+                        return lastVisibleChild.getBottom() <= ((RecyclerView) refreshableView).getBottom();
+                    }
                     return lastVisibleChild.getRight() <= ((RecyclerView) refreshableView).getRight();
                 }
             }
@@ -94,6 +97,9 @@ public class PullToReshHorizontalRecycleView extends PullToRefreshBase {
             if (getFirstVisiblePosition() <= 1) {
                 final View firstVisibleChild = ((RecyclerView) refreshableView).getChildAt(0);
                 if (firstVisibleChild != null) {
+                    if (getPullToRefreshScrollDirection() == Orientation.VERTICAL) {
+                        return firstVisibleChild.getTop() >= ((RecyclerView) refreshableView).getTop();
+                    }
                     return firstVisibleChild.getLeft() >= ((RecyclerView) refreshableView).getLeft();
                 }
             }
@@ -118,8 +124,12 @@ public class PullToReshHorizontalRecycleView extends PullToRefreshBase {
         if (position <= firstVisibleItem) {
             recyclerView.scrollToPosition(position);
         } else if (position <= lastVisibleItem) {
-            int top = recyclerView.getChildAt(position - firstVisibleItem).getTop();
-            recyclerView.scrollBy(0, top);
+            View child = recyclerView.getChildAt(position - firstVisibleItem);
+            if (layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
+                recyclerView.scrollBy(child.getLeft(), 0);
+            } else {
+                recyclerView.scrollBy(0, child.getTop());
+            }
         } else {
             recyclerView.scrollToPosition(position);
         }
@@ -147,7 +157,7 @@ public class PullToReshHorizontalRecycleView extends PullToRefreshBase {
 
     @Override
     public Orientation getPullToRefreshScrollDirection() {
-        return getDirectionForOrientation(orientation);
+        return getDirectionForOrientation(layoutManager != null ? layoutManager.getOrientation() : LinearLayoutManager.VERTICAL);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
