@@ -25,6 +25,7 @@ public class HeadZoomScrollView extends ScrollView {
 	private int mZoomViewHeight;
 	private float mStartY;
 	private boolean mZooming;
+	private ValueAnimator mSpringAnimator;
 
 	public HeadZoomScrollView(Context context) {
 		super(context);
@@ -70,7 +71,11 @@ public class HeadZoomScrollView extends ScrollView {
 						if (getScrollY() == 0) {
 							mZooming = true;
 							mStartY = ev.getY();
-							mZoomViewHeight = zoomView.getHeight();
+							if (mSpringAnimator != null && mSpringAnimator.isRunning()) {
+								mSpringAnimator.cancel();
+							} else {
+								mZoomViewHeight = zoomView.getHeight();
+							}
 						}
 						break;
 					}
@@ -107,6 +112,7 @@ public class HeadZoomScrollView extends ScrollView {
 			return;
 		}
 		ValueAnimator animator = ValueAnimator.ofInt(current, mZoomViewHeight);
+		mSpringAnimator = animator;
 		animator.setDuration(200);
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
