@@ -200,7 +200,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
             case R.id.return_btn:
                 // Unread count is cleared before leaving. dismissSoftInput may block this thread
                 // for 200 ms before the activity finishes.
-                mConv.resetUnreadCount();
+                resetUnreadMsg();
                 dismissSoftInput();
                 JMessageClient.exitConversaion();
                 mContext.finish();
@@ -391,7 +391,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
         if (mChatView.getChatInputLength() < 500) {
             mChatView.clearInput();
             mChatView.setToBottom();
-            if (!msgContent.equals("")) {
+            if (!msgContent.equals("") && mConv != null) {
                 final TextContent content = new TextContent(msgContent);
                 // The message goes into the list before sending, so it shows at once. It is handed
                 // to sendMessage only when BeenBlack is "0" and IsAvoidDisturbStatus is "1".
@@ -439,7 +439,7 @@ public class ChatController implements View.OnClickListener, View.OnTouchListene
         final String msgContent = cont;
         mChatView.clearInput();
         mChatView.setToBottom();
-        if (!msgContent.equals("")) {
+        if (!msgContent.equals("") && mConv != null) {
             final TextContent content = new TextContent(msgContent);
             final cn.jpush.im.android.api.model.Message msg = mConv.createSendMessage(content);
             msg.setOnSendCompleteCallback(new BasicCallback() {
