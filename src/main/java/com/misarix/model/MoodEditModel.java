@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Serializable, but it holds a Bitmap field that is not transient; serializing an instance with a
- * non-null bitmap fails because Bitmap is not Serializable.
+ * Serializable; the Bitmap field is transient because Bitmap is not Serializable, so it is not
+ * written and is null after deserialization.
  */
 public class MoodEditModel implements Serializable {
     private String picfile; // 源文件
@@ -15,7 +15,7 @@ public class MoodEditModel implements Serializable {
      * FilterId is not set by the constructor, so it starts at 0.
      */
     private int filterId ; // 滤镜id
-    private Bitmap filterBitmap; // 滤镜bitmap
+    private transient Bitmap filterBitmap; // 滤镜bitmap
     /**
      * Brightness starts at 0 and maxLiang at 0 until their setters are called; no range is
      * enforced between them.
