@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Folder or video entry; Serializable, yet it holds a Bitmap field that is not transient.
+ * Folder or video entry; Serializable, with a transient Bitmap field that is not serialized.
  */
 public class PhotoAlbumLVItem implements Serializable {
     /**
@@ -22,7 +22,7 @@ public class PhotoAlbumLVItem implements Serializable {
      */
     private int fileCount;
     private String firstImagePath;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private int width, height;
     private String videoImage;
     /**
