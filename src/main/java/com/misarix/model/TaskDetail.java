@@ -54,7 +54,7 @@ public class TaskDetail implements Serializable {
      * Each reward holds a hidden reference to its TaskDetail because the class is inner and not
      * static.
      */
-    public class AwardsEntity {
+    public class AwardsEntity implements Serializable {
 
         private String awardId;
         private String awardTitle;
