@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * This is one label group with the moods posted under it. Its nested classes are inner, non-static
- * and not Serializable.
+ * and Serializable.
  */
 public class UserTags implements Serializable {
 
@@ -64,7 +64,7 @@ public class UserTags implements Serializable {
      * Each entry holds a hidden reference to its enclosing UserTags because the class is not
      * static.
      */
-    public class DynamicListEntity {
+    public class DynamicListEntity implements Serializable {
         private String dynamicId;
         private String comment;
 
@@ -101,7 +101,7 @@ public class UserTags implements Serializable {
         /**
          * This nests inside DynamicListEntity, so each url holds a reference to its mood entry.
          */
-        public class ImgUrlListEntity {
+        public class ImgUrlListEntity implements Serializable {
             private String imgUrl;
 
             public void setImgUrl(String imgUrl) {
