@@ -8,6 +8,12 @@ import com.lidroid.xutils.http.client.HttpRequest;
 public class HttpSingleton {
 	private static HttpUtils mHttp = new HttpUtils();
 
+	static {
+		mHttp.configDefaultHttpCacheExpiry(0);
+		mHttp.configCurrentHttpCacheExpiry(0);
+		mHttp.configHttpCacheSize(0);
+	}
+
 	private HttpSingleton() {
 		mHttp.configDefaultHttpCacheExpiry(0);
 		mHttp.configCurrentHttpCacheExpiry(0);
