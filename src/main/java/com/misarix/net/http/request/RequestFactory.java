@@ -91,7 +91,7 @@ public class RequestFactory {
 			parameters.put(keyValues[i], keyValues[i + 1]);
 		}
 		String url = NetUtils.urlAppendParameters(ReaderHttpApi.BASE_URL + subUrl, parameters);
-		LogUtils.d(url);
+		LogUtils.d(ReaderHttpApi.BASE_URL + subUrl);
 		GsonRequest<T> request = new GsonRequest<T>(method, url, clazz, null, new Response.Listener<T>() {
 			@Override
 			public void onResponse(T response) {
