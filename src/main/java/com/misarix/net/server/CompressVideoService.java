@@ -84,13 +84,16 @@ public class CompressVideoService extends Service implements MessageCallback{
         if (intent != null){
             CompressVideo video = (CompressVideo)intent.getSerializableExtra("intent_data");
             if (video != null){
-                // Only an empty queue starts work here; a non-empty queue means an item is already
-                // in progress and the new one waits its turn.
+                // An empty queue starts work here; a non-empty queue starts its head only when no
+                // item is in progress, otherwise the new one waits its turn.
                 if (videos == null || videos.size() <= 0){//队列为空时再次加入服务
                     videos = new ArrayList<>();
                     videos.add(video);
                     startNextCompress();
-                }else videos.add(video);
+                }else {
+                    videos.add(video);
+                    if (!compressing) startNextCompress();
+                }
 
                 PrefsUtils.saveObject(getApplicationContext(), "CompressVideo",videos);
             }else {
@@ -166,7 +169,7 @@ public class CompressVideoService extends Service implements MessageCallback{
                                 int h = Integer.parseInt(time.substring(0,firstIndex));
                                 // The minute and second offsets are worked out from the position
                                 // of the first colon, so this parse assumes two-digit hours.
-                                int m = Integer.parseInt(time.substring(firstIndex + 1,firstIndex * 2));
+                                int m = Integer.parseInt(time.substring(firstIndex + 1,firstIndex * 2 + 1));
                                 int s = Integer.parseInt(time.substring(firstIndex * 2 + 2,time.indexOf(".")));
                                 int ms = Integer.parseInt(time.substring(time.indexOf(".") + 1,time.length()));
                                 double duration = (double)(h * 60 * 60 + m * 60 + s) + (double)ms * 0.01;
@@ -179,7 +182,7 @@ public class CompressVideoService extends Service implements MessageCallback{
                                 String time = line.substring(line.indexOf("time") + 5,line.indexOf("bitrate")).trim();
                                 int firstIndex = time.indexOf(":");
                                 int h = Integer.parseInt(time.substring(0,firstIndex));
-                                int m = Integer.parseInt(time.substring(firstIndex + 1,firstIndex * 2));
+                                int m = Integer.parseInt(time.substring(firstIndex + 1,firstIndex * 2 + 1));
                                 int s = Integer.parseInt(time.substring(firstIndex * 2 + 2,time.indexOf(".")));
                                 int ms = Integer.parseInt(time.substring(time.indexOf(".") + 1,time.length()));
                                 double duration = (double)(h * 60 * 60 + m * 60 + s) + (double)ms * 0.01;
@@ -192,6 +195,7 @@ public class CompressVideoService extends Service implements MessageCallback{
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(MSG_ERROR);
                 }
             }
         };
@@ -218,6 +222,7 @@ public class CompressVideoService extends Service implements MessageCallback{
                 // stopSelf runs with a startId field that is never assigned, so it stays 0. The
                 // failed item keeps its place at the queue head with state "0".
                 stopSelf(startId);
+                compressing = false;
                 videos.get(0).setState("0");
                 EventBus.getDefault().post(new CompressVideo("0",currentTime + uploadProgress,totalDuration));
                 PrefsUtils.saveObject(getApplicationContext(), "CompressVideo",videos);
@@ -306,11 +311,11 @@ public class CompressVideoService extends Service implements MessageCallback{
             try {
                 JSONObject obj = new JSONObject(responseInfo.result.toString());
                 JSONObject dataObj = obj.getJSONObject("data");
-                // A parse failure leaves coverId at its previous value, which starts as "", not
-                // null. In that case the null check below does not send an error.
+                // A parse failure sets coverId to null, so the null check below sends an error.
                 coverId = dataObj.getString("imgId");
             } catch (JSONException e) {
                 e.printStackTrace();
+                coverId = null;
             }
             if (coverId == null) {
                 handler.sendEmptyMessage(MSG_ERROR);
