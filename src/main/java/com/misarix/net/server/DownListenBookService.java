@@ -56,6 +56,7 @@ public class DownListenBookService extends Service{
             = (DownloadManager) ReaderApplication.getInstance().getSystemService(DOWNLOAD_SERVICE);
 
     private boolean downloading;
+    private long downloadId = -1;
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
@@ -200,7 +201,7 @@ public class DownListenBookService extends Service{
             request.setDestinationInExternalPublicDir("yue_reader",
                     File.separator+chapter.zd.substring(0, 8) + File.separator+chapter.zd + ".mp3");
             LogUtils2.debug(TAG + "文件存储路径：" + eainVoice);
-            downloadManager.enqueue(request);
+            downloadId = downloadManager.enqueue(request);
         } else {
             ToastUtils.show(ReaderApplication.getInstance(),"存储卡不存在");
         }
@@ -218,16 +219,19 @@ public class DownListenBookService extends Service{
                 .execute(new FileCallBack(FileUtils.getRootPath()+ File.separator + "yue_reader" + File.separator
                         + chapter.zd.substring(0, 8), chapter.zd +".mp3")//
                 {
+                    private boolean finished;
+
                     public void onDownloaded(File file, int id) {
                         LogUtils2.debug( "onResponse :" + file.getAbsolutePath());
                     }
 
                     @Override
                     public void inProgress(float progress, long total, int id) {
-                        // Completion is detected from progress reaching exactly 1.0 rather than
-                        // from onResponse, so marking the chapter downloaded and moving the queue
-                        // on happen in this callback.
-                        if (progress == 1.0f){
+                        // Completion is detected from progress reaching exactly 1.0, or from
+                        // onResponse when the size is unknown, so marking the chapter downloaded
+                        // and moving the queue on happen in this callback, once.
+                        if (progress == 1.0f && !finished){
+                            finished = true;
                             if (chapterQueue != null && chapterQueue.size() > 0) {
                                 chapterQueue.get(0).isdown = "1";
                                 BookDao.updateChapter(ReaderApplication.getInstance().getContentResolver(), chapterQueue.get(0).getZd(), chapterQueue.get(0));
@@ -280,6 +284,7 @@ public class DownListenBookService extends Service{
                     @Override
                     public void onResponse(File file, int id) {
                         onDownloaded(file, id);
+                        inProgress(1.0f, file.length(), id);
                     }
 
                 });
@@ -294,8 +299,8 @@ public class DownListenBookService extends Service{
 
     private void queryDownloadStatus() {
         DownloadManager.Query query = new DownloadManager.Query();
-        // The query has no id filter, so only the first row DownloadManager returns is read, and
-        // that row may not be this service's download.
+        // The query is filtered to the download this service enqueued last.
+        query.setFilterById(downloadId);
         Cursor c = downloadManager.query(query);
         if (c.moveToFirst()) {
             int status = c.getInt(c
