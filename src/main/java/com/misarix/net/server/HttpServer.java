@@ -21,6 +21,7 @@ import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,6 +50,15 @@ public class HttpServer {
 	private void doGet(DataInputStream reader, OutputStream out)
 			throws Exception {
 		OutPutHtml(out, "");
+	}
+
+	private static String escapeHtml(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
+	}
+
+	private static String escapeJs(String s) {
+		return s.replace("\\", "\\\\").replace("'", "\\'");
 	}
 
 	private void OutPutHtml(OutputStream out, String extraHtml) {
@@ -122,15 +132,15 @@ public class HttpServer {
 			sb.append("<table id=\"tb\"><tr><th style=\"width:400px;\">文件名</th><th style=\"width:100px;\">大小</th><th style=\"width:300px;\">&nbsp;</th></tr>");
 			for (int i = 0; i < fs.length; i++) {
 				sb.append("<tr><td>");
-				sb.append(fs[i].getName());
+				sb.append(escapeHtml(fs[i].getName()));
 				sb.append("</td><td align=\"center\">");
 				sb.append(UserHelper.getFileSize(fs[i].length()));
 				sb.append("</td><td align=\"center\">");
 				sb.append("<input type=\"button\" value=\"下载\" class=\"btn\" style=\"margin-right:10px;\" onclick=\"d('");
-				sb.append(fs[i].getName());
+				sb.append(escapeHtml(escapeJs(fs[i].getName())));
 				sb.append("','down')\"/>");
 				sb.append("<input type=\"button\" value=\"删除\" class=\"btn\" onclick=\"d('");
-				sb.append(fs[i].getName() + "','del')\" />");
+				sb.append(escapeHtml(escapeJs(fs[i].getName())) + "','del')\" />");
 				sb.append("</td></tr>");
 			}
 			sb.append("</table>");
@@ -219,15 +229,19 @@ public class HttpServer {
 			outs.println();
 
 			DataInputStream in = new DataInputStream(new FileInputStream(file));
-			int len = (int) file.length();
-			byte[] buf = new byte[len];
-			in.readFully(buf);
-			outs.write(buf, 0, len);
-			outs.flush();
-			in.close();
+			try {
+				byte[] buf = new byte[4096];
+				int len;
+				while ((len = in.read(buf)) != -1) {
+					outs.write(buf, 0, len);
+				}
+				outs.flush();
+			} finally {
+				in.close();
+			}
 
 		} catch (Exception e) {
-			System.exit(1);
+			LogUtils.e("sendfile: " + e);
 		}
 
 	}
@@ -278,32 +292,34 @@ public class HttpServer {
 				byte[] buf = new byte[unitReadCount];
 				int hasread = 0;
 				int i = 0;
+				// 尚未写入文件的字节，用于查找跨两次读取的结尾boundary
+				byte[] prev = null;
 				while (true) {
 					int size = reader.read(buf);
 					if (i == 0) {
-						if (size > endcount) {
-							fileOut.write(tempbuf, tempstr.getBytes().length,
-									tempbuf.length - tempstr.getBytes().length);
-						} else {
-							fileOut.write(tempbuf, tempstr.getBytes().length,
-									tempbuf.length - tempstr.getBytes().length
-											- (endcount - size));
-						}
+						prev = Arrays.copyOfRange(tempbuf,
+								tempstr.getBytes().length, tempbuf.length);
 					}
-					String str = new String(buf, "UTF-8");
-					if (str.indexOf(boundary) != -1) {
-						int count = size
-								- boundary.getBytes().length - 8;
+					byte[] data = new byte[prev.length + size];
+					System.arraycopy(prev, 0, data, 0, prev.length);
+					System.arraycopy(buf, 0, data, prev.length, size);
+					String str = new String(data, "ISO-8859-1");
+					int idx = str.indexOf(boundary);
+					if (idx != -1) {
+						int count = idx - 4;
 						hasread += count;
 						SendMsg("正在写入 "
 								+ UserHelper.getFileSize(hasread));
-						fileOut.write(buf, 0, count);
+						fileOut.write(data, 0, count);
 						break;
 					} 
-					hasread += size;
+					int keep = Math.max(0,
+							data.length - (boundary.getBytes().length + 3));
+					hasread += keep;
 					SendMsg("正在写入 "
 							+ UserHelper.getFileSize(hasread));
-					fileOut.write(buf, 0, size);
+					fileOut.write(data, 0, keep);
+					prev = Arrays.copyOfRange(data, keep, data.length);
 					i++;
 				}
 			} else {
@@ -346,6 +362,11 @@ public class HttpServer {
 					socket.shutdownOutput();
 					socket.shutdownInput();
 				} catch (Exception e) {
+				} finally {
+					try {
+						socket.close();
+					} catch (IOException e) {
+					}
 				}
 			}
 		} catch (Exception ex) {
