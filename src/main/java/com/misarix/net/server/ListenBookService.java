@@ -158,6 +158,7 @@ public class ListenBookService extends Service implements MessageCallback {
 
     public void onEventMainThread(TimerBean message) {
         playAction=PlayerConstants.ACTION_PAUSE;
+        seekPosition = -1;
         handlePlayerAction();
     }
 
