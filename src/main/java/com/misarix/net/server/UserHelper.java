@@ -206,9 +206,9 @@ public class UserHelper{
 	    	    String b1 = "" + first3bytes[1];
 	    	    String b2 = "" + first3bytes[2];
 	    	    
-	    	    // These three bytes are compared as signed decimals, not as a byte-order mark; any
+	    	    // These three bytes are compared against the UTF-8 byte-order mark; any
 	    	    // file not matching a rule falls back to GBK.
-	    	    if (b0.equals("-26") && b1.equals("-99") && b2.equals("-66")) { //utf-8
+	    	    if (first3bytes[0] == (byte) 0xEF && first3bytes[1] == (byte) 0xBB && first3bytes[2] == (byte) 0xBF) { //utf-8
 	        		Result = "UTF-8";
 	        	} else if (first3bytes[0] == (byte) 0xFE && first3bytes[1] == (byte) 0xFF) {
 	        		Result = "UTF-16BE";
