@@ -31,6 +31,8 @@ public class SeekBarExt extends SeekBar{
     private Rect secondaryRect;
     private float scaleRatio;
     private int lastSecondaryProgress = 0;
+    // 不赋初值，父类构造时通过setThumb写入
+    private Drawable thumbDrawable;
 
     public SeekBarExt(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -49,6 +51,12 @@ public class SeekBarExt extends SeekBar{
         super(context);
         initPaints(context);
         this.context = context;
+    }
+
+    @Override
+    public void setThumb(Drawable thumb) {
+        super.setThumb(thumb);
+        thumbDrawable = thumb;
     }
 
     /**
@@ -154,7 +162,7 @@ public class SeekBarExt extends SeekBar{
         //进度条上下的偏移量
         int top = (lastHeight - trackHeight) / 2;
         int bottom = (lastHeight - trackHeight) / 2 + trackHeight;
-        Drawable thumb = null;
+        Drawable thumb = thumbDrawable;
         //进度滑块
         if (Build.VERSION.SDK_INT >=16) {
             thumb = this.getThumb();
