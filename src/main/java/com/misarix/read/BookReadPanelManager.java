@@ -445,8 +445,8 @@ public class BookReadPanelManager {
         for (int i = 0; i < size; i++) {
             if (mPanelArray[i] == null || mPanelArray[i].contentEmpty()) {
                 loadChapter(i,true);
-                mPageCount += getPageCount(i);
             }
+            mPageCount += getPageCount(i);
         }
         if (mReadListener != null){
             mReadListener.read(ReadListener.ACTION_DOWNLOAD);
@@ -481,8 +481,8 @@ public class BookReadPanelManager {
     }
 
     /**
-     * Re-slices every panel on a new thread. Every slot in mPanelArray must be non-null here, or
-     * the loop throws.
+     * Re-slices every panel on a new thread. Every slot in mPanelArray that belongs to a chapter
+     * in mChapterList must be non-null here, or the loop throws.
      */
     public void setTextSize(final float text_size) {
         LogUtils.e("===textsize==="+text_size);
@@ -492,7 +492,7 @@ public class BookReadPanelManager {
                 mTextPaint.setTextSize(text_size);
                 mParams.text_size = text_size;
                 mPageCount = 0;
-                int size = mPanelArray.length;
+                int size = mChapterList.size();
                 for (int i = 0; i < size; i++) {
                     ChapterPanel panel = mPanelArray[i];
                     panel.sliceBlock();
