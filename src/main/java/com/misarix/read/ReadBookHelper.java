@@ -42,7 +42,7 @@ public class ReadBookHelper {
 				newBlock = 0;
 			}
 			// 段尾
-			if ('\n' == bytes[i]) {
+			if ('\n' == bytes[i] || i == bytes.length - 1) {
 				// 源文件结束断点位置
 				block.mEnd = i;
 
