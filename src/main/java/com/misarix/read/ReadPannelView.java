@@ -139,6 +139,8 @@ public class ReadPannelView extends View {
                     break;
                 case MotionEvent.ACTION_UP:
                     LogUtils2.log("up:" + currentX + "/" + currentY);
+                    leftDragging = false;
+                    rightDragging = false;
                     // A tap is an up event within one text size of the down point on both axes, as
                     // checked by isMoved.
                     if (!isMoved()) {

@@ -241,9 +241,9 @@ public class ReadPannelView extends View {
 				break;
 			}
 			case MotionEvent.ACTION_UP: {
+				moveStart = false;
+				moveEnd = false;
 				if (isMoved()) {
-					moveStart = false;
-					moveEnd = false;
 					showDialog();
 				}
 				break;
