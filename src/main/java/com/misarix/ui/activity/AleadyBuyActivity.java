@@ -89,9 +89,10 @@ public class AleadyBuyActivity extends SwipeBackActivity implements
 				if (infoBean != null) {
 					LogUtils.i("得到更新信息:" + infoBean.data.size());
 				}
-				// On the null and error paths the loading dialog stays open; only 201 and the
-				// delayed success path close it.
+				// On the null, error and empty paths the loading dialog is closed at once; the
+				// success path closes it after the delay.
 				if (infoBean == null) {
+					dismissLoadingDialog();
 					Toast.makeText(getApplicationContext(),
 							R.string.tip_net_error, Toast.LENGTH_SHORT).show();
 				} else if (infoBean.state == 0) {
@@ -116,11 +117,13 @@ public class AleadyBuyActivity extends SwipeBackActivity implements
 						}, 2000);
 
 					} else {
+						dismissLoadingDialog();
 						Toast.makeText(getApplicationContext(), "无购买过图书",
 								Toast.LENGTH_SHORT).show();
 					}
 
 				} else {
+					dismissLoadingDialog();
 					Toast.makeText(getApplicationContext(),
 							infoBean.mErrorBean.errMsg, Toast.LENGTH_SHORT)
 							.show();
