@@ -159,7 +159,7 @@ public class ApplyAuthenticationActivity extends SwipeBackActivity implements
 	private int isPic = 0;
 	/**
 	 * picRight and picWork record that the right or certificate upload has already started, so
-	 * each one is sent at most once per activity instance.
+	 * each one is sent at most once per submission.
 	 */
 	private boolean picRight, picWork, isBind, isFail;// 绑定手机 认证失败
 	private ArrayList<String> mImages = new ArrayList<String>(); // 要上传的图片名称
@@ -243,6 +243,12 @@ public class ApplyAuthenticationActivity extends SwipeBackActivity implements
 						showLoadingDialog("正在提交...");
 						mImageCount = mImages.size();
 						identifyname = applyNameEdtext.getText().toString();
+						isPic = 0;
+						picRight = false;
+						picWork = false;
+						fpID = "";
+						bpID = "";
+						wpID = "";
 						// Only the left image is sent here. The callback chains the right image
 						// and then the certificate image, so isPic must still be 0 at this point.
 						ReaderHttpApi.postMoodBook(mRequestCallBack, fileLeft,
@@ -432,7 +438,7 @@ public class ApplyAuthenticationActivity extends SwipeBackActivity implements
 									.setImageResource(R.mipmap.apply_wait_examine);
 							applyExamineTv.setTextColor(getResources().getColor(
 									R.color.gray));
-							applyExamineTv.setText("认证成功");
+							applyExamineTv.setText("等待审核");
 							applyExamineBottomTv.setText("如需修改认证信息，请联系示例客服");
 							applyExamineBottomTv.setBackgroundColor(getResources()
 									.getColor(R.color.white));
