@@ -292,8 +292,12 @@ public class AttentionPeopleAndFansActivity extends LoadingActivity {
                             mTvNoFans.setVisibility(View.GONE);
                         }
                     } else {
-                        // Unlike the follows branch, a null list here is not checked before
+                        // As in the follows branch, a null list here is checked before
                         // addAll.
+                        if (attentFans.data.getList() == null) {
+                            ToastUtils.show(ReaderApplication.getAppContext(), "数据获取失败");
+                            return;
+                        }
                         mFansList.addAll(attentFans.data.getList());
                         if (mFansList.size() > 0) {
                             mRlNoData.setVisibility(View.GONE);
