@@ -381,6 +381,7 @@ public class BookDetailsActivity extends LoadingActivity {
     private int mPositionWay = -1;
     private boolean isAddBookShelfCarcoon;
     private String advUrl = "";
+    private boolean mBookInfoRetried;
     /**
      * Reloads the advertising WebView and then reposts itself, so the ad refreshes every TIME (30
      * * 1000 = 30000 ms) until onDestroy removes it. It is first posted from onHandleMessage, and
@@ -676,14 +677,14 @@ public class BookDetailsActivity extends LoadingActivity {
                     } else if (rd.startsWith("5")) {
 
                         // When another audio book is playing, the player opens at the saved
-                        // chapter list and position instead of starting over. mBookListen must
-                        // already be loaded (reply 304) and the saved PLAYING_BOOK must exist,
-                        // because both rd fields are dereferenced.
+                        // chapter list and position instead of starting over. This needs
+                        // mBookListen loaded (reply 304) and a saved PLAYING_BOOK; otherwise the
+                        // book starts from the beginning.
                         isPlayWay = PrefsUtils.get(this, PlayerConstants.IS_PLAYING, false);
                         if (isPlayWay) {
                             LogUtils2.d(TAG + "书籍详情有听书籍章节在播放");
                             mBookListenWay = (BookListen) PrefsUtils.getObject(this, PlayerConstants.PLAYING_BOOK);
-                            if (mBookListen.rd.equals(mBookListenWay.rd)) {
+                            if (mBookListen != null && mBookListenWay != null && mBookListen.rd.equals(mBookListenWay.rd)) {
                                 mChapterListensWay = (ArrayList<ChapterListen>) PrefsUtils.getObject(this, PlayerConstants.PLAYING_CHAPTER_LIST);
                                 mPositionWay = PrefsUtils.get(this, PlayerConstants.PLAYING_POSITION, -1);
                                 Intent intent = new Intent();
@@ -963,10 +964,11 @@ public class BookDetailsActivity extends LoadingActivity {
         dismissLoadingDialog();
         switch (msg.what) {
             // The error reply. When arg1 says the failed request was book info (159), the same
-            // request is sent again. There is no retry limit, so a book that keeps failing keeps
+            // request is sent again, but only once, so a book that keeps failing stops
             // re-requesting.
             case 201:
-                if (msg.arg1 == 159) {
+                if (msg.arg1 == 159 && !mBookInfoRetried) {
+                    mBookInfoRetried = true;
                     RequestSender.send(RequestFactory.getBookInfo(mReHttpHandler, rd));
                 }
                 LogUtils2.d("书籍详情页error:" + msg.arg1 + " /" + msg.arg2 + " /" + msg.what);
