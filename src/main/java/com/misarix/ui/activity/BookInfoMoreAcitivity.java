@@ -251,9 +251,9 @@ public class BookInfoMoreAcitivity extends SwipeBackActivity implements AdapterV
                 ReportUserActivity.launchReportUserActivity(this,userID,userName,resID,"0");
                 break;
             case R.id.find_share_delete:
-                // Deletes the mood at mPosition, which is set only in onItemClick. A delete
-                // therefore acts on the last mood opened from the list.
-                RequestManager.addRequest(ReaderHttpApi.requestDeleteMood(mReaderHandler,mMoods.get(mPosition).dynamicId));
+                // Deletes the mood whose panel is shown, identified by the resID kept in
+                // showAttent.
+                RequestManager.addRequest(ReaderHttpApi.requestDeleteMood(mReaderHandler,resID));
                 break;
             case R.id.find_share_cancel:
                 dismissAttent();
@@ -287,6 +287,7 @@ public class BookInfoMoreAcitivity extends SwipeBackActivity implements AdapterV
     private void updateComment(ArrayList<Mood> data) {
         if (data.size() > 0) {
             if (mBookinfoAdapter==null) {
+                mMoods = data;
                 mBookinfoAdapter = new BookInfoMoreAdapter(this, data);
                 bookinfomoreListview.setAdapter(mBookinfoAdapter);
             }else {
@@ -349,14 +350,19 @@ public class BookInfoMoreAcitivity extends SwipeBackActivity implements AdapterV
                         return;
                     }
                     if (moodlist.state == 0) {
-                        // mMoods is set to the received page before updateComment runs. A page
-                        // with no moods shows the empty-state text.
-                        mMoods = moodlist.data;
-                        if (mMoods.size() > 0){
+                        // mMoods is set to the received page only if nothing is loaded yet. An
+                        // empty page shows the empty-state text only when no moods are loaded.
+                        if (mMoods == null) {
+                            mMoods = moodlist.data;
+                        }
+                        if (moodlist.data.size() > 0){
                             updateComment(moodlist.data);
                             bookinfomoreTextview.setVisibility(View.GONE);
                         }else {
-                            bookinfomoreTextview.setVisibility(View.VISIBLE);
+                            bookinfomoreListview.onRefreshComplete();
+                            if (mMoods.isEmpty()) {
+                                bookinfomoreTextview.setVisibility(View.VISIBLE);
+                            }
                         }
                     }else{
                         // Ends the pull indicator on failure, so it does not keep spinning.
