@@ -134,6 +134,25 @@ public class BookOtherActivity extends LoadingActivity {
 			if (type.equals("1")) {
 				mBookWebview.setWebViewClient(new WebViewClient() {
 					@Override
+					public void onPageStarted(WebView view, String url, Bitmap favicon) {
+						super.onPageStarted(view, url, favicon);
+						loadError = false;
+						isShowLoading(3);
+					}
+
+					@Override
+					public void onPageFinished(WebView view, String url) {
+						super.onPageFinished(view, url);
+						isShowLoading(loadError ? 2 : 1);
+					}
+
+					@Override
+					public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+						super.onReceivedError(view, errorCode, description, failingUrl);
+						loadError = true;
+					}
+
+					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {
 						LogUtils2.log(TAG + url);
 						if (url.contains("opentype=inside")) {
