@@ -113,7 +113,7 @@ public class BookshelfManagerActivity extends LoadingActivity {
     /**
      * Loads the shelf off the main thread and builds the adapter on the main thread. Books whose
      * rd starts with "5" are always kept; other books are kept only when is_recomment is not "1".
-     * Errors are swallowed, so on failure the list stays without an adapter.
+     * On failure the list gets an adapter over the books loaded so far.
      */
     private void initData() {
         Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
@@ -143,7 +143,8 @@ public class BookshelfManagerActivity extends LoadingActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) {
-
+                mBooksShelfAdapter = new BooksShelfAdapter(dataSourceList, BookshelfManagerActivity.this, mTvDelete, mTvDown, mBtnRightOk);
+                mListBook.setAdapter(mBooksShelfAdapter);
             }
         });
     }
