@@ -254,8 +254,12 @@ public class BuyActivityNoMoney extends LoadingActivity implements
 					if(mAccountProductList.state == 0){
 						dismissLoadingDialog();
 						mList = mAccountProductList.data;
-						// An empty data list with state 0 throws here, because get(0) has no
-						// element to return.
+						// An empty data list with state 0 has no product to preselect, so the
+						// error tip is shown instead.
+						if(mList == null || mList.isEmpty()){
+							T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
+							break;
+						}
 						notMoneyNum.setText(mList.get(0).account);
 						payRechargeAdapter = new PayRechargeAdapter(BuyActivityNoMoney.this, mList);
 						notMoneyGw.setAdapter(payRechargeAdapter);

@@ -251,7 +251,14 @@ public class PayRechargeActivity extends SwipeBackActivity implements
 				if (mAccountProductList.state == 0) {
 					PayRechargeActivity.this.dismissLoadingDialog();
 					// The first product is preselected, matching mPos's initial value of 0. An
-					// empty data list would make get(0) fail.
+					// empty data list has no product to preselect, so the error tip is shown
+					// instead and mList stays null.
+					if (mAccountProductList.data == null || mAccountProductList.data.isEmpty()) {
+						T.makeText(PayRechargeActivity.this
+								.getApplicationContext(), R.string.tip_net_error,
+								false).show();
+						return;
+					}
 					mList = mAccountProductList.data;
 					payRechargeAdapter = new PayRechargeAdapter(
 							PayRechargeActivity.this, mList);
