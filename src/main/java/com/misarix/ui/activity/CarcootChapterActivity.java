@@ -115,9 +115,9 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
     private ArrayList<ChaptersBean> getListPage(int pageNo, int pageSize, ArrayList<ChaptersBean> orgList) {
         if (orgList != null && orgList.size() == 0) {
         }
-        // orgList must be non-null here. fromIndex must not exceed its size, or subList throws.
+        // orgList must be non-null here. fromIndex is capped at its size so subList does not throw.
         int limitSize = orgList.size();
-        int fromIndex = (pageNo - 1) * pageSize;
+        int fromIndex = Math.min((pageNo - 1) * pageSize, limitSize);
         // toindex is capped at the list size. For example, with a page size of 90, page 2 and 150
         // chapters, the slice is 90..150.
         int toindex = pageNo * pageSize <= limitSize ? pageNo * pageSize : limitSize;
@@ -236,6 +236,7 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                             }
                         } else {
                             ToastUtils.show(CarcootChapterActivity.this.getApplicationContext(), "已经全部加载");
+                            mChapterListview.onRefreshComplete();
                         }
                     }
                 });
@@ -283,6 +284,9 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                 if (chapters == null) {
                     // A null response means the request failed, so the pull-up indicator is reset
                     // and a network error is shown.
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     mChapterListview.onRefreshComplete();
                     ToastUtils.show(ReaderApplication.getInstance(),
                             ReaderApplication.getInstance().getResources().getString(R.string.tip_net_error));
@@ -319,6 +323,9 @@ public class CarcootChapterActivity extends LoadingActivity implements AdapterVi
                         mChapterListview.onRefreshComplete();
                     }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     LoadingViewUtil.hide(mDots, mRlLoadingLayout);
                     ToastUtils.show(getApplicationContext(), chapters.errMsg);
                 }

@@ -374,6 +374,7 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
                             }
                         } else {
                             ToastUtils.show(getApplicationContext(), "已经全部加载");
+                            mChapterListview.onRefreshComplete();
                         }
                     }
                 });
@@ -431,6 +432,9 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
             case 302:
                 listenchapterbean = (ListenChapterBean) msg.obj;
                 if (listenchapterbean == null) {
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     mChapterListview.onRefreshComplete();
                     ToastUtils
                             .show(getApplicationContext(),
@@ -471,8 +475,11 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
                         mChapterListview.onRefreshComplete();
                     }
                 } else {
-                    // Only the dialog and refresh are reset; the dots loading view started in
-                    // onCreate stays visible on this error path.
+                    // Only the page number, the dialog and refresh are reset; the dots loading
+                    // view started in onCreate stays visible on this error path.
+                    if (pageNo > 1) {
+                        pageNo -= 1;
+                    }
                     dismissLoadingDialog();
                     mChapterListview.onRefreshComplete();
                     ToastUtils.show(getApplicationContext(),
