@@ -220,9 +220,12 @@ public class ChapterListActivity extends LoadingActivity implements
 			selectTab(1);
 			break;
 		}
-		// Uses the first stored chapter and the stored count, so mList must be non-empty here or
-		// get(0) throws.
+		// Uses the first stored chapter and the stored count; nothing is requested while mList is
+		// still empty.
 		case R.id.chapter_down_free: {
+			if (mList.isEmpty()) {
+				break;
+			}
 			showLoadingDialog("获取购买信息中");
 			RequestManager.addRequest(ReaderHttpApi.requestBuyBookInfo(
 					mReaderHttpHandler, mBook.rd, mList.get(0).zd,
@@ -297,10 +300,9 @@ public class ChapterListActivity extends LoadingActivity implements
 							mBook.rd, data.getFirstIndex(), "1", data
 									.getCanBuy()));
 				} else {
-					// mChapterList is never assigned in this class, so this size() call depends on
-					// it having been set elsewhere.
+					// The count comes from the stored chapter list.
 					downAllChapter(Long.valueOf(data.getFirstIndex()),
-							mChapterList.size(), bookId);
+							mList.size(), bookId);
 				}
 
 				dlg.cancel();
@@ -423,11 +425,11 @@ public class ChapterListActivity extends LoadingActivity implements
 			ok.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// position - 1 is used for both the database delete and the in-memory removal,
+					// position is used for both the database delete and the in-memory removal,
 					// so the two stay in step.
 					ReaderDBManager.deleteBookMark(getContentResolver(),
-							mBookMarks.get(position - 1).content);
-					mBookMarks.remove(position - 1);
+							mBookMarks.get(position).content);
+					mBookMarks.remove(position);
 					mBookMarkAdapter.notifyDataSetChanged();
 					dlg.cancel();
 				}
