@@ -12,6 +12,7 @@ import butterknife.InjectView;
 
 import com.misarix.R;
 import com.misarix.event.UpDateCountEvent;
+import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.UserInfor;
 import com.misarix.net.bean.PublicInfoBean;
 import com.misarix.net.bean.UserInformation;
@@ -225,9 +226,10 @@ public class ChatDisturbActivity extends SwipeBackActivity implements View.OnCli
      * initial load, this is needed because an earlier choice may still show "yes".
      */
     private void updateType(String type) {
-        // This uses mUserInfor, so it relies on the user-info reply having arrived before any
-        // change is confirmed. It also notifies other screens with event code 6.
-        EventBus.getDefault().post(new UpDateCountEvent(6, mUserInfor.userId));
+        // Other screens are notified with event code 6 and the current user's id, taken from the
+        // stored login when the user-info reply has not arrived.
+        EventBus.getDefault().post(new UpDateCountEvent(6, mUserInfor != null ? mUserInfor.userId
+                : ReaderPreferences.UserInfo.getUserId(this)));
         if (type.equals("0")) {
             chatDisturbTv.setVisibility(View.VISIBLE);
             chatDisturbGift.setVisibility(View.VISIBLE);
