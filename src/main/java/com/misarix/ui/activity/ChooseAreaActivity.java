@@ -20,6 +20,7 @@ import com.misarix.ui.view.wheel.OnWheelChangedListener;
 import com.misarix.ui.view.wheel.WheelView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Two linked wheels for picking a province and a city from the bundled area database; the
@@ -116,14 +117,17 @@ public class ChooseAreaActivity extends Activity implements OnClickListener,
 		// name and code used as the city values.
 		if (mCurrentProviceName.trim().equals("澳门")) {
 			mCityDatas = new String[] { "澳门" };
+			mCityList = new ArrayList<Areas>(Collections.singletonList(mProvinceList.get(pCurrent)));
 			mCurrentCity = mProvinceList.get(pCurrent).getName();
 			mCityIndex = mProvinceList.get(pCurrent).getCode();
 		} else if (mCurrentProviceName.trim().equals("台湾")) {
 			mCityDatas = new String[] { "台湾" };
+			mCityList = new ArrayList<Areas>(Collections.singletonList(mProvinceList.get(pCurrent)));
 			mCurrentCity = mProvinceList.get(pCurrent).getName();
 			mCityIndex = mProvinceList.get(pCurrent).getCode();
 		} else if (mCurrentProviceName.trim().equals("香港")) {
 			mCityDatas = new String[] { "香港" };
+			mCityList = new ArrayList<Areas>(Collections.singletonList(mProvinceList.get(pCurrent)));
 			mCurrentCity = mProvinceList.get(pCurrent).getName();
 			mCityIndex = mProvinceList.get(pCurrent).getCode();
 		} else {
