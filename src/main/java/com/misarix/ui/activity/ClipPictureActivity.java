@@ -99,6 +99,9 @@ public class ClipPictureActivity extends LoadingActivity implements View.OnTouch
                 int clipWidth = clipview.getClipWidth() + 50;
                 int clipLeftMargin = clipview.getClipLeftMargin() + clipWidth / 2;
                 int clipTopMargin = clipview.getClipTopMargin() + clipHeight / 2;
+                if (bitmap == null) {
+                    return;
+                }
                 int bitmapWidth = bitmap.getWidth();
                 int bitmapHeight = bitmap.getHeight();
                 // Portrait or square images are scaled so their width fills the widened clip
