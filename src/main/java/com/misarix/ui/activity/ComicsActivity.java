@@ -456,7 +456,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
                                     }
                                 } else {
 
-                                    if (mLocComic != null) {
+                                    if (mLocComic != null && mLocComic != mBook) {
                                         mReadChapterIndex = mLocComic.comic_read_chapter_index;
                                         mReadPisIndex = mLocComic.comic_read_content_index;
                                         LogUtils2.log("mReadChapterIndex" + mReadChapterIndex);
@@ -1169,10 +1169,10 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
                 }
                 break;
             case 334:
-                // Unlike the other replies, there is no null check on msg.obj. Any month_flag text
+                // A null msg.obj or data is ignored. Any month_flag text
                 // other than the three known values leaves isHaveBaoyue unchanged.
                 MonthFlagBaen monthFlagBaen = (MonthFlagBaen) msg.obj;
-                if (monthFlagBaen.data != null) {
+                if (monthFlagBaen != null && monthFlagBaen.data != null) {
                     if (monthFlagBaen.state == 0) {
                         if (monthFlagBaen.data.month_flag.equals("未开通")) {
                             isHaveBaoyue = false;
@@ -1213,6 +1213,9 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
         LogUtils2.log("progress" + progress);
         if (progress == 0) {
             progress = 1;
+        }
+        if (progress > mLocchapters.size()) {
+            progress = mLocchapters.size();
         }
 
         if (UserSession.isLogin(ReaderApplication.getInstance())) {
@@ -1542,7 +1545,8 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Volume keys return false, so the system still handles them. Any other key runs the same
-        // leave logic as the back button, then passes the key on.
+        // leave logic as the back button, then passes the key on unless the add-to-shelf prompt
+        // has been shown.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
         } else {
             if (UserSession.isLogin(getApplicationContext())) {
@@ -1569,7 +1573,7 @@ public class ComicsActivity extends LoadingActivity implements SeekBar.OnSeekBar
                 saveReadRecord();
                 finish();
             }
-            return super.onKeyDown(keyCode, event);
+            return isAsk || super.onKeyDown(keyCode, event);
         }
         return false;
     }
