@@ -279,6 +279,9 @@ public class ExceptionalTribeActivity extends LoadingActivity {
             case 201:
                 LoadingViewUtil.hideLoading(mDots, mRlLoadingLayout);
                 mPullScrollview.onRefreshComplete();
+                if (isUpToDown && listpn > 1) {
+                    listpn--;
+                }
                 ToastUtils.show(ReaderApplication.getAppContext(), getString(R.string.tip_net_error));
                 break;
             case 330:
@@ -305,6 +308,9 @@ public class ExceptionalTribeActivity extends LoadingActivity {
                 // rows and showing the error toast.
                 RewardListBean rewardListBean = (RewardListBean) msg.obj;
                 if (rewardListBean == null) {
+                    if (isUpToDown && listpn > 1) {
+                        listpn--;
+                    }
                     ToastUtils.show(ReaderApplication.getAppContext(), getString(R.string.tip_net_error));
                     return;
                 }
@@ -312,6 +318,9 @@ public class ExceptionalTribeActivity extends LoadingActivity {
                     // data is dereferenced without a null check once state is 0.
                     updataRewardList(rewardListBean.data.list);
                 } else {
+                    if (isUpToDown && listpn > 1) {
+                        listpn--;
+                    }
                     ToastUtils.show(ReaderApplication.getAppContext(), getString(R.string.tip_net_error));
                 }
                 break;
