@@ -92,9 +92,9 @@ public class FindUserActivity extends SwipeBackActivity implements View.OnClickL
                     // A state of 0 is the only path that touches the list. Any other state just
                     // ends the refresh and shows a toast.
                     if (userInfo.state==0){
-                        // An empty result shows the no-data text in place of the list. On later
-                        // pages this also hides a list that already holds rows.
-                        if (userInfo.data.size()==0){
+                        // An empty first page shows the no-data text in place of the list. An
+                        // empty later page leaves the rows already loaded on screen.
+                        if (userInfo.data.size()==0 && findUserAdapter==null){
                             findUserData.setVisibility(View.VISIBLE);
                             findUserLv.setVisibility(View.GONE);
                         }else {
