@@ -168,6 +168,10 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
     private ArrayList<LikeLable> tagList;
     private FindSerchUserAdapter userAdapter;
     private FindSerchTagAdapter tagAdapter;
+    /**
+     * True while the list view shows tag results, false while it shows user results.
+     */
+    private boolean showingTags;
 
 
     private AdapterInterestedMoodGrideView gridAdapter1;
@@ -407,10 +411,12 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                 }
                 break;
             case R.id.interested_head:
+                if (intersted1 == null) break;
                 //左侧头像讲个人资料页面
                 OtherPeopleActivity.launchOtherPeople(this, intersted1.userId);
                 break;
             case R.id.interested_attent:
+                if (intersted1 == null) break;
                 if (UserSession.instance.isLogin(FindUserOrTagActivity.this)) {
                     showLoadingDialog();
                     // Records which card was followed, so the 125 reply hides the matching follow
@@ -423,10 +429,12 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                 }
                 break;
             case R.id.interested_head_two:
+                if (intersted2 == null) break;
                 //右侧头像进去个人资料页面
                 OtherPeopleActivity.launchOtherPeople(this, intersted2.userId);
                 break;
             case R.id.interested_attent_two:
+                if (intersted2 == null) break;
                 //关注用户
                 if (UserSession.instance.isLogin(FindUserOrTagActivity.this)) {
                     showLoadingDialog();
@@ -444,7 +452,7 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         //点击去哪个页面
-        if (isType) {
+        if (showingTags) {
             //tag
             LabelDetailsActivity.launchLabelDetailsActivity(this, tagList.get(position - 1).getTitle(), "1");
         } else {
@@ -455,12 +463,17 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
 
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
-        // A next page is requested only when the list holds more than pn*ps items. For example,
-        // with ps=8 and pn=2 after one load, eight items give 8 > 16, which is false, so the
-        // refresh just closes. This branch always searches users, even in tag mode.
-        if (userList != null && userList.size() > pn * Integer.parseInt(ps)) {
+        // A next page is requested only when the shown list holds at least (pn-1)*ps items. For
+        // example, with ps=8 and pn=2 after one load, eight items give 8 >= 8, so page 2 is
+        // requested. The search runs in the mode of the shown list.
+        ArrayList<?> shown = showingTags ? tagList : userList;
+        if (shown != null && shown.size() >= (pn - 1) * Integer.parseInt(ps)) {
             showLoadingDialog();
-            RequestSender.send(RequestFactory.searchUsers(mReHttpHandler, StringUtils.encode(nikeName), ps, pn + ""));
+            if (showingTags) {
+                RequestSender.send(RequestFactory.searchTags(mReHttpHandler, StringUtils.encode(content), ps, pn + ""));
+            } else {
+                RequestSender.send(RequestFactory.searchUsers(mReHttpHandler, StringUtils.encode(content), ps, pn + ""));
+            }
         } else {
             // Delayed so the pull indicator is visible briefly before closing, instead of snapping
             // shut.
@@ -580,7 +593,8 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                     return;
                 } else {
                     if (resultUser.state == 0) {
-                        if (resultUser.data.size() == 0) {
+                        // An empty further page leaves the rows already loaded on screen.
+                        if (resultUser.data.size() == 0 && (userAdapter == null || !findUserTagLv.isRefreshing())) {
                             findUserTagScro.setVisibility(View.VISIBLE);
                             findUserTagLv.setVisibility(View.GONE);
                             findUserTagNotag.setVisibility(View.GONE);
@@ -591,13 +605,14 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                             findUserTagLv.setVisibility(View.VISIBLE);
                             findNoUser.setVisibility(View.GONE);
                         }
-                        // A null adapter marks a new query, so the reply replaces the list.
-                        // Otherwise the reply is a further page and is appended.
-                        if (userAdapter == null) {
-                            pn++;
+                        // A null adapter or a reply outside a pull marks a new query, so the reply
+                        // replaces the list. Otherwise the reply is a further page and is appended.
+                        if (userAdapter == null || !findUserTagLv.isRefreshing()) {
+                            pn = 2;
                             userList = resultUser.data;
                             userAdapter = new FindSerchUserAdapter(this, userList);
                             findUserTagLv.setAdapter(userAdapter);
+                            showingTags = false;
                         } else {
                             if (resultUser.data.size() != 0) {
                                 userList.addAll(resultUser.data);
@@ -628,8 +643,8 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                     if (resultLable.state == 0) {
                         // An empty tag result shows the no-tag view and hides the recommendations
                         // scroll. An empty user result shows the scroll alongside the no-user
-                        // view.
-                        if (resultLable.data.size() == 0) {
+                        // view. An empty further page leaves the rows already loaded on screen.
+                        if (resultLable.data.size() == 0 && (tagAdapter == null || !findUserTagLv.isRefreshing())) {
                             findUserTagScro.setVisibility(View.GONE);
                             findUserTagLv.setVisibility(View.GONE);
                             findUserTagNotag.setVisibility(View.VISIBLE);
@@ -642,11 +657,12 @@ public class FindUserOrTagActivity extends LoadingActivity implements TextWatche
                         }
 
                         //扔进adapter
-                        if (tagAdapter == null) {
-                            pn++;
+                        if (tagAdapter == null || !findUserTagLv.isRefreshing()) {
+                            pn = 2;
                             tagList = resultLable.data;
                             tagAdapter = new FindSerchTagAdapter(this, tagList);
                             findUserTagLv.setAdapter(tagAdapter);
+                            showingTags = true;
                         } else {
                             if (resultLable.data.size() != 0) {
                                 tagList.addAll(resultLable.data);
