@@ -212,10 +212,10 @@ public class HeadCameraActivity extends LoadingActivity {
                 imageVideoBean = new ArrayList<>();
                 do {
                     String path = cursor.getString(0);
-                    // Only pathList.get(0) is read, which is always floderPath. Matching is by
-                    // substring, so a path that merely contains the folder path also matches.
+                    // Only pathList.get(0) is read, which is always floderPath. Only images whose
+                    // parent folder is exactly that path match.
                     pathList.add(floderPath);
-                    if (path.contains(pathList.get(0)) && FileUtils.fileExists(path)
+                    if (pathList.get(0).equals(new File(path).getParent()) && FileUtils.fileExists(path)
                             && !path.contains("yue_reader")) {
                         imageVideoBean.add(new ImageVideoBean(path, new PhotoAlbumLVItem(), 1));
                     }
@@ -232,6 +232,9 @@ public class HeadCameraActivity extends LoadingActivity {
      */
     private String getFirstImagePath(File imgFolder) {
         File[] files = imgFolder.listFiles();
+        if (files == null) {
+            return null;
+        }
         for (int i = files.length - 1; i >= 0; i--) {
             File file = files[i];
             if (ClickUtils.isImageFile(file.getName())) {
@@ -246,8 +249,11 @@ public class HeadCameraActivity extends LoadingActivity {
      */
     private int getImageCount(File imgFolder) {
         int count = 0;
-        // listFiles returns null for an unreadable folder, and the loop would then throw.
+        // listFiles returns null for an unreadable folder, which is counted as empty.
         File[] files = imgFolder.listFiles();
+        if (files == null) {
+            return count;
+        }
         for (File file : files) {
             if (ClickUtils.isImageFile(file.getName())) {
                 count++;

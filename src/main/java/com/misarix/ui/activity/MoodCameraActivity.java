@@ -116,10 +116,13 @@ public class MoodCameraActivity extends LoadingActivity {
 
     /**
      * Scans from the last directory entry backwards and returns the first image found, or null if
-     * there is none. listFiles returns null for an unreadable directory, which would throw here.
+     * there is none. listFiles returns null for an unreadable directory, which also gives null.
      */
     private String getFirstImagePath(File path) {
         File[] files = path.listFiles();
+        if (files == null) {
+            return null;
+        }
         for (int i = files.length - 1; i >= 0; i--) {
             File file = files[i];
             if (ClickUtils.isImageFile(file.getName())) {
@@ -135,7 +138,11 @@ public class MoodCameraActivity extends LoadingActivity {
      */
     private int getImageCount(File path) {
         int count = 0;
-        for (File file : path.listFiles()) {
+        File[] files = path.listFiles();
+        if (files == null) {
+            return count;
+        }
+        for (File file : files) {
             if (ClickUtils.isImageFile(file.getName())) {
                 count++;
             }
@@ -253,9 +260,8 @@ public class MoodCameraActivity extends LoadingActivity {
                     String imagePath = mCursor.getString(0);
                     // pathName is appended on every row, but only index 0 is ever read.
                     path.add(pathName);
-                    // A substring match, so sibling folders whose path starts with pathName also
-                    // match.
-                    if (imagePath.contains(path.get(0)) && FileUtils.exists(imagePath)) {
+                    // Only images whose parent folder is exactly pathName match.
+                    if (path.get(0).equals(new File(imagePath).getParent()) && FileUtils.exists(imagePath)) {
                         if (!imagePath.contains("yue_reader"))
                             list.add(new ImageVideoBean(imagePath, new PhotoAlbumLVItem(), 1));
                     }
