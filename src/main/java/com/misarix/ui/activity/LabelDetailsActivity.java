@@ -185,7 +185,7 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
     private int isDisplay = 1 ;
     /**
      * Counts arrive as strings from the 156 reply. They stay null until that reply succeeds, and
-     * tapping a tab before then calls equals on null.
+     * tapping a tab before then treats the count as non-zero.
      */
     private String bookCount;
     private String moodCount ;
@@ -405,7 +405,7 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
         public void handleMessage(Message msg) {
             GetInterestedUserList userInfo;
             switch (msg.what) {
-                // Delete reply. mPosition is the item last opened through onItemClick, and the
+                // Delete reply. mPosition is the item the panel's delete was sent for, and the
                 // removal goes to whichever adapter matches that item's dynamicType ("1" means
                 // mood).
                 case 152://删除心情
@@ -627,7 +627,7 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
 
                 mReaderHandler.sendEmptyMessage(BOOK);
 
-                if (bookCount.equals("0")) {
+                if ("0".equals(bookCount)) {
                     tagTxt.setText("没有相关文章");
                     tagTxt.setVisibility(View.VISIBLE);
                 }else {
@@ -650,7 +650,7 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
 
             case R.id.mood_layout:
                 mReaderHandler.sendEmptyMessage(MOOD);
-                if (moodCount.equals("0")) {
+                if ("0".equals(moodCount)) {
                     tagTxt.setText("没有相关心情");
                     tagTxt.setVisibility(View.VISIBLE);
                 }else {
@@ -670,7 +670,7 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
 
             case R.id.user_layout:
                 mReaderHandler.sendEmptyMessage(USER);
-                if (userCount.equals("0")) {
+                if ("0".equals(userCount)) {
                     tagTxt.setText("没有相关用户");
                     tagTxt.setVisibility(View.VISIBLE);
                 }else {
@@ -753,12 +753,14 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
                 dismissAttent();
                 break;
 
-            // Deletes the item at mPosition, which was set by the last item click and not by the
-            // panel.
+            // Deletes the item the panel was opened for, found in the list by its resource id.
             case R.id.find_share_delete:
 
-                RequestManager.addRequest(ReaderHttpApi.requestDeleteMood(
-                        mReaderHandler, tagList.get(mPosition).dynamicId));
+                mPosition = indexOfDynamic(resID);
+                if (mPosition >= 0) {
+                    RequestManager.addRequest(ReaderHttpApi.requestDeleteMood(
+                            mReaderHandler, tagList.get(mPosition).dynamicId));
+                }
 
                 break;
 
@@ -826,6 +828,17 @@ public class LabelDetailsActivity extends SwipeBackActivity implements
     }
 
     private int mPosition ;
+
+    private int indexOfDynamic(String dynamicId) {
+        if (tagList != null && dynamicId != null) {
+            for (int i = 0; i < tagList.size(); i++) {
+                if (dynamicId.equals(tagList.get(i).dynamicId)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 
     /**
      * The click position is stored for a later delete or a result from the detail screen. Taps
