@@ -105,7 +105,7 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
     private ArrayList<ChapterListen> mChapterListens = new ArrayList<>();
     /**
      * Only the rows shown so far, one page per pull-up, and it is the list the adapter draws. It
-     * stays null until the first page is built, so a pull-up before then would throw.
+     * stays null until the first page is built, so a pull-up before then is ignored.
      */
     private ArrayList<ChapterListen> newChapterListens = null;
     private ChapterListenAdapter mListenChapterAdapter;
@@ -351,6 +351,10 @@ public class ListenChapterListActivity extends LoadingActivity implements View.O
                         // Pull-up paging stops once the shown rows reach maxChapterIndex. pageNo
                         // is incremented before either branch, so it always names the page being
                         // loaded.
+                        if (newChapterListens == null) {
+                            mChapterListview.onRefreshComplete();
+                            return;
+                        }
                         if (newChapterListens.size() < mBookListen.maxChapterIndex) {
                             pageNo++;
                             if (isRequest) {
