@@ -255,6 +255,7 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
         // matches it.
         unregisterReceiver(mListenReciver);
         isRegister = false;
+        mTimer.cancel();
         // Resetting KEY_TO_WAY to -1 means a later entry takes the non-1 paths in onResume and
         // initPalyer, unless something sets it to 1 again.
         PrefsUtils.put(this, PlayerConstants.KEY_TO_WAY, -1);
@@ -486,11 +487,11 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
         String[] s1 = chapterListen.timelength.split(":");
         int s01 = Integer.valueOf(s1[0]);
         int s02 = Integer.valueOf(s1[1]);
-        int s11 = s01 + s02;
+        int s11 = s01 * 60 + s02;
         String timelength;
-        // A leading zero is added only when the minute field itself was one character, such as
-        // "00:4:39", which shows "04:39". A two-character field like "04" gets no padding.
-        if (s1[1].length() == 1) {
+        // A leading zero is added only when the total minutes are below ten, such as
+        // "00:04:39", which shows "04:39".
+        if (s11 < 10) {
             timelength = "0" + s11 + ":" + s1[2];
         } else {
             timelength = s11 + ":" + s1[2];
@@ -788,8 +789,9 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                     break;
                 case R.id.tv_timer_out_close://关闭定时功能
                     mRlTimer.setVisibility(View.GONE);
-                    // Stops ticks, clears the countdown texts and highlights. TIMER_SELECT in
-                    // preferences is not changed here.
+                    // Stops ticks, clears the countdown texts and highlights, and clears
+                    // TIMER_SELECT in preferences.
+                    PrefsUtils.put(ReaderApplication.getContext(), "TIMER_SELECT", -1);
                     resetTimer();
                     timerTask(0);
                     mTv10Fen.setText("10分钟");
@@ -1276,7 +1278,7 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                     currentTime = intent.getIntExtra(PlayerConstants.EXTRA_CURRENT_TIME, -1);
                     //不断重设当前播放点到进度条
                     if (currentTime > -1) {
-                        mSeekbar.setProgress(currentTime);
+                        if (!isChanging) mSeekbar.setProgress(currentTime);
                         // For example, 125400 ms becomes 125 s, and formatTime receives 125.
                         currentTime = currentTime / 1000;
                         mStartTime.setText(ClickUtils.formatTime(currentTime));
@@ -1336,9 +1338,9 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
         String[] s1 = listen.timelength.split(":");
         int s01 = Integer.valueOf(s1[0]);
         int s02 = Integer.valueOf(s1[1]);
-        int s11 = s01 + s02;
+        int s11 = s01 * 60 + s02;
         String timelength;
-        if (s1[1].length() == 1) {
+        if (s11 < 10) {
             timelength = "0" + s11 + ":" + s1[2];
         } else {
             timelength = s11 + ":" + s1[2];
@@ -1416,9 +1418,13 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mPosition is moved back by one to undo the advance made before the chapter was
-                // refused.
-                mPosition = mPosition - 1;
+                // mPosition is moved back to undo the step made by a next or previous request
+                // before the chapter was refused.
+                if (current_type.equals(PlayerConstants.TYPE_NEXT)) {
+                    mPosition = mPosition - 1;
+                } else if (current_type.equals(PlayerConstants.TYPE_PREVIOUS)) {
+                    mPosition = mPosition + 1;
+                }
                 dialog.dismiss();
             }
         });
@@ -1451,7 +1457,11 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
             @Override
             public void onClick(View v) {
                 // Same rollback as the monthly dialog.
-                mPosition = mPosition - 1;
+                if (current_type.equals(PlayerConstants.TYPE_NEXT)) {
+                    mPosition = mPosition - 1;
+                } else if (current_type.equals(PlayerConstants.TYPE_PREVIOUS)) {
+                    mPosition = mPosition + 1;
+                }
                 dialog.dismiss();
             }
         });
@@ -1770,7 +1780,7 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                 // Pause fires only on the tick where elapsed seconds equal exactly 600. Any other
                 // tick shows the remaining time, such as 600 - 590 = 10 seconds left.
                 if (TimerManager.getInstance().getElapsedSeconds() == 600) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv10Fen.setText(ClickUtils.formatCountdown(600 - TimerManager.getInstance().getElapsedSeconds()));
                 }
@@ -1780,49 +1790,49 @@ public class ListenToBookActivity extends LoadingActivity implements View.OnClic
                 // 20 minutes is 1200 s. The same exact-match rule applies to every duration below:
                 // 1800, 2400, 3600, 5400, 7200 and 10800 s.
                 if (TimerManager.getInstance().getElapsedSeconds() == 1200) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv20Fen.setText(ClickUtils.formatCountdown(1200 - TimerManager.getInstance().getElapsedSeconds()));
                 }
                 break;
             case 30:
                 if (TimerManager.getInstance().getElapsedSeconds() == 1800) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv30Fen.setText(ClickUtils.formatCountdown(1800 - TimerManager.getInstance().getElapsedSeconds()));
                 }
                 break;
             case 40:
                 if (TimerManager.getInstance().getElapsedSeconds() == 2400) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv40Fen.setText(ClickUtils.formatCountdown(2400 - TimerManager.getInstance().getElapsedSeconds()));
                 }
                 break;
             case 60:
                 if (TimerManager.getInstance().getElapsedSeconds() == 3600) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv60Fen.setText(ClickUtils.formatCountdown(3600 - TimerManager.getInstance().getElapsedSeconds()));
                 }
                 break;
             case 90:
                 if (TimerManager.getInstance().getElapsedSeconds() == 5400) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv90Fen.setText(ClickUtils.formatCountdown(5400 - TimerManager.getInstance().getElapsedSeconds()));
                 }
                 break;
             case 120:
                 if (TimerManager.getInstance().getElapsedSeconds() == 7200) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv120Fen.setText(ClickUtils.formatCountdown(7200 - TimerManager.getInstance().getElapsedSeconds()));
                 }
                 break;
             case 180:
                 if (TimerManager.getInstance().getElapsedSeconds() == 10800) {
-                    pause();
+                    if (isPlaying) pause();
                 } else {
                     mTv180Fen.setText(ClickUtils.formatCountdown(10800 - TimerManager.getInstance().getElapsedSeconds()));
                 }
