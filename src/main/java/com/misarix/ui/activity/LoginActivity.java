@@ -193,8 +193,8 @@ public class LoginActivity extends SwipeBackActivity implements
 			case 100:
 				showLoadingDialog("登陆成功,加载中");
 				UserInfoBean userInfoBean = (UserInfoBean) msg.obj;
-				LogUtils.i(userInfoBean.state + "");
 				if (userInfoBean != null) {
+					LogUtils.i(userInfoBean.state + "");
 					if (userInfoBean.state == 0) {
 						/** 删除本地缓存 */
 						ReaderPreferences.UserInfo
@@ -286,7 +286,9 @@ public class LoginActivity extends SwipeBackActivity implements
 			} else {
 				LogUtils.e("女");
 			}
-			RequestManager.addRequest(ReaderHttpApi.requestLogin(mReaderHttpHandler, platform.getDb().getUserId(), ""));
+			user = platform.getDb().getUserId();
+			pass = "";
+			RequestManager.addRequest(ReaderHttpApi.requestLogin(mReaderHttpHandler, user, pass));
 		}
 	}
 
