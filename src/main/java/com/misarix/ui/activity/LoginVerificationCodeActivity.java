@@ -259,10 +259,11 @@ public class LoginVerificationCodeActivity extends LoadingActivity implements
             // 验证码登录结果
             case 197:
                 // The loading dialog is shown with a success text before the result is checked;
-                // every branch below except the null one dismisses it.
+                // every branch below dismisses it.
                 showLoadingDialog("登陆成功,加载中");
                 UserInfoBean userInfo = (UserInfoBean) msg.obj;
                 if (userInfo == null) {
+                    dismissLoadingDialog();
                     ToastUtils.show(getApplicationContext(),
                             getString(R.string.tip_net_error));
                 } else {
