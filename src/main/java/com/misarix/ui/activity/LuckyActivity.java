@@ -77,6 +77,7 @@ public class LuckyActivity extends LoadingActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ReaderApplication.removeFromSet(this);
     }
 
     /**
@@ -108,21 +109,24 @@ public class LuckyActivity extends LoadingActivity {
                                 arrayList.add(intro);
                             }
 
+                            final Bitmap[] icons = new Bitmap[lucky.getAwards().size()];
                             for (int i = 0; i < lucky.getAwards().size(); i++) {
                                 mStrs[i] = lucky.getAwards().get(i).getIntro();
-                                // Icon loads complete asynchronously and append to bitmaps in
-                                // completion order, so the list can be shorter than the award
-                                // count, or out of award order, when the wheel is drawn.
+                                final int index = i;
+                                // Icon loads complete asynchronously; each is kept at its award's
+                                // index, and bitmaps is refilled in award order on every load, so
+                                // an icon not loaded yet (or failed) leaves its slot null.
                                 Glide.with(LuckyActivity.this)
                                         .load(lucky.getIconPath() + lucky.getAwards().get(i).getIcon())
                                         .asBitmap()
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                                // Every successful load adds to the same list, so a
-                                                // second 150 response appends to the bitmaps from
-                                                // the first.
-                                                bitmaps.add(resource);
+                                                icons[index] = resource;
+                                                bitmaps.clear();
+                                                for (Bitmap icon : icons) {
+                                                    bitmaps.add(icon);
+                                                }
                                             }
                                         });
                             }
