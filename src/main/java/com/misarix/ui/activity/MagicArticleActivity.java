@@ -177,8 +177,8 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
                 // under "intent_data".
                 if (!StringUtils.isEmpty(mBook.getImgUrl())) {
                     mImageLoader.displayImage(mBook.getImgUrl(), book, ImageMemoryManager.getMoodPic());
-                    book.setVisibility(View.GONE);
-                    bookX.setVisibility(View.GONE);
+                    book.setVisibility(View.VISIBLE);
+                    bookX.setVisibility(View.VISIBLE);
 
                 }
             }
@@ -268,9 +268,11 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
                         if (mTagId.size() > 0) {
                             showLoadingDialog("发布中...");
                             LogUtils.e(mEditor.getHtml());
-                            // mImages is appended to and never cleared. If a publish attempt fails
-                            // and Send is pressed again, the earlier image paths stay in the list
-                            // and count toward mImageCount.
+                            // The image paths, ids and URLs from any earlier attempt are cleared
+                            // first, so pressing Send again starts from the current content only.
+                            mImages.clear();
+                            mImagesUrl.clear();
+                            imgId = "";
                             mContent = getContent(mEditor.getHtml());
                             for (Article bean : mContent) {
                                 if (bean.getType().equals("img")) {
@@ -446,11 +448,14 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
                 mImageCount--;
             } catch (JSONException e) {
                 e.printStackTrace();
+                dismissLoadingDialog();
+                T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
+                return;
             }
 
             // imgId starts as "" and is only ever given values from JSON, so this check does not
-            // catch a parse failure. When JSONException occurs, mImageCount is not decremented and
-            // the same image is uploaded again.
+            // catch a parse failure. A JSONException is handled in the catch block above, which
+            // returns before this point.
             if (imgId != null) {
                 if (mImageCount == 0) {
                     String title = articleTitle.getText().toString().trim();
@@ -507,8 +512,8 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
                 mReaderHandler.sendEmptyMessage(UPDATE_TAGS);
             } else if (REQUEST_CODE_BOOK == requestCode) {
                 mBook = (Book) data.getSerializableExtra("intent_data");
-                book.setVisibility(View.GONE);
-                bookX.setVisibility(View.GONE);
+                book.setVisibility(View.VISIBLE);
+                bookX.setVisibility(View.VISIBLE);
                 // The image is loaded from resImgUrl, while initData uses getImgUrl().
                 mImageLoader.displayImage(mBook.resImgUrl, book, ImageMemoryManager.getMoodPic());
             }
