@@ -283,6 +283,9 @@ public class MagicBookReviewActivity extends LoadingActivity {
                             // The editor HTML is split into ordered text and image parts. The
                             // image paths are collected so they can be uploaded before the review
                             // text is sent.
+                            mImages.clear();
+                            mImagesUrl.clear();
+                            imgId = "";
                             mContent = getContent(mEditor.getHtml());
                             for (Article bean : mContent) {
                                 if (bean.getType().equals("img")) {
@@ -295,7 +298,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
                                 rd = mBook.rd;
                             } else if (mBookListen != null) {
                                 rd = mBookListen.rd;
-                            } else {
+                            } else if (rd == null) {
                                 rd = "";
                             }
                             // Images are uploaded one at a time. Each success in mRequestCallBack
@@ -340,6 +343,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
             case R.id.book_x:
                 mBook = null;
                 mBookListen = null;
+                rd = null;
                 bookX.setVisibility(View.GONE);
                 book.setVisibility(View.GONE);
                 break;
@@ -394,6 +398,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
                 mImageCount--;
             } catch (JSONException e) {
                 e.printStackTrace();
+                imgId = null;
             }
             if (imgId != null) {
                 if (mImageCount == 0) {
