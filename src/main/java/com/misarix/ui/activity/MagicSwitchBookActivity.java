@@ -48,7 +48,7 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
      * Sent as the page size on every search request; paging in onRefresh only continues once more
      * than 9 books are held.
      */
-    private String pageSize = "1";
+    private String pageSize = "10";
     private int pageNumber = 1;
     private String resName;
     private MagiceSwitchReadBookAdapter mBookAdapter;
@@ -93,6 +93,7 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 138: // search result
+                    dismissLoadingDialog();
                     GetBooksInfoList infoBean = (GetBooksInfoList) msg.obj;
                     if (null == infoBean) {
                         magicSwitchBookListview.onRefreshComplete();
@@ -123,6 +124,7 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
                     }
                     break;
                 case 201: // request failed
+                    dismissLoadingDialog();
                     magicSwitchBookListview.onRefreshComplete();
                     T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
                     break;
@@ -146,10 +148,11 @@ public class MagicSwitchBookActivity extends SwipeBackActivity implements TextWa
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke with non-empty text fires a new search; clearing the field sends nothing
-        // and leaves the last results shown. pageNumber is not reset here, so it keeps whatever
-        // value paging reached.
+        // and leaves the last results shown. pageNumber is reset here so each new query starts at
+        // its first page.
         if (s.length() > 0) {
             resName = s.toString();
+            pageNumber = 1;
             RequestManager.addRequest(ReaderHttpApi.requestSearchResource(mReaderHandler, StringUtils.encode(resName), pageSize, String.valueOf(pageNumber)));
         }
     }
