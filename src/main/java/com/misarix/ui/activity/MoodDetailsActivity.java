@@ -83,7 +83,7 @@ public class MoodDetailsActivity extends SwipeBackActivity implements View.OnCli
 
 	}
 	/**
-	 * Cleared to "" after every send attempt and by CLEAREDIT, so a later comment is not addressed
+	 * Cleared to "" after a successful send and by CLEAREDIT, so a later comment is not addressed
 	 * to a stale user.
 	 */
 	private String mToUserId = "";//回复动态评论的用户ID
@@ -629,10 +629,8 @@ public class MoodDetailsActivity extends SwipeBackActivity implements View.OnCli
 
 			case 121:
 				dismissLoadingDialog();
-				// Reply state is reset before the result is checked, so even a failed send drops
+				// Reply state is reset only after a successful send, so a failed send keeps
 				// the reply target.
-				mToUserId="";
-				mName=null;
 				PublicInfoBean publicInfo = (PublicInfoBean) msg.obj;
 				if (publicInfo == null){
 					T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
@@ -640,6 +638,8 @@ public class MoodDetailsActivity extends SwipeBackActivity implements View.OnCli
 					if (publicInfo.state == 0){
 						Tools.closeKeybord(moodDetailsComment, MoodDetailsActivity.this);
 						moodDetailsComment.setText("");
+						mToUserId="";
+						mName=null;
 						moodDetailsPinglun.setVisibility(View.GONE);
 						T.makeText(getApplicationContext(),"回复成功", false).show();
 						showLoadingDialog();
@@ -672,6 +672,7 @@ public class MoodDetailsActivity extends SwipeBackActivity implements View.OnCli
 
 					// Fills in the reply prefix, puts the cursor at its end and records its length
 					// for onTextChanged.
+					mTextLength = 0;
 					moodDetailsComment.setText("@" + mName + " ");
 					moodDetailsComment.setSelection(moodDetailsComment.getText().length());
 					mTextLength = moodDetailsComment.getText().toString().length();
