@@ -199,7 +199,7 @@ public class MoodEditCameraActivity extends LoadingActivity implements View.OnCl
                 Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 ContentResolver cr = getContentResolver();
                 Cursor cur = cr.query(mImageUri, null, MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?", new String[]{"image/jpeg", "image/png"}, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
-                ArrayList<PhotoAlbumLVItem> list = new ArrayList<PhotoAlbumLVItem>();
+                final ArrayList<PhotoAlbumLVItem> list = new ArrayList<PhotoAlbumLVItem>();
 
 
                 HashSet<String> mDirPaths = new HashSet<String>();
@@ -236,15 +236,20 @@ public class MoodEditCameraActivity extends LoadingActivity implements View.OnCl
                             list.add(item);
                         }
                     }
-                    // The message goes out before listCamera is filled, so the album list can be
-                    // opened while it is still empty or only partly built.
-                    mHandler.sendEmptyMessage(PIC_COMPLETE);
+                    // listCamera is filled on the main thread, ahead of the PIC_COMPLETE message.
                     cur.close();
                     // The all-images entry is inserted at index 0, ahead of the folders, which the
                     // row-0 check in the item listener depends on; its cover is the newest image,
                     // or null when none were found.
-                    listCamera.add(new PhotoAlbumLVItem(getResources().getString(R.string.camera_jiaojuan), filmList.size(), filmList.isEmpty() ? null : filmList.get(0).imagePath, null));
-                    listCamera.addAll(list);
+                    final PhotoAlbumLVItem allItem = new PhotoAlbumLVItem(getResources().getString(R.string.camera_jiaojuan), filmList.size(), filmList.isEmpty() ? null : filmList.get(0).imagePath, null);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listCamera.add(allItem);
+                            listCamera.addAll(list);
+                        }
+                    });
+                    mHandler.sendEmptyMessage(PIC_COMPLETE);
                 }
             }
         }).start();
@@ -277,9 +282,8 @@ public class MoodEditCameraActivity extends LoadingActivity implements View.OnCl
                     // The folder is appended on every row, but only index 0 is ever read, so the
                     // match is always against floder.
                     imagePaths.add(floder);
-                    // This is a substring match, so "/DCIM/Camera" also matches files under
-                    // "/DCIM/Camera2".
-                    if (!path.contains(imagePaths.get(0)) || path.contains("yue_reader")) {
+                    // Only files whose parent folder is exactly floder are kept.
+                    if (!imagePaths.get(0).equals(new File(path).getParent()) || path.contains("yue_reader")) {
                         continue;
                     }
                     if (FileUtils.exists(path)) {
@@ -297,8 +301,11 @@ public class MoodEditCameraActivity extends LoadingActivity implements View.OnCl
      * order is not defined.
      */
     private String getFirstImagePath(File mGruopMap) {
-        // listFiles returns null for an unreadable folder, and neither helper checks for that.
+        // listFiles returns null for an unreadable folder, which both helpers treat as empty.
         File[] files = mGruopMap.listFiles();
+        if (files == null) {
+            return null;
+        }
         for (int i = files.length - 1; i >= 0; i--) {
             File file = files[i];
             if (ClickUtils.isImageFile(file.getName())) {
@@ -311,6 +318,9 @@ public class MoodEditCameraActivity extends LoadingActivity implements View.OnCl
     private int getImageCount(File mGruopMap) {
         int count = 0;
         File[] files = mGruopMap.listFiles();
+        if (files == null) {
+            return count;
+        }
         for (File file : files) {
             if (ClickUtils.isImageFile(file.getName())) {
                 count++;
