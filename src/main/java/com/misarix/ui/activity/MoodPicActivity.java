@@ -60,6 +60,9 @@ public class MoodPicActivity extends LoadingActivity {
             pagerPosition = savedInstanceState.getInt(STATE_POSITION);
         }
         mPager.setCurrentItem(pagerPosition);
+        if (mAdapter.getCount() > 0) {
+            indicator.setText(getString(R.string.viewpager_indicator, mPager.getCurrentItem() + 1, mAdapter.getCount()));
+        }
     }
 
     @Override
