@@ -39,6 +39,7 @@ import com.misarix.ui.adapter.MoodPicEditAdapter;
 import com.misarix.ui.view.HorizontalListView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 
 /**
  * Edits a list of picked images: each can be cropped or given one of seven filters (ids 0 to 6),
@@ -96,6 +97,7 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
      */
     private int selectFilterIndex = 0; //底部 滤镜 选中 index
     private ArrayList<String> sendList;//编辑后 保存 返回的图片集合
+    private IdentityHashMap<Bitmap, String> savedFilterFiles = new IdentityHashMap<>(); //已保存的滤镜图片路径
 
     /**
      * Request codes that onActivityResult uses to tell the picker result from the crop result.
@@ -187,8 +189,11 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                         }
                     }
                 }
-                // selectIndex is not reset here. If the new list is shorter, later uses of
-                // editList.get(selectIndex) can go past its end.
+                // selectIndex goes back to the first image if the new list is shorter, so later
+                // uses of editList.get(selectIndex) stay in range.
+                if (selectIndex >= editList.size()) {
+                    selectIndex = 0;
+                }
                 mAdapter.setEditModels(editList);
                 mAdapter.notifyDataSetChanged();
             } else if (requestCode == EDIT_CUT_CODE) {  //剪切界面 传递过来的
@@ -409,10 +414,12 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
         mSeek = (SeekBar) contentView.findViewById(R.id.popwindow_seekBar);
         // Original (0) and desaturate (6) have no strength, so the slider is hidden. Otherwise the
         // slider shows this image's stored max and strength.
+        selectFilterIndex = editList.get(selectIndex).getFilterId();
         if (editList.get(selectIndex).getFilterId() == 0 || editList.get(selectIndex).getFilterId() == 6) {
             pupRe.setVisibility(View.GONE);
         } else {
             pupRe.setVisibility(View.VISIBLE);
+            FilterBit = scaleToScreen();
             mSeek.setMax(editList.get(selectIndex).getMaxLiang());
             mSeek.setProgress((int) editList.get(selectIndex).getLiangdu());
         }
@@ -430,8 +437,8 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The new strength is applied only when the drag ends, so the filter is not
-                // rebuilt on every tick. It always runs on FilterBit, which is only set once a
-                // filter has been tapped in this popup.
+                // rebuilt on every tick. It always runs on FilterBit, which is set from the
+                // current image when the popup opens or a filter is tapped.
                 if (selectFilterIndex == 1) {
                     fennenliang = seekBar.getProgress();
                     editList.get(selectIndex).setLiangdu(fennenliang);
@@ -491,6 +498,7 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
                     editList.get(selectIndex).setFilterId(0);
                     editList.get(selectIndex).setMaxLiang(0);
                     pupRe.setVisibility(View.GONE);
+                    editList.get(selectIndex).setFilterBitmap(null);
                     Glide.with(MoodPicEditActivity.this).load(srcPath).into(moodPicEditPic);
                 } else if (i == 1) { //粉嫩
                     editList.get(selectIndex).setLiangdu(fennenliang);
@@ -554,13 +562,16 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
             public void run() {
                 for (int i = 0; i < editList.size(); i++) {  //判断每个编辑的图 是不是有滤镜
                     if (editList.get(i).getFilterBitmap() != null) {
-                        String file = BitmapUtils.saveBitmap(editList.get(i).getFilterBitmap(), "yueread_mood");
-                        // The saved filter image becomes the crop path, so this model's output is
-                        // the new file.
-                        editList.get(i).setPiccutfile(file);
+                        String file = savedFilterFiles.get(editList.get(i).getFilterBitmap());
+                        if (file == null) {
+                            file = BitmapUtils.saveBitmap(editList.get(i).getFilterBitmap(), "yueread_mood");
+                            savedFilterFiles.put(editList.get(i).getFilterBitmap(), file);
+                        }
+                        // The saved filter image is this model's output; the crop path stays the
+                        // filter source.
                         // sendList follows editList order: the filtered file if there is one,
                         // otherwise the crop, otherwise the original.
-                        sendList.add(editList.get(i).getPiccutfile());
+                        sendList.add(file);
                     } else {
                         if (StringUtils.isEmpty(editList.get(i).getPiccutfile())) {
                             sendList.add(editList.get(i).getPicfile());
@@ -680,6 +691,17 @@ public class MoodPicEditActivity extends LoadingActivity implements AdapterView.
      */
     public int getIndex() {
         return selectIndex;
+    }
+
+    /**
+     * 当前选中图片 按屏幕宽度缩放的大图
+     */
+    private Bitmap scaleToScreen() {
+        String srcPath = StringUtils.isEmpty(editList.get(selectIndex).getPiccutfile())
+                ? editList.get(selectIndex).getPicfile() : editList.get(selectIndex).getPiccutfile();
+        Bitmap src = BitmapFactory.decodeFile(srcPath);
+        int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        return Bitmap.createScaledBitmap(src, screenWidth, src.getHeight() * screenWidth / src.getWidth(), true);
     }
 
     /**
