@@ -68,7 +68,7 @@ public class MyCollectionActivity extends LoadingActivity {
     private ArrayList<CollectionBean.DataEntity> mArrayList = new ArrayList<>();
     /**
      * Set while a page request is pending so that scrolling again does not send a duplicate
-     * request. It is cleared only when a response adds rows.
+     * request. It is cleared when the reply or the failure for that request arrives.
      */
     private boolean isLoading = false;
 
@@ -175,6 +175,7 @@ public class MyCollectionActivity extends LoadingActivity {
             // outcome.
             case 189:
                 //收藏列表请求返回
+                isLoading = false;
                 mMyCollectionList.onRefreshComplete();
                 dismissLoadingDialog();
                 mRlLoadingLayout.setVisibility(View.GONE);
@@ -193,8 +194,7 @@ public class MyCollectionActivity extends LoadingActivity {
                         if (mArrayList.size() > 0) {
                             //隐藏暂无收藏页面
                             mRlNoData.setVisibility(View.GONE);
-                            // isLoading stays true if no rows were ever added, so no further page
-                            // is requested.
+                            // No further page is requested while the list has no rows.
                             upDataCollection(mArrayList);
                             isLoading = false;
                         } else {
@@ -209,6 +209,7 @@ public class MyCollectionActivity extends LoadingActivity {
             // The request failed: hide the loading views and show the network error tip.
             case 201:
                 //请求失败
+                isLoading = false;
                 dismissLoadingDialog();
                 mMyCollectionList.onRefreshComplete();
                 mRlLoadingLayout.setVisibility(View.GONE);
