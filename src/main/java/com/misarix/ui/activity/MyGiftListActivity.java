@@ -82,10 +82,12 @@ public class MyGiftListActivity extends LoadingActivity implements View.OnClickL
      */
     private void initListen() {
         newmessageBack.setOnClickListener(this);
+        llErrorRefresh.setOnClickListener(this);
         recyclerview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+                lasdId = "";
+                initData();
             }
 
             @Override
@@ -141,6 +143,10 @@ public class MyGiftListActivity extends LoadingActivity implements View.OnClickL
             switch (v.getId()) {
                 case R.id.newmessage_back:
                     finish();
+                    break;
+                case R.id.ll_error_refresh:
+                    lasdId = "";
+                    initData();
                     break;
             }
         }
