@@ -199,6 +199,7 @@ public class MySendDynamicActivity extends LoadingActivity implements
 			break;
 		// Failure path. It clears the refresh and loading state without touching the list.
 		case 201:
+			dismissLoadingDialog();
 			mySendDynamicLv.onRefreshComplete();
 			mRlLoadingLayout.setVisibility(View.GONE);
 			if (mDots.isPlaying()) {
