@@ -251,8 +251,7 @@ public class NewMessageActivity extends SwipeBackActivity implements AdapterView
                     dlg.cancel();
                 }
             });
-        // Returning false leaves the long press unconsumed, so other handlers may still react to
-        // it.
-        return false;
+        // Returning true consumes the long press, so the item click does not also fire.
+        return true;
     }
 }
