@@ -604,6 +604,7 @@ public class OtherPeopleActivity extends LoadingActivity {
         switch (msg.what) {
             case 201:
                 //网络错误
+                dismissLoadingDialog();
                 mPullScrollview.onRefreshComplete();
                 ToastUtils.show(getApplicationContext(), getString(R.string.tip_net_error));
                 break;
@@ -629,9 +630,8 @@ public class OtherPeopleActivity extends LoadingActivity {
                 GetChatListBean data = (GetChatListBean) msg.obj;
                 if (data != null) {
                     if (data.state == 0) {
-                        // This reads the first element only for logging, so a successful response
-                        // with an empty list throws here.
-                        LogUtils2.debug("userinfo获取:" + data.data.get(0).toString());
+                        // The returned list is logged only for debugging.
+                        LogUtils2.debug("userinfo获取:" + data.data);
                         ChatActivity.launchChatActivity(this, mUserId);
                     } else {
                         //发起会话失败,请稍后重试
