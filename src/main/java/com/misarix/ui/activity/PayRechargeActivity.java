@@ -187,6 +187,9 @@ public class PayRechargeActivity extends SwipeBackActivity implements
 		// the loading dialog. All of them read mList.get(mPos), which requires the product list to
 		// have loaded.
 		case R.id.pay_sure_btn:// 确认支付
+			if (mList == null) {
+				break;
+			}
 			if (type == 0) {
 				this.showLoadingDialog();
 				RequestManager.addRequest(ReaderHttpApi.requestPayInfo(
