@@ -112,6 +112,17 @@ public class ReadBookChapterActivity extends LoadingActivity {
         return pageList;
     }
 
+    private int parseChapterCount(String value, int fallback) {
+        if (value == null) {
+            return fallback;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     /**
      * 初始化数据
      */
@@ -166,9 +177,10 @@ public class ReadBookChapterActivity extends LoadingActivity {
 
             mList = ReaderDbHelper.queryChapters(getContentResolver(), mBook.rd, AppMemory.UserInfo.getUserId(this));
             if (mList != null) {
-                // newChapterIndex is parsed as an int here, so a null or non-numeric value throws;
-                // a cache with fewer chapters than that count falls back to paged network loading.
-                if (mList.size() < Integer.valueOf(mBook.newChapterIndex).intValue()) {//缓存的章节 少了
+                // newChapterIndex is parsed as an int here; a null or non-numeric value counts as 0,
+                // so the cache is used. A cache with fewer chapters than that count falls back to
+                // paged network loading.
+                if (mList.size() < parseChapterCount(mBook.newChapterIndex, 0)) {//缓存的章节 少了
                     showLoadingDialog();
                     isRequest = true;
                     pageNo = 1;
@@ -193,11 +205,10 @@ public class ReadBookChapterActivity extends LoadingActivity {
                     if (mReadIndex == 0) {
                         mListviewChapter.setSelection(mReadIndex);
                     } else {
-                        // When the index is an exact multiple of pageSize, index/pageSize already
-                        // points one page past the chapter, so the last row of the loaded page is
-                        // selected instead of offset 0.
+                        // When the index is an exact multiple of pageSize, the chapter opens the
+                        // loaded page, so offset 0 is selected.
                         if (mReadIndex % pageSize == 0) {
-                            mListviewChapter.setSelection(mListviewChapter.getAdapter().getCount() - 1);
+                            mListviewChapter.setSelection(0);
                         } else {
                             mListviewChapter.setSelection(mReadIndex % pageSize);
                         }
@@ -261,7 +272,7 @@ public class ReadBookChapterActivity extends LoadingActivity {
                         // 判断滚动到底部 向下
                         if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                             LogUtils.d("aaaaaaaaaaaaaaa://最底部" );
-                            if (newChapterList.size() < Integer.valueOf(mBook.newChapterIndex).intValue()) {
+                            if (newChapterList.size() < parseChapterCount(mBook.newChapterIndex, Integer.MAX_VALUE)) {
                                 // 请求
                                 pageNo++;
                                 // In network mode the page is appended when message 102 arrives,
