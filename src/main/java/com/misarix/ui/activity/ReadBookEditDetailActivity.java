@@ -671,7 +671,10 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
     public void finish() {
         super.finish();
         // 注销广播
-        unregisterReceiver(mReceiver);
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
         overridePendingTransition(R.anim.activity_slide_left_in,
                 R.anim.activity_slide_right_out);
     }
@@ -749,14 +752,18 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
         int id = v.getId();
         switch (id) {
             case R.id.user_head:
-                OtherPeopleActivity.launchOtherPeople(this, mReadDetailedBean.data.userId);
+                if (mReadDetailedBean != null) {
+                    OtherPeopleActivity.launchOtherPeople(this, mReadDetailedBean.data.userId);
+                }
                 break;
             case R.id.find_title_back:
                 finish();
                 break;
             case R.id.title_more:
                 if (UserSession.isLogin(this)) {
-                    showAttent(mReadDetailedBean.data.userId);
+                    if (mReadDetailedBean != null) {
+                        showAttent(mReadDetailedBean.data.userId);
+                    }
                 } else {
                     ToastUtils.show(ReaderApplication.getAppContext(), "请登录后查看更多功能");
                 }
@@ -1031,11 +1038,11 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
                         if (findMusicComments != null && findMusicComments.getData().getList() != null && findMusicComments.getData().getList().size() > 0) {
                             mFindMusicNoCommentView.setVisibility(View.GONE);
                             mFindMusicCommentView.setVisibility(View.VISIBLE);
-                            // When the list is refreshing, the new page is appended and the whole
-                            // list is drawn again. Old views are not removed, so earlier bubbles
-                            // appear again in the layout.
+                            // When the list is refreshing, the new page is appended, the old views
+                            // are removed and the whole list is drawn again.
                             if (mFindMusicViewScroll.getState() == PullToRefreshBase.State.REFRESHING) {
                                 mComments.addAll(findMusicComments.getData().getList());
+                                mFindMusicBubbleLayout.removeAllViews();
                                 canvasCircleImg(mComments);
                                 mFindMusicViewScroll.onRefreshComplete();
                             } else {
@@ -1169,9 +1176,12 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
                         mUpManager.put(mVoiceFile, mVoiceName, token, new UpCompletionHandler() {
                             @Override
                             public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
-                                // The CDN URL is built from the upload key without checking info
-                                // for failure, so the comment is posted even if the upload did not
-                                // succeed.
+                                if (!info.isOK()) {
+                                    ToastUtils.show(getApplication(), "语音评论失败");
+                                    return;
+                                }
+                                // The CDN URL is built from the upload key once the upload has
+                                // succeeded.
                                 mVoiceUrl = "http://voice-cdn.example/" + mVoiceName;
                                 //添加voice评论
                                 RequestSender.send(RequestFactory.addVoiceComment(mReHttpHandler, mVoiceUrl, mVoiceLength, mReadDetailedBean.data.id));
@@ -1314,9 +1324,9 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
 
     /**
      * Changes the like count by one and the like flag locally, without asking the server again.
-     * When isZan is true the post was liked, so the count drops and the flag becomes "0";
-     * otherwise the count rises and the flag becomes "1". parseInt throws if thumbsCount is not
-     * numeric.
+     * When isZan is true the post was not liked yet (hadThumbsUp "1"), so the count rises and the
+     * flag becomes "0"; otherwise the count drops and the flag becomes "1". parseInt throws if
+     * thumbsCount is not numeric.
      */
     private void refreshZan(boolean isZan) {
         if (isZan) {
@@ -1451,6 +1461,10 @@ public class ReadBookEditDetailActivity extends LoadingActivity implements PullT
         mVoiceBtn.releaseRecorder();
         //MediaPlayer注销
         releaseMediaPlayer();
+        if (mReceiver != null) {
+            unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
     }
 
     @Override
