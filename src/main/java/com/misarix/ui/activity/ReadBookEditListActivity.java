@@ -142,7 +142,7 @@ public class ReadBookEditListActivity extends LoadingActivity {
 
 
     /**
-     * 4007 carries the list response and 201 only clears the dialog.
+     * 4007 carries the list response and 201 clears the dialog and resets the footer.
      */
     @Override
     public void onHandleMessage(Message msg) {
@@ -152,6 +152,7 @@ public class ReadBookEditListActivity extends LoadingActivity {
                 dismissLoadingDialog();
                 if (mDynamicListBean == null) {
                     ToastUtils.show(ReaderApplication.getAppContext(), getString(R.string.tip_net_error));
+                    RecyclerViewStateUtils.setState(this, mReadBookEditRecycle, REQUEST_COUNT, LoadingFooter.State.Normal, null);
                 } else if (mDynamicListBean.state == 0) {
                     if (mDynamicListBean.getData().getList() != null && mDynamicListBean.getData().getList().size() > 0) {
                         // The layout manager and scroll listener are added only here, so they are
@@ -178,11 +179,13 @@ public class ReadBookEditListActivity extends LoadingActivity {
                 } else {
                     // Non-zero state shows the response object's own text as the toast.
                     ToastUtils.show(ReaderApplication.getAppContext(), msg.obj.toString());
+                    RecyclerViewStateUtils.setState(this, mReadBookEditRecycle, REQUEST_COUNT, LoadingFooter.State.Normal, null);
                 }
                 dismissLoadingDialog();
                 break;
             case 201:
                 dismissLoadingDialog();
+                RecyclerViewStateUtils.setState(this, mReadBookEditRecycle, REQUEST_COUNT, LoadingFooter.State.Normal, null);
                 break;
         }
     }
