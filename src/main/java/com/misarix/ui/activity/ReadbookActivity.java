@@ -576,11 +576,15 @@ public class ReadbookActivity extends LoadingActivity implements GestureDetector
                     // reattached. The pager is then placed at the start of the chapter being read,
                     // since old page positions no longer apply.
                     BookReadPanelManager.BookRecord mark = mManager.getMarkByIndex(mPagedView.getCurrentItem());
-                    mManager.getPageCount(mark.current_chapter_index);
+                    mManager.getPageCount(changeText);
                     mReadPagedAdapter.setPageCount(mManager.getPageCount());
                     mPagedView.setAdapter(mReadPagedAdapter);
-                    position = mManager.getPageIndex(getChapterIndex(),0);
+                    position = mManager.getPageIndex(changeText,0);
+                    chapterCount = changeText;
+                    chapterIndex = position;
+                    chapter_count = 0;
                     mPagedView.setCurrentItem(position , false);
+                    mReaderHandler.sendEmptyMessage(HANDLE_CHANGE_PERCENT);
                     dismissLoadingDialog();//取消对话框
                     break;
 
@@ -874,7 +878,7 @@ public class ReadbookActivity extends LoadingActivity implements GestureDetector
                 mPagedView.setCurrentItem(getCurrentIndex() - 1, true);
             }
         } else if (e.getX() > w * 2 / 3) {// 下一页
-            if (getCurrentIndex() < mReadPagedAdapter.getCount() - 1) {
+            if (mReadPagedAdapter != null && getCurrentIndex() < mReadPagedAdapter.getCount() - 1) {
                 mPagedView.setCurrentItem(getCurrentIndex() + 1, true);
             }
         } else {// 显示顶层
