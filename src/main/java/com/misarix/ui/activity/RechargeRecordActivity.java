@@ -54,6 +54,7 @@ public class RechargeRecordActivity extends LoadingActivity implements
 	 * been shown.
 	 */
 	private int pn = 1;
+	private int requestGen = 0;
 	private ReaderHttpHandler mReaderHttpHandler = new ReaderHttpHandler() {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
@@ -130,7 +131,7 @@ public class RechargeRecordActivity extends LoadingActivity implements
 		initListener();
 		// The first page of arrival records loads at once with ps "11" as the page size string.
 		RequestManager.addRequest(ReaderHttpApi.requestUserAccountHistory(
-				mReaderHttpHandler, RECHARGE_TYPE, ps, String.valueOf(pn)));
+				currentHandler(), RECHARGE_TYPE, ps, String.valueOf(pn)));
 		showLoadingDialog();
 	}
 
@@ -139,6 +140,17 @@ public class RechargeRecordActivity extends LoadingActivity implements
 		rechageTv.setOnClickListener(this);
 		rechargeConsumption.setOnClickListener(this);
 		rechargeListview.setOnRefreshListener(this);
+	}
+
+	private ReaderHttpHandler currentHandler() {
+		final int gen = requestGen;
+		return new ReaderHttpHandler() {
+			public void handleMessage(android.os.Message msg) {
+				if (gen == requestGen) {
+					mReaderHttpHandler.handleMessage(msg);
+				}
+			}
+		};
 	}
 
 	@Override
@@ -154,8 +166,9 @@ public class RechargeRecordActivity extends LoadingActivity implements
 			pn = 1;
 			// Clearing the adapter makes the next 142 reply replace the list and set pn to 2.
 			adapter = null;
+			requestGen++;
 			RequestManager.addRequest(ReaderHttpApi.requestUserAccountHistory(
-					mReaderHttpHandler, RECHARGE_TYPE, ps, String.valueOf(pn)));
+					currentHandler(), RECHARGE_TYPE, ps, String.valueOf(pn)));
 			showLoadingDialog();
 			break;
 		case R.id.recharge_consumption:
@@ -163,8 +176,9 @@ public class RechargeRecordActivity extends LoadingActivity implements
 			type = false;
 			pn = 1;
 			adapter = null;
+			requestGen++;
 			RequestManager.addRequest(ReaderHttpApi.requestUserAccountHistory(
-					mReaderHttpHandler, CONSUME_TYPE, ps, String.valueOf(pn)));
+					currentHandler(), CONSUME_TYPE, ps, String.valueOf(pn)));
 			showLoadingDialog();
 			break;
 
@@ -185,7 +199,7 @@ public class RechargeRecordActivity extends LoadingActivity implements
 				rechargeListview.onRefreshComplete();
 			} else {
 				RequestManager.addRequest(ReaderHttpApi
-						.requestUserAccountHistory(mReaderHttpHandler,
+						.requestUserAccountHistory(currentHandler(),
 								RECHARGE_TYPE, ps, String.valueOf(pn)));
 			}
 
@@ -197,7 +211,7 @@ public class RechargeRecordActivity extends LoadingActivity implements
 				rechargeListview.onRefreshComplete();
 			} else {
 				RequestManager.addRequest(ReaderHttpApi
-						.requestUserAccountHistory(mReaderHttpHandler,
+						.requestUserAccountHistory(currentHandler(),
 								CONSUME_TYPE, ps, String.valueOf(pn)));
 			}
 
