@@ -282,8 +282,8 @@ public class RegistInfoActivity extends LoadingActivity implements View.OnClickL
 
 
     /**
-     * Runs after the avatar upload; a reply without data.picId throws JSONException, which is only
-     * printed, so the dialog stays open and the screen does not move on.
+     * Runs after the avatar upload; a reply without data.picId throws JSONException, which closes
+     * the dialog and shows an error, so the screen does not move on.
      */
     private RequestCallBack mRequestCallBack = new RequestCallBack() {
         @Override
@@ -305,6 +305,8 @@ public class RegistInfoActivity extends LoadingActivity implements View.OnClickL
                 ReaderApplication.finishAll();
             } catch (JSONException e) {
                 e.printStackTrace();
+                dismissLoadingDialog();
+                T.makeText(getApplicationContext(), "注册失败", false).show();
             }
 
 
@@ -313,6 +315,7 @@ public class RegistInfoActivity extends LoadingActivity implements View.OnClickL
         @Override
         public void onFailure(HttpException e, String s) {
             LogUtils.i("图片上传失败" + s);
+            dismissLoadingDialog();
             T.makeText(getApplicationContext(), "注册失败", false).show();
         }
     };
@@ -329,7 +332,7 @@ public class RegistInfoActivity extends LoadingActivity implements View.OnClickL
                 case 112:
                     UserInfoBean mUserInfoBean = (UserInfoBean) msg.obj;
                     if (mUserInfoBean == null) {
-                        // The loading dialog is not dismissed on this path.
+                        dismissLoadingDialog();
                         T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
                     } else {
                         if (mUserInfoBean.state == 0) {
