@@ -112,9 +112,10 @@ public class ReportActivity extends LoadingActivity {
                     break;
                 case R.id.report:
 
-                    // getChildAt only covers rows currently laid out, so this index matches mList
-                    // only while every reason row is visible on screen.
-                    int count = mReportLv.getCount();
+                    // getChildAt only covers rows currently laid out, so each child index is
+                    // offset by the first visible position to find its entry in mList.
+                    int count = mReportLv.getChildCount();
+                    int first = mReportLv.getFirstVisiblePosition();
                     for (int i = 0; i < count; i++) {
 
                         View view = mReportLv.getChildAt(i);
@@ -122,8 +123,8 @@ public class ReportActivity extends LoadingActivity {
                         boolean isCheck = rb.isChecked();
                         // If more than one row is checked, the last checked one wins.
                         if (isCheck) {
-                            reportID = mList.get(i).getId();
-                            content = mList.get(i).getTitle();
+                            reportID = mList.get(first + i).getId();
+                            content = mList.get(first + i).getTitle();
 
                         }
                     }
