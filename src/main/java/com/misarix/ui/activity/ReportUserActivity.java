@@ -148,7 +148,8 @@ public class ReportUserActivity extends SwipeBackActivity implements View.OnClic
                 break;
             case R.id.report_next:
                 // 下一步
-                int j = reportLv.getCount();
+                int j = reportLv.getChildCount();
+                int first = reportLv.getFirstVisiblePosition();
                 for (int i = 0; i < j; i++) {
                     //获得item
                     View rdoView = reportLv.getChildAt(i);
@@ -156,7 +157,7 @@ public class ReportUserActivity extends SwipeBackActivity implements View.OnClic
                     if (rdoBtn.isChecked()) {
                         // If several rows are checked, the last one wins. If none is checked,
                         // reportID keeps the value from an earlier tap.
-                        reportID = mList.get(i).getId();
+                        reportID = mList.get(first + i).getId();
                     }
                 }
 
