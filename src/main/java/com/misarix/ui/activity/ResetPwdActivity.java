@@ -108,7 +108,7 @@ public class ResetPwdActivity extends SwipeBackActivity {
                     if (pw.length() <= 12 && pw.length() >= 6) {
                         // The reply arrives as message 114.
                         RequestManager.addRequest(ReaderHttpApi.requestResetPwd(mReaderHttpHandler, type, phone, vCode, pwd));
-                        T.makeText(getApplicationContext(), phone + "/" + vCode + "/" + pwd, false).show();
+                        T.makeText(getApplicationContext(), "正在重置密码", false).show();
                     } else {
                         T.makeText(getApplicationContext(), "请输入6-12为密码", false).show();
                     }
