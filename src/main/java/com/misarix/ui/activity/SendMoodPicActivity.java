@@ -428,6 +428,8 @@ public class SendMoodPicActivity extends LoadingActivity {
 					// shown and nothing is sent or dismissed.
 					if (mList != null && mList.size() > 0) {
 						mImageCount = mList.size();
+						imgId = "";
+						mImagesUrl.clear();
 						
 						// Upload begins with the first image only; every later image is sent from
 						// mRequestCallBack after the previous upload succeeds. mImageCount holds
@@ -436,13 +438,15 @@ public class SendMoodPicActivity extends LoadingActivity {
 						String imgPath = BitmapUtils.getCachePath(
 								"ARTICLE",
 								imgName);
-						// The image is copied into the "ARTICLE" cache under imgName and imgPath
-						// is uploaded, so both calls must use the same folder and file name.
-						boolean result = BitmapUtils.saveToCache(mList
+						// A GIF is uploaded from its own path; any other image is copied into the
+						// "ARTICLE" cache under imgName and imgPath is uploaded, so both calls must
+						// use the same folder and file name.
+						boolean isGif = mList.get(0).endsWith(".gif");
+						boolean result = isGif || BitmapUtils.saveToCache(mList
 								.get(0), "ARTICLE", imgName);
 						if (result) {
-							RequestFactory.uploadImage(mRequestCallBack, imgPath,
-									type);
+							RequestFactory.uploadImage(mRequestCallBack,
+									isGif ? mList.get(0) : imgPath, type);
 						} else {
 							dismissLoadingDialog();
 							ToastUtils.show(getApplicationContext(),
@@ -472,8 +476,8 @@ public class SendMoodPicActivity extends LoadingActivity {
 			try {
 				String imgId1 = "";
 				// The response body must hold a "data" object with "imgId" and "imgUrl"; if either
-				// key is missing the JSONException is only printed, mImageCount is not
-				// decremented, and the same image index is re-uploaded on the next pass.
+				// key is missing the upload stops, the loading dialog is dismissed and a failure
+				// toast is shown.
 				JSONObject object = new JSONObject(responseInfo.result
 						.toString());
 				JSONObject dataObj = object.getJSONObject("data");
@@ -490,6 +494,10 @@ public class SendMoodPicActivity extends LoadingActivity {
 				mImageCount--;
 			} catch (JSONException e1) {
 				e1.printStackTrace();
+				dismissLoadingDialog();
+				ToastUtils.show(getApplicationContext(),
+						"图片上传失败");
+				return;
 			}
 
 			// imgId starts as "" and is only ever appended to, so this test is always true and the
