@@ -412,14 +412,14 @@ public class SendMoodVideoActivty extends LoadingActivity {
 
 		@Override
 		public void onSuccess(ResponseInfo msg) {
-			// A malformed reply is only logged. imgId then keeps its previous value, which starts
-			// as "".
+			// A malformed reply is logged and clears imgId, so the post is not published.
 			try {
 				JSONObject jsonObject = new JSONObject(msg.result.toString());
 				JSONObject data = jsonObject.getJSONObject("data");
 				imgId = data.getString("imgId");
 			} catch (JSONException e) {
 				e.printStackTrace();
+				imgId = null;
 			}
 			if (imgId != null) {
 				// Starts the two-stage upload: the picture first, then the video, through the case
