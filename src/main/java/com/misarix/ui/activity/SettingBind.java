@@ -101,9 +101,9 @@ public class SettingBind extends SwipeBackActivity implements View.OnClickListen
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Runs whatever the result code, including a cancelled child with no data, so the phone is
-		// marked bound even when nothing was bound.
-		if (requestCode == CODE_BIND) {
+		// Skipped when the child screen was cancelled, so the phone is marked bound only when a
+		// result was returned.
+		if (requestCode == CODE_BIND && resultCode != RESULT_CANCELED) {
 			if (data != null) {
 				phoneNumber = data.getStringExtra("intent_data_a");
 			} else {
