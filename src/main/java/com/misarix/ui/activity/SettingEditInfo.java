@@ -180,14 +180,17 @@ public class SettingEditInfo extends LoadingActivity implements
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.setting_info_back:// 返回
-            // Before the first profile loads, mUserInfor is null and this line throws.
-            EventBus.getDefault().post(new UpDateCountEvent(7, mUserInfor.userId));
+            // Before the first profile loads, mUserInfor is null and no event is posted.
+            if (mUserInfor != null) {
+                EventBus.getDefault().post(new UpDateCountEvent(7, mUserInfor.userId));
+            }
             ReaderApplication.removeFromSet(this);
             finish();
             break;
         case R.id.setting_info_save:// 保存
             if (NetUtils.isNetworkConnected(this)) {// 保存更新头像
-                ArrayList<String> mPicOrder = mAdapter.getOrder();
+                ArrayList<String> mPicOrder = mAdapter != null ? mAdapter.getOrder()
+                        : new ArrayList<String>();
                 String order = NetUtils.appendTags(mPicOrder);
                 LogUtils.e("得到图片的顺序" + order);
                 showLoadingDialog();
@@ -480,7 +483,9 @@ public class SettingEditInfo extends LoadingActivity implements
                                 sexType));
                     }
                 } else {
-                    // On failure the loading dialog is left showing.
+                    // On failure the loading dialog is closed and any pending delete is dropped.
+                    isDelete = false;
+                    dismissLoadingDialog();
                     T.makeText(getApplicationContext(),
                             "保存失败", false).show();
                 }
