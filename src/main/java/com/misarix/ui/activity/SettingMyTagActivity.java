@@ -77,9 +77,11 @@ public class SettingMyTagActivity extends SwipeBackActivity implements
 		setContentView(R.layout.activity_setting_my_tag);
 		ButterKnife.inject(this);
 		ReaderApplication.addToSet(this);
-		// Starts from the tags passed in; if none were passed this stays null and initData draws
-		// nothing.
+		// Starts from the tags passed in; if none were passed it starts from an empty list.
 		mTags = (ArrayList<UserTag>) getIntent().getSerializableExtra("intent_data");
+		if (mTags == null) {
+			mTags = new ArrayList<UserTag>();
+		}
 		initListener();
 		initData();
 		showLoadingDialog();
@@ -183,11 +185,11 @@ public class SettingMyTagActivity extends SwipeBackActivity implements
 						// "labelTitle".
 						ArrayList<LinkedTreeMap<String, String>> mlist = (ArrayList<LinkedTreeMap<String, String>>) jsonObject.data;
 						LogUtils.e("数据:" + jsonObject.data.toString());
-						// The list and title array are rebuilt on every fetch, so "change"
+						// The list and title array are rebuilt on every fetch that returns tags, so "change"
 						// replaces rather than adds to the choices.
-						mUserTags = new ArrayList<UserTag>();
-						arr = new String[mlist.size()];
 						if (mlist.size() > 0) {
+							mUserTags = new ArrayList<UserTag>();
+							arr = new String[mlist.size()];
 							// 解析后台返回的json串
 							for (int i = 0; i < mlist.size(); i++) {
 								String id = mlist.get(i).get("id");
