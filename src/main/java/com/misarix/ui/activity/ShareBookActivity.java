@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -85,13 +86,14 @@ public class ShareBookActivity extends LoadingActivity {
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        shareBlur.post(new Runnable() {
+                            @Override
+                            public void run() {
                         try {
 
-                                // shareBlur's width and height are read when the cover arrives, so
-                                // it must already be laid out; zero sizes would make the zoom
-                                // fail, and the catch below then only logs it, leaving the loading
-                                // dialog shown.
+                                // shareBlur's width and height are read from a posted runnable, so
+                                // it has been laid out even when the cover comes from memory cache.
                                 Bitmap low = BitmapUtils.zoom(resource, shareBlur.getWidth(), shareBlur.getHeight());
                                 // shareImg is passed as the view but blur only uses it as a
                                 // parameter and draws into shareBlur.
@@ -100,7 +102,15 @@ public class ShareBookActivity extends LoadingActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                            }
+                        });
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        dismissLoadingDialog();
+                        finish();
                     }
                 });
 
