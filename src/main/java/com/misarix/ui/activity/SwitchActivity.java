@@ -135,7 +135,9 @@ public class SwitchActivity extends LoadingActivity implements View.OnClickListe
     public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
         LogUtils.e("第三方登陆成功");
         showLoadingDialog("获取到权限");
+        certify = "";
         if (sinaLogin){
+            sinaLogin = false;
             certify = stringObjectHashMap.get("verified_reason").toString();
         }
         if (platform != null) {
