@@ -180,6 +180,7 @@ public class TagDetailsActivity extends LoadingActivity implements View.OnClickL
                 case 201:
                     //获取心情列表失败，网络不好
                     dismissLoadingDialog();
+                    tagDetailsLv.onRefreshComplete();
                     break;
                 default:
                     break;
@@ -218,7 +219,8 @@ public class TagDetailsActivity extends LoadingActivity implements View.OnClickL
     @Override
     public void onRefresh(PullToRefreshBase refreshView) {
         if (mGetMoodLists != null && mGetMoodLists.size() > 3) {
-            RequestManager.addRequest(ReaderHttpApi.requestMoodList(mReaderHttpHandler, "3", mHotLastId, pageSize, StringUtils.encode(labelTitle), "", "1", "1"));
+            String userId = getIntent().getStringExtra("intent_data_a");
+            RequestManager.addRequest(ReaderHttpApi.requestMoodList(mReaderHttpHandler, userId.equals("") ? "3" : "4", mHotLastId, pageSize, StringUtils.encode(labelTitle), userId, "1", "1"));
         } else {
             tagDetailsLv.postDelayed(new Runnable() {
                 @Override
