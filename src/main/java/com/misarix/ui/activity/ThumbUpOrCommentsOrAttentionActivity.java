@@ -306,9 +306,11 @@ public class ThumbUpOrCommentsOrAttentionActivity extends LoadingActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 if (mData != null) {
-                    // Uses the last loaded id as the cursor. mData is never null, so on an empty
-                    // list this index is -1.
-                    lastId = mData.get(mData.size() - 1).id;
+                    // Uses the last loaded id as the cursor. An empty list (every loaded entry
+                    // deleted) keeps the previous cursor.
+                    if (!mData.isEmpty()) {
+                        lastId = mData.get(mData.size() - 1).id;
+                    }
                     RequestSender.send(RequestFactory.getThumbUpOrCommentsOrAttentionList(mReHttpHandler, currentType, ps, lastId));
                 } else {
                     // Ends the refresh animation; the same call follows every reply.
