@@ -390,10 +390,9 @@ public class UserInfoActivity extends SwipeBackActivity implements GalleryAdapte
                 break;
             case R.id.main_attent:
                 showLoadingDialog();
-                // Decides follow ("0") or unfollow ("1") from the button text. After a successful
-                // reply that text is "关   注" with spaces, which does not equal "关注", so this path
-                // is not kept in step with isAttent the way the info button below is.
-                if (mainAttent.getText().toString().trim().equals("关注")) {
+                // Decides follow ("0") or unfollow ("1") from isAttent, the same way the info
+                // button below does.
+                if (!isAttent) {
                     RequestManager.addRequest(ReaderHttpApi.requestAttention(mReaderHandler, "0", mUserInfor.userId));
                 } else {
                     RequestManager.addRequest(ReaderHttpApi.requestAttention(mReaderHandler, "1", mUserInfor.userId));
@@ -775,9 +774,8 @@ public class UserInfoActivity extends SwipeBackActivity implements GalleryAdapte
                         return;
                     }
                     if (chatListBean.state == 0) {
-                        // Logs the first chat entry, so an empty data list with state 0 would
-                        // throw here.
-                        LogUtils.e("userinfo获取:" + chatListBean.data.get(0).toString());
+                        // Logs the chat entries.
+                        LogUtils.e("userinfo获取:" + chatListBean.data.toString());
                         ChatActivity.launchChatActivity(UserInfoActivity.this, mUserId);
                     } else {
                         T.makeText(getApplicationContext(), "发起会话失败,请稍后重试", false).show();
@@ -1029,9 +1027,8 @@ public class UserInfoActivity extends SwipeBackActivity implements GalleryAdapte
                         mPullToRefreshScrollView.onRefreshComplete();
                     } else {
                         String name = mGetMoodLists.get(mGetMoodLists.size() - 1).comment;
-                        // dynamicCount is set only by updateInfo, so a pull before the profile
-                        // reply would throw here.
-                        LogUtils.e("刷新"+name+"/dynamicCount:"+dynamicCount.length());
+                        // dynamicCount is set only by updateInfo, so it may still be null here.
+                        LogUtils.e("刷新"+name+"/dynamicCount:"+(dynamicCount == null ? 0 : dynamicCount.length()));
                         RequestManager.addRequest(ReaderHttpApi.requestMoodList(mReaderHandler, type, mTalkLastId, pageSize, "", mUserId, "", openComment));
                     }
                 } else {
