@@ -250,6 +250,7 @@ public class LoginActivity extends SwipeBackActivity implements
 						}
 					}
 				} else {
+					dismissLoadingDialog();
 					T.makeText(getApplicationContext(),
 							R.string.tip_net_error, false).show();
 				}
@@ -281,7 +282,7 @@ public class LoginActivity extends SwipeBackActivity implements
 		LogUtils.e("第三方登陆成功");
 		if (platform != null) {
 			mPlatform = platform;
-			if (platform.getDb().getUserGender().equals("m")) {
+			if ("m".equals(platform.getDb().getUserGender())) {
 				LogUtils.e("男");
 			} else {
 				LogUtils.e("女");

@@ -142,7 +142,7 @@ public class SwitchActivity extends LoadingActivity implements View.OnClickListe
         }
         if (platform != null) {
             mPlatform = platform;
-            if (platform.getDb().getUserGender().equals("m")) {
+            if ("m".equals(platform.getDb().getUserGender())) {
                 LogUtils.e("男");
             } else {
                 LogUtils.e("女");
@@ -173,6 +173,7 @@ public class SwitchActivity extends LoadingActivity implements View.OnClickListe
                 case 100:
                     UserInfoBean userInfoBean = (UserInfoBean) msg.obj;
                     if (userInfoBean == null) {
+                        dismissLoadingDialog();
                         T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
                         return;
                     }

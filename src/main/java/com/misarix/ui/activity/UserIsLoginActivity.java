@@ -63,6 +63,7 @@ public class UserIsLoginActivity extends SwipeBackActivity implements View.OnCli
                     showLoadingDialog("登陆成功,加载中");
                     UserInfoBean infoBean = (UserInfoBean) msg.obj;
                     if (infoBean == null) {
+                        dismissLoadingDialog();
                         T.makeText(getApplicationContext(),
                                 R.string.tip_net_error,
                                 false).show();
@@ -192,7 +193,7 @@ public class UserIsLoginActivity extends SwipeBackActivity implements View.OnCli
         LogUtils.e("第三方登陆成功");
         if (platform != null) {
             mPlatform = platform;
-            if (platform.getDb().getUserGender().equals("m")) {
+            if ("m".equals(platform.getDb().getUserGender())) {
                 LogUtils.e("男");
             } else {
                 LogUtils.e("女");
