@@ -219,9 +219,8 @@ public class UserLoginComicActivity extends LoadingActivity implements
 			mPlatform = platform;
 			String userGender = platform.getDb().getUserGender();
 			ReaderApplication.getInstance().setLoginType(mType);
-			// Throws NullPointerException if the platform reports no gender; the value is only
-			// logged.
-			if (userGender.equals("m")) {
+			// The platform may report no gender; the value is only logged.
+			if ("m".equals(userGender)) {
 				LogUtils2.log("男");
 			} else {
 				LogUtils2.log("女");
