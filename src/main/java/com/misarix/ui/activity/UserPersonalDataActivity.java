@@ -146,7 +146,7 @@ public class UserPersonalDataActivity extends LoadingActivity {
 
     /**
      * An empty string means the user's own profile, and onClick allows editing only then. A null
-     * id coming from the intent would make that equals check throw.
+     * id coming from the intent is treated the same way.
      */
     private String mUserId = "";
 
@@ -435,7 +435,7 @@ public class UserPersonalDataActivity extends LoadingActivity {
         }
 
         // only the own profile can be edited
-        if (!mUserId.equals("")) return;
+        if (mUserId != null && !mUserId.equals("")) return;
 
         switch (v.getId()) {
             case R.id.user_personal_head_lay:
