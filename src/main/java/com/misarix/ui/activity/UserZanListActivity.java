@@ -159,7 +159,9 @@ public class UserZanListActivity extends SwipeBackActivity implements PullToRefr
                     if (userInfo.state == 0) {
                         //no data returned
                         if (userInfo.data.size() == 0) {
-                            zanUserTv.setVisibility(View.VISIBLE);
+                            if (mUserAttent == null || mUserAttent.isEmpty()) {
+                                zanUserTv.setVisibility(View.VISIBLE);
+                            }
                             zanUserListview.onRefreshComplete();
                             return;
                         }
@@ -186,12 +188,14 @@ public class UserZanListActivity extends SwipeBackActivity implements PullToRefr
                     } else {
                         //failed loading data
                         T.makeText(getApplicationContext(), "数据获取失败", false).show();
+                        zanUserListview.onRefreshComplete();
                     }
                     break;
                 //network error
                 case 201:
                     dismissLoadingDialog();
                     T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
+                    zanUserListview.onRefreshComplete();
                     break;
             }
         }

@@ -156,9 +156,11 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
                                 mAttentLastId = mUserAttent.get(mUserAttent.size() - 1).getId();
                             }
                         } else {
-                            // An empty page shows the text view and ends the refresh; earlier
-                            // loaded rows stay in place.
-                            zanUserTv.setVisibility(View.VISIBLE);
+                            // An empty page ends the refresh; the text view is shown only when
+                            // no rows were loaded before, and earlier loaded rows stay in place.
+                            if (mUserAttent == null || mUserAttent.isEmpty()) {
+                                zanUserTv.setVisibility(View.VISIBLE);
+                            }
                             zanUserListview.onRefreshComplete();
                         }
                     } else {
