@@ -165,12 +165,14 @@ public class UserZanNewListActivity extends LoadingActivity implements PullToRef
                         }
                     } else {
                         ToastUtils.show(getApplicationContext(), "数据获取失败");
+                        zanUserListview.onRefreshComplete();
                     }
                 }
                 break;
             case 201:
                 dismissLoadingDialog();
                 ToastUtils.show(getApplicationContext(), getString(R.string.tip_net_error));
+                zanUserListview.onRefreshComplete();
                 break;
         }
     }
