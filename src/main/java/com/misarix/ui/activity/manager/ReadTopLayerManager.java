@@ -432,6 +432,7 @@ public class ReadTopLayerManager implements View.OnClickListener, Animation.Anim
                     GetBookInfoBean infoBean = (GetBookInfoBean) msg.obj;
 
                     if (infoBean == null) {
+                        mActivity.dismissLoadingDialog();
                         T.makeText(mActivity.getApplicationContext(), R.string.tip_net_error, false)
                                 .show();
                     } else if (infoBean.state == 0) {
@@ -838,8 +839,8 @@ public class ReadTopLayerManager implements View.OnClickListener, Animation.Anim
     }
 
     /**
-     * Shows the marker for the new theme first, then hides the marker of the theme stored in
-     * mCurrentIndex, then records the new index. Themes 0..2 turn night reading off and 3 turns it
+     * Shows the marker for the new theme first, then hides the marker of a different theme stored
+     * in mCurrentIndex, then records the new index. Themes 0..2 turn night reading off and 3 turns it
      * on. Values outside 0..3 change nothing in the first switch.
      */
     private void refreshTheme(int theme) {
@@ -862,7 +863,7 @@ public class ReadTopLayerManager implements View.OnClickListener, Animation.Anim
                 break;
         }
 
-        switch (mCurrentIndex) {
+        switch (mCurrentIndex == theme ? -1 : mCurrentIndex) {
             case 0:
                 mSetting_bg_white_select.setVisibility(View.GONE);
                 break;
