@@ -49,9 +49,13 @@ public class AddressBookLocalAdapter extends BaseAdapter {
     private int mAddPosition;
     private ArrayList<String> mPhoneNumber;
     /**
-     * Number chosen on the last tap; the share reply sends to whatever this holds when it arrives.
+     * Number chosen on the last tap.
      */
     private String number;
+    /**
+     * Numbers tapped whose share-info reply has not arrived yet, oldest first.
+     */
+    private final ArrayList<String> mPendingNumbers = new ArrayList<String>();
 
     public AddressBookLocalAdapter(AddressBookActivity context) {
         mContext = context;
@@ -100,8 +104,9 @@ public class AddressBookLocalAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 number = mPhoneNumber.get(position);
-                // The loading dialog is dismissed only when the share-info reply (143) arrives; on
-                // a network failure (201) it stays shown.
+                mPendingNumbers.add(number);
+                // The loading dialog is dismissed when the share-info reply (143) or a network
+                // failure (201) arrives.
                 mContext.showLoadingDialog();
                 // Clears the mood fields and sets SMS share type before requesting results, so the
                 // result request sees this share's settings.
@@ -141,11 +146,16 @@ public class AddressBookLocalAdapter extends BaseAdapter {
             switch (msg.what) {
                 // request failure
                 case 201:
+                    mContext.dismissLoadingDialog();
+                    if (!mPendingNumbers.isEmpty()) {
+                        mPendingNumbers.remove(0);
+                    }
                     T.makeText(mContext.getApplicationContext(), R.string.tip_net_error, false).show();
                     break;
                 // share info result
                 case 143:
                     mContext.dismissLoadingDialog();
+                    String target = mPendingNumbers.isEmpty() ? number : mPendingNumbers.remove(0);
                     ShareInfoBean shareInfoBean = (ShareInfoBean) msg.obj;
                     if (shareInfoBean == null) {
                         T.makeText(mContext.getApplicationContext(), R.string.tip_net_error, false).show();
@@ -153,9 +163,9 @@ public class AddressBookLocalAdapter extends BaseAdapter {
                     }
                     if (shareInfoBean.state == 0) {
                         LogUtils.e("得到数据:"+shareInfoBean.data.content);
-                        // Content comes from the server; the SMS goes to the latest tapped number,
-                        // not necessarily the row that started the request.
-                        ShareUtils.sendSMS(number,shareInfoBean.data.content,mPlatformActionListener);
+                        // Content comes from the server; the SMS goes to the number of the oldest
+                        // tap still waiting for its reply.
+                        ShareUtils.sendSMS(target,shareInfoBean.data.content,mPlatformActionListener);
                     } else {
                         T.makeText(mContext.getApplicationContext(), R.string.tip_net_error, false).show();
                     }
