@@ -31,8 +31,8 @@ public class AlreadyBuyAdapter extends BaseAdapter {
 
 
     /**
-     * The rd values of books already stored locally are read once in the constructor, so books
-     * added later are not in this list.
+     * The rd values of books already stored locally are read once in the constructor; books
+     * synced from this list are added to it when they are synced.
      */
     private ArrayList mLocalBook;
 
@@ -102,9 +102,10 @@ public class AlreadyBuyAdapter extends BaseAdapter {
                     book.setPd(mContext.getString(R.string.pd));
                     ReaderDBManager.insertOrUpdateBook(
                             mContext.getContentResolver(), book);
+                    mLocalBook.add(book.rd);
 
                     // The row is updated directly instead of rebuilding the list; mLocalBook is
-                    // not updated, so a later redraw of this row shows the sync icon again.
+                    // updated too, so a later redraw of this row keeps the synced state.
                     syncHolder.alreadybuyActivitySyncTv.setText(mContext.getString(R.string.already_buy_sys));
                     syncHolder.alreadyActivitySyncIv.setVisibility(View.GONE);
                 }
