@@ -83,7 +83,11 @@ public class ArticleAdapter extends BaseAdapter {
             holder.content.setHint("继续输入");
         }
 
-        Article mArticle = mList.get(position);
+        if (holder.watcher != null) {
+            holder.content.removeTextChangedListener(holder.watcher);
+        }
+
+        final Article mArticle = mList.get(position);
         // A null type throws here; any type other than "content" is drawn as an image whose
         // content is the image location.
         if (mArticle.getType().equals("content")) {
@@ -105,9 +109,8 @@ public class ArticleAdapter extends BaseAdapter {
             mImageLoader.displayImage(mArticle.getContent(), holder.mImageView, ImageMemoryManager.getMoodPic());
         }
 
-        // A new watcher is added on every bind, so reused rows keep collecting watchers; all its
-        // callbacks are empty.
-        holder.content.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the row's watcher; it stores typed text in this row's Article.
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,9 +123,10 @@ public class ArticleAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                mArticle.setContent(s.toString());
             }
-        });
+        };
+        holder.content.addTextChangedListener(holder.watcher);
 
 
 
@@ -135,6 +139,7 @@ public class ArticleAdapter extends BaseAdapter {
         EditText content;
         ImageView mImageView;
         ImageView mDelete;
+        TextWatcher watcher;
 
         public Holder(View parent) {
             mRelativeLayout = (RelativeLayout) parent.findViewById(R.id.image_view);
