@@ -345,7 +345,7 @@ public class AttentAdapter extends BaseAdapter implements MessageCallback {
 						ToastUtils.show(ReaderApplication.getInstance(), publicInfoBean.data.errMsg);
 					}
 					// Redraws the list after a success or a server error alike.
-					notifyDataSetInvalidated();
+					notifyDataSetChanged();
 
 				}
 				break;

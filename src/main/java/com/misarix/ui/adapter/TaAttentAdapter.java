@@ -237,7 +237,7 @@ public class TaAttentAdapter extends BaseAdapter implements MessageCallback {
                     ToastUtils.showToast(ReaderApplication.getInstance(), bean.data.errMsg);
                 }
                 // Called on both success and failure so the list is redrawn either way.
-                notifyDataSetInvalidated();
+                notifyDataSetChanged();
                 break;
             case 201:
                 ToastUtils.showToast(ReaderApplication.getInstance(), ReaderApplication.getInstance().getString(R.string.tip_net_error));

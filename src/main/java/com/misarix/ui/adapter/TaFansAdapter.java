@@ -243,8 +243,8 @@ public class TaFansAdapter extends BaseAdapter implements MessageCallback {
                 } else {
                     ToastUtils.showToast(ReaderApplication.getInstance(), publicInfoBean.data.errMsg);
                 }
-                // Runs on success and on error, so the list is always rebuilt after a reply.
-                notifyDataSetInvalidated();
+                // Runs on success and on error, so the list is always redrawn after a reply.
+                notifyDataSetChanged();
 
                 break;
 
