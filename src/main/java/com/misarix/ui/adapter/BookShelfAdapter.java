@@ -52,6 +52,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
 
     private boolean mSelect;
     private ArrayList<Book> mChoiceList;
+    private ArrayList<Book> mPendingDelete = new ArrayList<>();
 
 
     public BookShelfAdapter(BookShelfActivity c) {
@@ -222,6 +223,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
                 // 201 is treated as a request failure and 101 as a reply carrying a
                 // GetBookInfoBean.
                 case 201://异常
+                    mPendingDelete.clear();
                     mContext.dismissLoadingDialog();
                     T.makeText(mContext.getApplicationContext(),
                             R.string.tip_net_error, false).show();
@@ -229,6 +231,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
                 case 101:
                     GetBookInfoBean bookInfoBean = (GetBookInfoBean) msg.obj;
                     if (bookInfoBean == null) {
+                        mPendingDelete.clear();
                         mContext.dismissLoadingDialog();
                         Toast.makeText(mContext.getApplicationContext(), "数据操作失败！", Toast.LENGTH_SHORT).show();
                         break;
@@ -236,18 +239,20 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
                         // Only a state of 0 counts as success; the selected books are then deleted
                         // locally with their chapters and dropped from the shelf.
                         if (bookInfoBean.state == 0) {
-                            int length = mChoiceList.size();
+                            int length = mPendingDelete.size();
                             for (int i = 0; i < length; i++) {
-                                Book book = mChoiceList.get(i);
+                                Book book = mPendingDelete.get(i);
                                 ReaderDBManager.deleteLocalBookById(mContext.getContentResolver(), book.rd);
                                 ReaderDBManager.deleteChapterByBookId(mContext.getContentResolver(), book.rd);
                             }
+                            mPendingDelete.clear();
                             mBookList.removeAll(mChoiceList);
                             mChoiceList.clear();
                             mContext.editMode(false);
                             mContext.onResume();
                             mContext.dismissLoadingDialog();
                         } else {
+                            mPendingDelete.clear();
                             mContext.dismissLoadingDialog();
                             Toast.makeText(mContext.getApplicationContext(), R.string.tip_net_error, Toast.LENGTH_SHORT).show();
                         }
@@ -272,6 +277,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
                 ReaderDBManager.deleteChapterByBookId(mContext.getContentResolver(),mChoiceList.get(i).rd);
             }else {
                 book_id += mChoiceList.get(i).rd + "$";
+                mPendingDelete.add(mChoiceList.get(i));
             }
         }
         if (book_id.length()>0) {
@@ -379,6 +385,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
             // The dragged book's row is taken out of the shelf list because it now appears only
             // inside the folder.
             mBookList.remove(oldPos);
+            newPos = -1;
             mContext.editMode(false);
             notifyDataSetChanged();
         }
