@@ -105,11 +105,12 @@ public class ChatCameraAdapter extends BaseAdapter {
                         finalHolder.idItemSelect.setImageResource(R.mipmap.pictures_selected);
                         finalHolder.idItemImage.setColorFilter(Color.parseColor("#77000000"));
                     }
+                    mContext.showCount(mSelectedImage.size());
                 }
             }
         });
         // This runs on every getView, so the activity's count refreshes whenever rows bind; the
-        // click handler does not call it.
+        // click handler also calls it after each selection change.
         mContext.showCount(mSelectedImage.size());
 
         return convertView;
