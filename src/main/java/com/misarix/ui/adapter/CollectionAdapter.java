@@ -310,9 +310,10 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
             } else {
                 holder.mRlPhotoContent.setVisibility(View.VISIBLE);
                 holder.mRlContent.setVisibility(View.GONE);
+                holder.mRlPhoto.setVisibility(View.GONE);
                 // This branch is reached whenever comment is non-empty or imgUrlList is non-null.
-                // A null list with a comment therefore throws here on size().
-                if (item.imgUrlList.size() > 0) {
+                // A null list with a comment falls through to the text-only layout.
+                if (item.imgUrlList != null && item.imgUrlList.size() > 0) {
                     holder.mRlPhotoContent.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -343,6 +344,7 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
             if (!TextUtils.isEmpty(item.comment) && item.imgUrlList != null) {
                 holder.mRlPhotoContent.setVisibility(View.VISIBLE);
                 holder.mRlContent.setVisibility(View.GONE);
+                holder.mRlPhoto.setVisibility(View.GONE);
                 if (item.imgUrlList.size() > 0) {
                     holder.mRlPhotoContent.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -366,6 +368,9 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
                     });
                 }
             } else {
+                holder.mRlPhotoContent.setVisibility(View.GONE);
+                holder.mRlContent.setVisibility(View.GONE);
+                holder.mRlPhoto.setVisibility(View.GONE);
                 if (item.imgUrlList != null && item.imgUrlList.size() > 0) {
                     holder.mRlPhoto.setVisibility(View.VISIBLE);
                     holder.mRlPhoto.setOnClickListener(new View.OnClickListener() {
@@ -385,6 +390,7 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
             if (!TextUtils.isEmpty(item.comment) && item.imgUrlList != null) {
                 holder.mRlPhotoContent.setVisibility(View.VISIBLE);
                 holder.mRlContent.setVisibility(View.GONE);
+                holder.mRlPhoto.setVisibility(View.GONE);
                 if (item.imgUrlList.size() > 0) {
                     holder.mRlPhotoContent.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -414,6 +420,9 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
                     });
                 }
             } else {
+                holder.mRlPhotoContent.setVisibility(View.GONE);
+                holder.mRlContent.setVisibility(View.GONE);
+                holder.mRlPhoto.setVisibility(View.GONE);
                 if (item.imgUrlList != null && item.imgUrlList.size() > 0) {
                     holder.mRlPhoto.setVisibility(View.VISIBLE);
                     holder.mRlPhoto.setOnClickListener(new View.OnClickListener() {
@@ -436,7 +445,7 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
     @Override
     public void onHandleMessage(Message msg) {
         // 125 is the reply to the follow request. 201 shows the network error toast. The loading
-        // dialog is dismissed only in case 125.
+        // dialog is dismissed in both cases.
         switch (msg.what) {
             case 125:
                 PublicInfoBean publicInfoBean = (PublicInfoBean) msg.obj;
@@ -466,6 +475,7 @@ public class CollectionAdapter extends BaseAdapter implements MessageCallback {
                 }
                 break;
             case 201:
+                activity.dismissLoadingDialog();
                 ToastUtils.show(ReaderApplication.getInstance(), ReaderApplication.getInstance().getString(R.string.tip_net_error));
                 break;
         }
