@@ -32,12 +32,17 @@ import java.util.ArrayList;
  */
 public class ComicCommentAdapter extends BaseAdapter {
     /**
-     * Context, list and inflater are never assigned in this class, so getCount and getView rely on
-     * them being set before the list is shown.
+     * Context, list and inflater are assigned by the constructor and used by getCount and getView.
      */
     private Context context;
     private ArrayList<ComicCommentBean.DataEntity> comments;
     private LayoutInflater inflater;
+
+    public ComicCommentAdapter(Context context, ArrayList<ComicCommentBean.DataEntity> comments) {
+        this.context = context;
+        this.comments = comments;
+        this.inflater = LayoutInflater.from(context);
+    }
 
     @Override
     public int getCount() {
