@@ -85,9 +85,8 @@ public class ComicsAdapter extends RecyclerView.Adapter {
         // is not always the visible page.
         position = pos;
 
-        // The text uses the zero-based index, so the first page of a 10-image chapter shows
-        // "0/10".
-        pageIndicator.setText(pos + "/" + imageUrls.size());
+        // The page indicator is updated in onViewAttachedToWindow, when the row is laid out on
+        // screen.
         LogUtils2.debug("ComicsAdapter://position:" + pos+ "chapterIndex:"+activity.getmReadChapterIndex());
         // 弹出Banner
         if(dialog == null && activity.getmReadChapterIndex() == 15){
@@ -129,6 +128,17 @@ public class ComicsAdapter extends RecyclerView.Adapter {
     public void setImageUrls(List<String> imageUrls, int index) {
         this.imageUrls = imageUrls;
         LogUtils2.debug("重新设置数据" + this.imageUrls.toString());
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int pos = holder.getAdapterPosition();
+        if (pos != RecyclerView.NO_POSITION) {
+            // The text uses a one-based page number, so the first page of a 10-image chapter
+            // shows "1/10".
+            pageIndicator.setText((pos + 1) + "/" + imageUrls.size());
+        }
     }
 
     public ComicsViewHolder createComicViewHolder(ViewGroup parent, int viewType) {
