@@ -114,6 +114,7 @@ public class DragAdapter extends BaseAdapter implements DragGridBaseAdapter {
     @Override
     public void reorderItems(int start, int end) {
         HashMap<String, Object> temp = mImage.get(start);
+        HashMap<String, Object> tempId = mId.get(start);
         if (start < end) {
             for (int i = start; i < end; i++) {
                 Collections.swap(mImage, i, i + 1);
@@ -126,7 +127,7 @@ public class DragAdapter extends BaseAdapter implements DragGridBaseAdapter {
             }
         }
         mImage.set(end, temp);
-        mId.set(end, temp);
+        mId.set(end, tempId);
     }
 
     @Override
