@@ -15,7 +15,7 @@ public class AddCommentBean extends BaseBean {
         public String commentId;
         public UserEntity user;
         public String createTime;
-        public Object touser;
+        public UserEntity touser;
         public String comment;
         /**
          * Filled in place of the comment fields when the request fails.

@@ -101,16 +101,16 @@ public class DynamicCommentAdapter extends BaseAdapter {
         holder.tvCreatTime.setText(TimeUtils.formatTime(entity.createTime));
         String userCommentName = entity.user.nickName+":";
 
-        // A reply is detected by touser being non-null only; touser's own fields are never read
-        // here.
-        if(entity.touser !=null ){
+        // A reply has a touser with a nickName, shown as the replied-to name; a plain comment
+        // comes with an empty touser.
+        if(entity.touser !=null && entity.touser.nickName != null ){
 
             String s = entity.user.nickName;
 
             String fontColor = "回复"+" <font color='#FF0000'>";
             // Both the name and the comment are HTML-escaped before fromHtml, so only the added
             // "font" tag takes effect.
-            String replyName = TextUtils.htmlEncode(String.valueOf(entity.user.nickName));
+            String replyName = TextUtils.htmlEncode(String.valueOf(entity.touser.nickName));
             String content = fontColor+replyName+"</font>";
             // Example: name "A" and comment "hi" give "回复 <font color='#FF0000'>A</font> hi",
             // shown as 回复 then A in red then hi.
