@@ -57,7 +57,7 @@ public class FancyCoverAdapter extends FancyCoverFlowAdapter {
 
     @Override
     public Object getItem(int i) {
-        return mList != null && mList.size() > 0 ? mList.get(i) : 5;
+        return mList != null && mList.size() > 0 ? mList.get(i % mList.size()) : 5;
     }
 
     @Override
