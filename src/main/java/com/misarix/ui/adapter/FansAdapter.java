@@ -341,7 +341,7 @@ public class FansAdapter extends BaseAdapter implements MessageCallback {
                 }
                 // Runs after both success and server-error replies; it is skipped only when the
                 // bean is null.
-                notifyDataSetInvalidated();
+                notifyDataSetChanged();
                 break;
             case 0xc9:
                 ToastUtils.showToast(ReaderApplication.getInstance(), ReaderApplication.getInstance().getString(R.string.tip_net_error));
