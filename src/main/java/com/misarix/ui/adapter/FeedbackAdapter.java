@@ -76,8 +76,10 @@ public class FeedbackAdapter extends BaseAdapter {
         }
         holder.mTvWhy.setText(item.typeName);
 
-        // The listener is reset on every bind, but the checkbox's checked state is not. A recycled
-        // checked box keeps showing as checked for the new item without adding that item's id.
+        // The listener is detached while the checked state is restored from the selected ids, so
+        // a recycled box shows this item's own state before the listener is set again.
+        holder.mCbWhy.setOnCheckedChangeListener(null);
+        holder.mCbWhy.setChecked(selectedReasons.contains(item.id));
         holder.mCbWhy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
