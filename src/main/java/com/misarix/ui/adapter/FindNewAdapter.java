@@ -106,8 +106,11 @@ public class FindNewAdapter extends BaseAdapter {
             return TYPE_MUSIC;
         }
 
-        // Any other secondType falls through to the BaseAdapter default, which is 0, so it is
-        // drawn as TYPE_ONE_PHOTO.
+        // Any other secondType with an empty image list uses TYPE_CONTENT. Otherwise it falls
+        // through to the BaseAdapter default, which is 0, so it is drawn as TYPE_ONE_PHOTO.
+        if (data1.imgList != null && data1.imgList.isEmpty()) {
+            return TYPE_CONTENT;
+        }
         return super.getItemViewType(position);
     }
 
