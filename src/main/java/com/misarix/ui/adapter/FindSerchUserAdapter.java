@@ -79,10 +79,14 @@ public class FindSerchUserAdapter extends BaseAdapter {
         final InterstedUser user = users.get(position);
 
         //用户兴趣标签
+        viewHolder.infoTagSec.setVisibility(View.GONE);
+        viewHolder.infoTagThi.setVisibility(View.GONE);
         if (user.labels.size() > 0) {
-            viewHolder.infoTagSec.setVisibility(View.GONE);
-            viewHolder.infoTagThi.setVisibility(View.GONE);
+            viewHolder.infoTagFir.setVisibility(View.VISIBLE);
             viewHolder.infoTagFir.setText("#" + user.labels.get(0).getLabelTitle());
+        } else {
+            viewHolder.infoTagFir.setText("");
+            viewHolder.infoTagFir.setVisibility(View.GONE);
         }
         if (user.labels.size() > 1) {
             viewHolder.infoTagSec.setVisibility(View.VISIBLE);
