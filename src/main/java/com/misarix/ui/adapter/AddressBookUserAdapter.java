@@ -151,11 +151,13 @@ public class AddressBookUserAdapter extends BaseAdapter {
         });
         holder.nicknameTxt.setText(intersted.userNickName);
         holder.gradeTxt.setText(String.format(mContext.getString(R.string.level_formate), intersted.userLv));
-        // Tags two and three are hidden first and then shown again only when a second or third
-        // label exists; labels beyond the third are not shown.
+        // All three tags are hidden first and then shown again only when their label exists;
+        // labels beyond the third are not shown.
+        holder.addTagFir.setVisibility(View.GONE);
+        holder.addTagSec.setVisibility(View.GONE);
+        holder.addTagThi.setVisibility(View.GONE);
         if (intersted.labels.size() > 0) {
-            holder.addTagSec.setVisibility(View.GONE);
-            holder.addTagThi.setVisibility(View.GONE);
+            holder.addTagFir.setVisibility(View.VISIBLE);
             holder.addTagFir.setText(intersted.labels.get(0).getLabelTitle());
         }
         if (intersted.labels.size() > 1) {

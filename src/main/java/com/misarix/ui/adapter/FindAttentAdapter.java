@@ -311,14 +311,15 @@ public class FindAttentAdapter extends BaseAdapter {
                             SettingVipPrivilege.launchSettingVipPrivilege(mContext, mInterstedUser.userId, "1");
                         }
                     });
-                    // The labels are shown in up to three slots. With at least one label, the
-                    // second and third slots are hidden first and then shown again by the checks
-                    // below. This way a user with one label does not keep texts left over from an
-                    // earlier user. For example, 2 labels give the first and second slots visible
-                    // and the third hidden. An empty list changes none of the slots.
+                    // The labels are shown in up to three slots. All three slots are hidden first
+                    // and then shown again by the checks below. This way a user does not keep
+                    // texts left over from an earlier user. For example, 2 labels give the first
+                    // and second slots visible and the third hidden; an empty list hides all three.
+                    holder2.findAttentFir.setVisibility(View.GONE);
+                    holder2.findAttentSec.setVisibility(View.GONE);
+                    holder2.findAttentThi.setVisibility(View.GONE);
                     if (mInterstedUser.labels.size() > 0) {
-                        holder2.findAttentSec.setVisibility(View.GONE);
-                        holder2.findAttentThi.setVisibility(View.GONE);
+                        holder2.findAttentFir.setVisibility(View.VISIBLE);
                         holder2.findAttentFir.setText(mInterstedUser.labels.get(0).getLabelTitle());
                     }
                     if (mInterstedUser.labels.size() > 1) {

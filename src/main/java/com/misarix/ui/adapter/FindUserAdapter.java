@@ -80,12 +80,16 @@ public class FindUserAdapter extends BaseAdapter {
 
         final InterstedUser intersted = mList.get(position);
         // With one or more labels, the second and third tags are hidden first and then shown again
-        // only if present. With no labels, none of the three tags is touched, so a recycled row
-        // keeps the tags of its last user.
+        // only if present. With no labels, all three tags are hidden.
         if (intersted.labels.size() > 0) {//兴趣标签
+            holder.infoTagFir.setVisibility(View.VISIBLE);
             holder.infoTagSec.setVisibility(View.GONE);
             holder.infoTagThi.setVisibility(View.GONE);
             holder.infoTagFir.setText(intersted.labels.get(0).getLabelTitle());
+        } else {
+            holder.infoTagFir.setVisibility(View.GONE);
+            holder.infoTagSec.setVisibility(View.GONE);
+            holder.infoTagThi.setVisibility(View.GONE);
         }
         if (intersted.labels.size() > 1) {//兴趣标签
             holder.infoTagSec.setVisibility(View.VISIBLE);
