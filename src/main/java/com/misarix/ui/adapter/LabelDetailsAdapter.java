@@ -121,12 +121,13 @@ public class LabelDetailsAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		final InterstedUser intersted = mList.get(position);
-		// With at least one label, the second and third tags start hidden. They are shown again
-		// only when those labels exist, so a recycled view keeps no extra tag. At most three
-		// labels are shown.
+		// All three tags start hidden. Each is shown again only when its label exists, so a
+		// recycled view keeps no stale tag. At most three labels are shown.
+		holder.infoTagFir.setVisibility(View.GONE);
+		holder.infoTagSec.setVisibility(View.GONE);
+		holder.infoTagThi.setVisibility(View.GONE);
 		if (intersted.labels.size() > 0) {
-			holder.infoTagSec.setVisibility(View.GONE);
-			holder.infoTagThi.setVisibility(View.GONE);
+			holder.infoTagFir.setVisibility(View.VISIBLE);
 			holder.infoTagFir.setText(intersted.labels.get(0).getLabelTitle());
 		}
 		if (intersted.labels.size() > 1) {
