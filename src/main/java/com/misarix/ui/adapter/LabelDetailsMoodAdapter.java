@@ -134,8 +134,8 @@ public class LabelDetailsMoodAdapter extends BaseAdapter {
         GlideUtils.loadMoodImage(mContext, mood.imgUrl, holder.findMoodTagIv);
         //update tags
         if (mood.labels != null && mood.labels.size() > 0) {
-            // Only sizes 1, 2 and 3 set the tag views. With four or more labels, none of these
-            // branches run, and the recycled row keeps its old tag texts and visibility.
+            // Sizes 1 and 2 set one or two tag views. Three or more labels show the first three
+            // in the three tag views.
             if (mood.labels.size() == 1) {
                 holder.findMoodTagFirst.setText(mood.labels.get(0).getLabelTitle());
                 holder.findMoodTagFirst.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class LabelDetailsMoodAdapter extends BaseAdapter {
                 holder.findMoodTagSecond.setText(mood.labels.get(1).getLabelTitle());
                 holder.findMoodTagThird.setVisibility(View.GONE);
             }
-            if (mood.labels.size() == 3) {
+            if (mood.labels.size() >= 3) {
                 holder.findMoodTagFirst.setVisibility(View.VISIBLE);
                 holder.findMoodTagSecond.setVisibility(View.VISIBLE);
                 holder.findMoodTagThird.setVisibility(View.VISIBLE);
