@@ -177,10 +177,13 @@ public class MaybeINterestDyAdapter extends BaseAdapter implements MessageCallba
 			}
 		});
 
-		// At most three dynamics are bound. With zero or more than three, no branch runs, so slots
-		// 2 and 3 keep the visibility they had in the recycled row and the other slots keep their
-		// old content.
-		if (dynamicList.size() == 1) {
+		// At most three dynamics are bound. With zero, all three slots are hidden; with more than
+		// three, only the first three are shown.
+		holder.mSrl1.setVisibility(dynamicList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+		if (dynamicList.isEmpty()) {
+			holder.mSrl2.setVisibility(View.INVISIBLE);
+			holder.mSrl3.setVisibility(View.INVISIBLE);
+		} else if (dynamicList.size() == 1) {
 			// INVISIBLE rather than GONE keeps the empty slots' space, so the first slot keeps its
 			// size and position.
 			holder.mSrl2.setVisibility(View.INVISIBLE);
@@ -201,7 +204,7 @@ public class MaybeINterestDyAdapter extends BaseAdapter implements MessageCallba
 					holder.mItemSelection2, holder.mItemText2,
 					holder.mIvBook2, holder.mRlBookLayout2,
 					holder.mIvVideoBook2, dynamicList.get(1));// 2
-		} else if (dynamicList.size() == 3) {
+		} else if (dynamicList.size() >= 3) {
 			holder.mSrl2.setVisibility(View.VISIBLE);
 			holder.mSrl3.setVisibility(View.VISIBLE);
 			bindDynamicItem(holder, holder.mBookReview, holder.mInterestinfo,
@@ -218,8 +221,8 @@ public class MaybeINterestDyAdapter extends BaseAdapter implements MessageCallba
 					holder.mIvVideoBook3, dynamicList.get(2));// 3
 		}
 
-		// These listeners index dynamicList directly. Tapping slot 1 with an empty list throws.
-		// Slots 2 and 3 are hidden when unused, so they cannot be tapped.
+		// These listeners index dynamicList directly. Slot 1 is hidden when the list is empty and
+		// slots 2 and 3 are hidden when unused, so they cannot be tapped.
 		holder.mSrl1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -290,9 +293,9 @@ public class MaybeINterestDyAdapter extends BaseAdapter implements MessageCallba
 
 		}
 			break;
-		// This path shows the network error toast without dismissing the loading dialog. Only case
-		// 125 dismisses it.
+		// This path shows the network error toast and dismisses the loading dialog.
 		case 201:
+			activity.dismissLoadingDialog();
 			ToastUtils.show(ReaderApplication.getInstance(), ReaderApplication.getInstance()
 					.getString(R.string.tip_net_error));
 			break;
