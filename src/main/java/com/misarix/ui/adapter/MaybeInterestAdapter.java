@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class MaybeInterestAdapter extends BaseAdapter {
     /**
-     * Only read in getView for inflating new rows; it is never assigned in the shown code.
+     * Only read in getView for inflating new rows; it is created from the parent's context on first use.
      */
     private LayoutInflater inflater;
 
@@ -56,6 +56,9 @@ public class MaybeInterestAdapter extends BaseAdapter {
         // A null convertView means no recycled row, so a new one is inflated and its holder is
         // stored as the tag. Otherwise the holder is read back from the tag.
         if (convertView == null) {
+            if (inflater == null) {
+                inflater = LayoutInflater.from(parent.getContext());
+            }
             convertView = inflater.inflate(R.layout.item_maybe_interest, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
