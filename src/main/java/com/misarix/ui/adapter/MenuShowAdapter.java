@@ -26,7 +26,7 @@ public class MenuShowAdapter extends RecyclerView.Adapter
      * is highlighted until something changes it.
      */
     private int selectedPosition;
-    private ArrayList<InterestClassification.DataEntity> items;
+    private ArrayList<InterestClassification.DataEntity> items = new ArrayList<InterestClassification.DataEntity>();
 
     @Override
     public int getItemCount() {
@@ -70,6 +70,9 @@ public class MenuShowAdapter extends RecyclerView.Adapter
     public ViewHolder createMenuViewHolder(ViewGroup parent, int viewType) {
         // The click listener goes on the item root, but bind tags menuContainer (rl_menu). onClick
         // reads the tag from the clicked view.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         View itemView = inflater.inflate(R.layout.item_menu, parent, false);
         ViewHolder viewHolder = new ViewHolder(itemView);
         viewHolder.menuContainer = (RelativeLayout) itemView.findViewById(R.id.rl_menu);
