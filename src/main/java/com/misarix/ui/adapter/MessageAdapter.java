@@ -132,6 +132,12 @@ public class MessageAdapter extends BaseAdapter {
      */
     private int mSupportPos;
 
+    /**
+     * The author id of the last follow tap. The 125 reply reads it to mark that author as
+     * followed.
+     */
+    private String mAttentUserId;
+
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -233,6 +239,7 @@ public class MessageAdapter extends BaseAdapter {
                             // mReaderHandler gets a reply for the request.
                             if (ReaderPreferences.UserInfo.getLogin(mContext)) {
                                 mContext.showLoadingDialog();
+                                mAttentUserId = mood.userId;
                                 RequestManager.addRequest(ReaderHttpApi
                                         .requestAttention(mReaderHandler, "0", mood.userId));
                             } else {
@@ -559,6 +566,7 @@ public class MessageAdapter extends BaseAdapter {
 
                             if (ReaderPreferences.UserInfo.getLogin(mContext)) {
                                 mContext.showLoadingDialog();
+                                mAttentUserId = mood_book_pic.userId;
                                 RequestManager.addRequest(ReaderHttpApi
                                         .requestAttention(mReaderHandler, "0", mood_book_pic.userId));
                             } else {
@@ -884,6 +892,7 @@ public class MessageAdapter extends BaseAdapter {
 
                             if (ReaderPreferences.UserInfo.getLogin(mContext)) {
                                 mContext.showLoadingDialog();
+                                mAttentUserId = mood_book.userId;
                                 RequestManager.addRequest(ReaderHttpApi
                                         .requestAttention(mReaderHandler, "0", mood_book.userId));
                             } else {
@@ -1194,6 +1203,7 @@ public class MessageAdapter extends BaseAdapter {
 
                             if (ReaderPreferences.UserInfo.getLogin(mContext)) {
                                 mContext.showLoadingDialog();
+                                mAttentUserId = mood_pic.userId;
                                 RequestManager.addRequest(ReaderHttpApi
                                         .requestAttention(mReaderHandler, "0", mood_pic.userId));
                             } else {
@@ -1493,6 +1503,7 @@ public class MessageAdapter extends BaseAdapter {
 
                             if (ReaderPreferences.UserInfo.getLogin(mContext)) {
                                 mContext.showLoadingDialog();
+                                mAttentUserId = mood_find.userId;
                                 RequestManager.addRequest(ReaderHttpApi
                                         .requestAttention(mReaderHandler, "0", mood_find.userId));
                             } else {
@@ -1849,7 +1860,12 @@ public class MessageAdapter extends BaseAdapter {
                     } else {
                         if (infoAdd.state == 0) {
 
-                            Mood mood = mList.get(mSupportPos);
+                            for (Mood mood : mList) {
+                                if (mood.userId.equals(mAttentUserId)) {
+                                    mood.isConcern = "1";
+                                }
+                            }
+                            notifyDataSetChanged();
 
                         } else {
                             T.makeText(ReaderApplication.getContext(), infoAdd.data.errMsg, false)
