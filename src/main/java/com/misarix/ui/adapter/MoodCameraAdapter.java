@@ -79,6 +79,7 @@ public class MoodCameraAdapter extends BaseAdapter {
             viewHolder.adapterCameraFirst.setVisibility(View.GONE);
             viewHolder.adapterCameraItem.setVisibility(View.VISIBLE);
             viewHolder.adapterCameraCircles.setVisibility(View.VISIBLE);
+            viewHolder.adapterCameraBg.setVisibility(selectedPaths.contains(item.imagePath) ? View.VISIBLE : View.GONE);
             // 设置点击按钮的显示图片 -1代表未选中
             setSelectionIcon(viewHolder.adapterCameraCircles, selectedPaths.indexOf(item.imagePath));
             // 判断是否是gif文件
