@@ -76,6 +76,7 @@ public class MoodEditCameraAdapter extends BaseAdapter {
             viewHolder.adapterCameraFirst.setVisibility(View.GONE);
             viewHolder.adapterCameraItem.setVisibility(View.VISIBLE);
             viewHolder.adapterCameraCircles.setVisibility(View.VISIBLE);
+            viewHolder.adapterCameraBg.setVisibility(selectedPaths.contains(item.imagePath) ? View.VISIBLE : View.GONE);
             // 设置点击按钮的显示图片 -1代表未选中
             setSelectionIcon(viewHolder.adapterCameraCircles, selectedPaths.indexOf(item.imagePath));// 加载图片
             // Loading is tied to the activity's lifecycle. GIFs get no special handling here,
