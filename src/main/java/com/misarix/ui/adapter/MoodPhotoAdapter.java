@@ -83,6 +83,7 @@ public class MoodPhotoAdapter extends BaseAdapter {
         // empty.
         if (position == 0) {
             holder.adapterMoodPhotoImage.setImageResource(R.mipmap.mood_photo_all);
+            holder.adapterCameraCircles.setVisibility(View.GONE);
         } else {
             // The badge is set or hidden on every bind because recycled views keep the previous
             // cell's state.
