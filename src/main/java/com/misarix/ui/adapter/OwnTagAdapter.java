@@ -72,11 +72,16 @@ public class OwnTagAdapter extends BaseAdapter {
         }
 
         final UserTags userTags = mList.get(position);
-        // A tag with no dynamics gets no values, so a recycled cell keeps the previous tag's text
-        // and images.
+        // Title and count are always set; text and images are cleared first so a recycled cell
+        // does not keep the previous tag's content.
+        holder.gridviewTagTag.setText(userTags.getLabelTitle());
+        holder.gridviewTagCount.setText(String.format("%s张照片", userTags.getImgCount()));
+        holder.gridviewTagContent.setText("");
+        holder.gridviewTagFirst.setImageDrawable(null);
+        holder.gridviewTagSecond.setImageDrawable(null);
+        holder.gridviewTagThird.setImageDrawable(null);
+        holder.gridviewTagFourth.setImageDrawable(null);
         if (userTags.getDynamicList().size() > 0) {
-            holder.gridviewTagTag.setText(userTags.getLabelTitle());
-            holder.gridviewTagCount.setText(String.format("%s张照片", userTags.getImgCount()));
             String wen_book_pic = "";
             // Only type "0" pieces of the first dynamic's comment are joined, each preceded by a
             // space, e.g. pieces "a" and "b" give " a b".
@@ -89,7 +94,7 @@ public class OwnTagAdapter extends BaseAdapter {
             }
             holder.gridviewTagContent.setText(wen_book_pic);
             // Each thumbnail needs that dynamic to exist and to have at least one image; only the
-            // first image of each is used. A slot that fails the check is not cleared.
+            // first image of each is used. A slot that fails the check stays empty.
             if (userTags.getDynamicList().size() > 0 && userTags.getDynamicList().get(0).getImgUrlList().size() > 0) {
                 PicassoUtils.loadMoodImage(mContext,
                         userTags.getDynamicList().get(0).getImgUrlList().get(0).getImgUrl(),
