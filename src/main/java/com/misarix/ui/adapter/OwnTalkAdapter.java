@@ -107,9 +107,7 @@ public class OwnTalkAdapter extends BaseAdapter {
     }
     /**
      * Assumes mList is non-null and dynamicType is non-null; either being null throws here. rd and
-     * imgUrl are compared with != "", which tests reference identity, not content. A non-empty
-     * string read from the network or a newly built empty string both count as "not empty" unless
-     * they are the same interned "" literal.
+     * imgUrl count as empty only when their content equals ""; a null value counts as not empty.
      */
     @Override
     public int getItemViewType(int position) {
@@ -121,14 +119,14 @@ public class OwnTalkAdapter extends BaseAdapter {
         if(moodstory.dynamicType.equals("1")){
             t =0;//随笔
         }else if(moodstory.dynamicType.equals("0")){
-            if(moodstory.rd!= ""){
-                if(moodstory.imgUrl!= ""){
+            if(!"".equals(moodstory.rd)){
+                if(!"".equals(moodstory.imgUrl)){
                     t =1;//有图
                 }else {
                     t =2;//无图
                 }
             }else {
-                if(moodstory.imgUrl!= ""){
+                if(!"".equals(moodstory.imgUrl)){
                     t =3;//有图
                 }else {
                     t =4;//无任何评论
