@@ -79,8 +79,10 @@ public class PayRechargeAdapter extends BaseAdapter {
         holder.itemProductG.setText(mAccountProduct.productName);
         holder.itemProductRmb.setText(mAccountProduct.account);
 
-        // Recycled rows keep a VISIBLE icon and a changed label from earlier items, because
-        // neither is reset here when the flags are not "1".
+        // Recycled rows get the icon and label restored to their inflated state before the flags
+        // are applied.
+        holder.itemProductIv.setVisibility(holder.defaultIconVisibility);
+        holder.itemProductTv.setText(holder.defaultLabel);
         if (mAccountProduct.isHot.equals("1")) {
             holder.itemProductIv.setVisibility(View.VISIBLE);
         }
@@ -112,10 +114,14 @@ public class PayRechargeAdapter extends BaseAdapter {
         TextView itemProductRmb;
         @InjectView(R.id.item_pay_frame)
         RelativeLayout itemPayFrame;
+        int defaultIconVisibility;
+        CharSequence defaultLabel;
 
 
         ViewHolder(View view) {
             ButterKnife.inject(this, view);
+            defaultIconVisibility = itemProductIv.getVisibility();
+            defaultLabel = itemProductTv.getText();
         }
     }
 
