@@ -69,9 +69,10 @@ public class PropListRecyAdapter extends RecyclerView.Adapter {
         if (propListBean.isSelect) {
             ImageLoader2.loadImage(ReaderApplication.getInstance(), propListBean.select_url, viewHolder.mIvDaoju);
             contentView.setText(propListBean.content);
-            // selectedPrice is not set here, only on click, so it stays 0 until the user taps a
+            // selectedPrice is set here as well as on click, so it matches the pre-selected
             // row.
             selectedId = String.valueOf(propListBean.id);
+            selectedPrice = propListBean.price;
             selectedContent = propListBean.content;
             // The balance is truncated to int before comparing; a balance equal to the price
             // counts as enough to tip.
