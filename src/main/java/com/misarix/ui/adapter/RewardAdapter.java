@@ -88,6 +88,13 @@ public class RewardAdapter extends BaseAdapter {
             holder.mIvWewardPm1.setVisibility(View.GONE);
             holder.mIvWewardPm2.setVisibility(View.GONE);
             holder.mIvWewardPm3.setVisibility(View.VISIBLE);
+        } else {
+            holder.mUserVip1.setVisibility(View.GONE);
+            holder.mUserVip2.setVisibility(View.GONE);
+            holder.mUserVip3.setVisibility(View.GONE);
+            holder.mIvWewardPm1.setVisibility(View.GONE);
+            holder.mIvWewardPm2.setVisibility(View.GONE);
+            holder.mIvWewardPm3.setVisibility(View.GONE);
         }
         // A new listener is attached per bind, replacing the one from the row this view showed
         // before.
