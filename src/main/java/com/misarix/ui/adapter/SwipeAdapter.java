@@ -58,11 +58,12 @@ public class SwipeAdapter extends BaseSwipeAdapter {
         v.findViewById(R.id.record_activity_trash).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Book book = mBookArrayList.get(position);
+                int pos = (Integer) view.getTag();
+                Book book = mBookArrayList.get(pos);
                 // The book is deleted from the local database before it is removed from the list,
                 // so both stay in step.
                 ReaderDBManager.deleteLocalBookById(mContext.getContentResolver(), book.rd);
-                mBookArrayList.remove(position);
+                mBookArrayList.remove(pos);
                 swipeLayout.close();
                 notifyDataSetChanged();
             }
@@ -88,6 +89,7 @@ public class SwipeAdapter extends BaseSwipeAdapter {
         TextView recordActivityProgress = (TextView) convertView.findViewById(R.id.record_activity_progress);
         ImageView recordActivityIv = (ImageView) convertView.findViewById(R.id.record_activity_iv);
         final Book book = mBookArrayList.get(position);
+        convertView.findViewById(R.id.record_activity_trash).setTag(position);
         GlideUtils.loadBookImage(mContext, book.imgUrl, recordActivityIv);
         recordActivityAuther.setText(book.author);
         recordActivityName.setText(book.resName);
