@@ -76,9 +76,10 @@ public class SystemMessageAdapter extends BaseAdapter {
             holder.mTvContent.setText(entity.content);
 
         } else {
-            // Other entries return null instead of a view, so such rows get no recycled view and
-            // nothing is drawn for them.
-            convertView = null;
+            // Other entries keep the row but clear its text, so nothing from a recycled row is
+            // drawn for them.
+            holder.mCreatTime.setText("");
+            holder.mTvContent.setText("");
         }
         return convertView;
     }
