@@ -115,11 +115,15 @@ public class ThumbUpOrCommentsOrAttentionAdapter extends BaseAdapter {
 
     /**
      * Clears and refills in place; if datas is the list the adapter already holds, the clear
-     * empties it and nothing is added back. Selected ids from earlier items are kept.
+     * empties it and nothing is added back. The selection is cleared too, ids and row flags alike.
      */
     public void replaceData(ArrayList<ThumbUpDynamicBean.DataEntity> datas) {
+        selectedIds.clear();
         dataList.clear();
         dataList.addAll(datas);
+        for (ThumbUpDynamicBean.DataEntity item : dataList) {
+            item.isSelected = false;
+        }
     }
 
     @Override
