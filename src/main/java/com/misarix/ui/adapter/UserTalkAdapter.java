@@ -261,16 +261,16 @@ public class UserTalkAdapter extends BaseAdapter {
 		if (mood.dynamicType.equals("1")) {
 			type = TYPE_2;
 		} else if (mood.dynamicType.equals("0")) {
-			// These use reference comparison (== / !=), not equals, so a non-literal empty string
-			// counts as non-empty.
-			if (mood.rd != "") {
-				if (mood.imgUrl == "") {
+			// These compare by content with equals, so any empty string counts as empty, while a
+			// null value counts as non-empty.
+			if (!"".equals(mood.rd)) {
+				if ("".equals(mood.imgUrl)) {
 					type = TYPE_4;
 				} else {
 					type = TYPE_3;
 				}
 			} else {
-				if (mood.imgUrl != "") {
+				if (!"".equals(mood.imgUrl)) {
 					type = TYPE_5;
 				} else {
 					type = TYPE_6;
