@@ -66,6 +66,9 @@ public class BookStoreFragment extends LoadingFragment implements View.OnClickLi
 
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null || getView() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 105:
                     // A null body counts as a network error. The handler returns instead of
@@ -98,8 +101,10 @@ public class BookStoreFragment extends LoadingFragment implements View.OnClickLi
                         return;
                     }
                     if (advertisement.state == 0) {
-                        // Only the first ad is used. An empty data list throws
-                        // IndexOutOfBoundsException here.
+                        // Only the first ad is used. An empty data list is ignored.
+                        if (advertisement.data.isEmpty()) {
+                            break;
+                        }
                         mad = advertisement.data.get(0);
                         // The whole reply is cached so initCacheData can restore the banner
                         // offline. The delete runs before the insert so that only one BOOK_AD row
@@ -334,8 +339,7 @@ public class BookStoreFragment extends LoadingFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls all injected views. Any reply that reaches the handler after this will hit null
-        // views.
+        // Nulls all injected views. Any reply that reaches the handler after this is ignored.
         ButterKnife.reset(this);
 
     }
