@@ -415,6 +415,12 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
             @Override
             public void accept(@NonNull ArrayList<Book> books) {
+                if (!str.equals(mEtBookName.getText().toString().trim())) {
+                    return;
+                }
+                mBookArrayList.clear();
+                mBookName.clear();
+                mBooks.clear();
                 mBookArrayList.addAll(books);
                 for (int i = 0; i < books.size(); i++) {
                     mBookName.add(books.get(i).resName);
@@ -741,11 +747,10 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         if (mGridview != null) {
             LogUtils2.log(TAG + "refreshshelf方法");
             getUserSignFlag();//请求签到活动
-            // Cleared on the main thread and then filled on the worker thread inside map.
-            dataSourceList.clear();
-            Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, String>() {
+            // Queried on the worker thread inside map, then cleared and filled on the main thread.
+            Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, ArrayList<Book>>() {
                 @Override
-                public String apply(@NonNull String string) {
+                public ArrayList<Book> apply(@NonNull String string) {
                     ArrayList<Book> books = BookDao.queryShelfBooks(mActivity.getContentResolver(), UserSession.AccountInfo.getAccount(mActivity), UserSession.UserInfo.getUserId(mActivity));
                     rdList.clear();
                     idsList.clear();
@@ -754,7 +759,6 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                     ids = "";
                     rds = "";
                     for (int i = 0; i < books.size(); i++) {
-                        dataSourceList.add(books.get(i));
                         upDataList.add(books.get(i));
                         // Books with isupload equal to "1" go into rds, and all others go into
                         // ids.
@@ -780,13 +784,15 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
                             rds = rds + rdsList.get(i) + ",";
                         }
                     }
-                    // The returned string is unused downstream. The subscriber reads the ids and
-                    // rds fields instead.
-                    return ids;
+                    // The subscriber fills the shelf from the returned books, and reads the ids and
+                    // rds fields for the requests.
+                    return books;
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ArrayList<Book>>() {
                 @Override
-                public void accept(@NonNull String string) {
+                public void accept(@NonNull ArrayList<Book> books) {
+                    dataSourceList.clear();
+                    dataSourceList.addAll(books);
                     // The update check and adapter refresh are skipped for an empty shelf. The
                     // recommendation request is still sent, with empty id strings.
                     if (dataSourceList.size() > 0) {
@@ -863,6 +869,9 @@ public class BookshelfFragment extends BaseFragment implements TextWatcher, Gest
         LogUtils2.log("进度:" + url + " /:" + fileFlag);
         // A progress of -1 or 100 means the download is over, so the adapter drops the task. Any
         // other value updates the progress it shows.
+        if (mHeadAdapter == null) {
+            return;
+        }
         if (fileFlag == -1 || fileFlag == 100) {
             mHeadAdapter.setDownloadTask(null);
 
