@@ -160,7 +160,7 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
 
     /**
      * Shows cached pages before or instead of network data. Hot picks the cache row whose page key
-     * equals mHotLastId; followed always uses the first row and throws if the cache is empty.
+     * equals mHotLastId; followed uses the first row and is skipped if the cache is empty.
      */
     private void initCacheData() {
         LogUtils.e("页面ID" + mCurrent);
@@ -197,9 +197,9 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
                 break;
             case 1:
                 ArrayList<DataCache> dataAttent = ReaderDBManager.getDataCache(getActivity().getContentResolver(), "FIND_ATTENT");
-                // get(0) throws IndexOutOfBoundsException when no followed cache exists, e.g.
-                // after a network error on first load.
-                if (!StringUtils.isEmpty(dataAttent.get(0).getContent())) {
+                // Nothing is shown when no followed cache exists, e.g. after a network error on
+                // first load.
+                if (dataAttent.size() > 0 && !StringUtils.isEmpty(dataAttent.get(0).getContent())) {
                     GetMoodList list = new Gson().fromJson(dataAttent.get(0).getContent(), GetMoodList.class);
                     if (mFindAttentAdapter == null) {
                         LogUtils.e("这是关注");
@@ -305,10 +305,9 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
                                 mFindAttentAdapter = new FindAttentAdapter(mActivity, FindFragment.this);
                                 mFindAttentAdapter.setMoodList(list.data);
                                 findFragmentList_attent.setAdapter(mFindAttentAdapter);
-                                // CacheDataHot writes by mCurrent, not by reply type, so a
-                                // followed reply received while on the hot tab is stored under
-                                // FIND_HOT.
-                                CacheDataHot(msg.obj);
+                                // Followed replies are always stored under FIND_ATTENT,
+                                // whichever tab is current.
+                                cacheDataAttent(msg.obj);
                                 freshAttent = false;
 
                             } else if (freshAttent) {
@@ -319,12 +318,12 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
                                 mAttentList.addAll(list.data);
                                 mFindAttentAdapter.notifyDataSetChanged();
                                 findFragmentList_attent.onRefreshComplete();
-                                CacheDataHot(msg.obj);
+                                cacheDataAttent(msg.obj);
                             } else {
                                 mAttentList.addAll(list.data);
                                 mFindAttentAdapter.notifyDataSetChanged();
                                 findFragmentList_attent.onRefreshComplete();
-                                CacheDataHot(msg.obj);
+                                cacheDataAttent(msg.obj);
                             }
 
 
@@ -383,37 +382,30 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
     };
 
     /**
-     * Stores a reply as JSON keyed by the page's starting lastId (e.g. "" for the first page),
-     * then moves that feed's lastId to its last item so the next request continues from there.
+     * Stores a hot reply as JSON keyed by the page's starting lastId (e.g. "" for the first page),
+     * whichever tab is current, then moves mHotLastId to its last item so the next request
+     * continues from there.
      */
     private void CacheDataHot(Object obj) {
-        switch (mCurrent) {
-            case 0:
-                DataCache dataCache = new DataCache("FIND_HOT", new Gson().toJson(obj).toString(), mHotLastId);
-                LogUtils.e("缓存热门:" + new Gson().toJson(obj).toString());
-                ReaderDBManager.insertOrUpdateCache(getActivity().getContentResolver(), dataCache);
-                // Reads mHotList, so it must be called after the reply's items are added.
-                mHotLastId = mHotList.get(mHotList.size() - 1).dynamicId;
+        DataCache dataCache = new DataCache("FIND_HOT", new Gson().toJson(obj).toString(), mHotLastId);
+        LogUtils.e("缓存热门:" + new Gson().toJson(obj).toString());
+        ReaderDBManager.insertOrUpdateCache(getActivity().getContentResolver(), dataCache);
+        // Reads mHotList, so it must be called after the reply's items are added.
+        mHotLastId = mHotList.get(mHotList.size() - 1).dynamicId;
 
-                freshHot = false;
-                break;
-            case 1:
-                DataCache dataAttent = new DataCache("FIND_ATTENT", new Gson().toJson(obj).toString(), mAttentLastId);
-                ReaderDBManager.insertOrUpdateCache(getActivity().getContentResolver(), dataAttent);
-                if (mAttentList != null && mAttentList.size() > 0) {
-                    //获取最后一条Dynamic的Id
-                    mAttentLastId = (mAttentList.get(mAttentList.size() - 1)).dynamicId;
-                }
-
-                // No break: falls through to default, which only breaks, so this is harmless.
-                freshAttent = false;
-            default:
-                break;
-
-        }
-
+        freshHot = false;
     }
 
+
+    private void cacheDataAttent(Object obj) {
+        DataCache dataAttent = new DataCache("FIND_ATTENT", new Gson().toJson(obj).toString(), mAttentLastId);
+        ReaderDBManager.insertOrUpdateCache(getActivity().getContentResolver(), dataAttent);
+        if (mAttentList != null && mAttentList.size() > 0) {
+            //获取最后一条Dynamic的Id
+            mAttentLastId = (mAttentList.get(mAttentList.size() - 1)).dynamicId;
+        }
+        freshAttent = false;
+    }
 
     private void initListener() {
         findFragmentAttentLay.setOnClickListener(this);
@@ -770,8 +762,11 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        //列表点击事件，打开关注列表中对应的动态详情
-        MoodDetailsActivity.launchMoodDetailsActivity(mActivity, mAttentList.get(position - 1), "", "", "1");
+        //列表点击事件，打开所点列表中对应的动态详情；列表头和适配器的首行之后才是动态
+        ArrayList<Mood> clickedList = parent == findFragmentList.getRefreshableView() ? mHotList : mAttentList;
+        if (position >= 2) {
+            MoodDetailsActivity.launchMoodDetailsActivity(mActivity, clickedList.get(position - 2), "", "", "1");
+        }
     }
 
 
@@ -784,10 +779,11 @@ public class FindFragment extends LoadingFragment implements View.OnClickListene
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        LogUtils.e("scroll" + lastItem + "/" + mHotList.size());
+        int hotSize = mHotList == null ? 0 : mHotList.size();
+        LogUtils.e("scroll" + lastItem + "/" + hotSize);
         // Pages the hot list when the last visible row reaches its size and scrolling has stopped.
-        // mHotList is dereferenced before the null check below, so it must already be loaded.
-        if (lastItem >= mHotList.size() && scrollState == SCROLL_STATE_IDLE && !isLoading) {
+        // A hot list that is not loaded yet counts as size 0.
+        if (lastItem >= hotSize && scrollState == SCROLL_STATE_IDLE && !isLoading) {
             if (mHotList != null && mHotList.size() > 0) {
                 isLoading = true;
                 //获取最后一条Dynamic的Id
