@@ -538,9 +538,9 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                 startActivity(new Intent(getActivity(), OwnWealthActivity.class));
                 break;
             case R.id.mOwn_talk:
-                // The counts come from mUserInfor as numeric strings. Tapping a tab before any
-                // profile has loaded, or when a count is not numeric, throws.
-                if (Integer.parseInt(mUserInfor.dynamicCount) > 0) {
+                // The counts come from mUserInfor as numeric strings. Before any profile has
+                // loaded the empty view is hidden; a count that is not numeric throws.
+                if (mUserInfor == null || Integer.parseInt(mUserInfor.dynamicCount) > 0) {
                     mOwnEmpty.setVisibility(View.GONE);
                 } else {
                     mOwnEmpty.setVisibility(View.VISIBLE);
@@ -550,7 +550,7 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                 mReaderHandler.sendEmptyMessage(TALK);
                 break;
             case R.id.mOwn_tag:
-                if (Integer.parseInt(mUserInfor.userLabelsCount) > 0) {
+                if (mUserInfor == null || Integer.parseInt(mUserInfor.userLabelsCount) > 0) {
                     mOwnEmpty.setVisibility(View.GONE);
                 } else {
                     mOwnEmpty.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                 mReaderHandler.sendEmptyMessage(TAGS);
                 break;
             case R.id.mOwn_attent:
-                if (Integer.parseInt(mUserInfor.userMyConcernCount) > 0) {
+                if (mUserInfor == null || Integer.parseInt(mUserInfor.userMyConcernCount) > 0) {
                     mOwnEmpty.setVisibility(View.GONE);
                 } else {
                     mOwnEmpty.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                 mReaderHandler.sendEmptyMessage(ATTENT);
                 break;
             case R.id.mOwn_fans:
-                if (Integer.parseInt(mUserInfor.userConcernMeCount) > 0) {
+                if (mUserInfor == null || Integer.parseInt(mUserInfor.userConcernMeCount) > 0) {
                     mOwnEmpty.setVisibility(View.GONE);
                 } else {
                     mOwnEmpty.setVisibility(View.VISIBLE);
@@ -878,14 +878,23 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                 ownBack.setVisibility(View.GONE);
                 mOwnAdd.setVisibility(View.VISIBLE);
             }
-            // After a fresh login the fragment reloads once and the flag is then cleared. Because
-            // mCurrentIndex is usually already 0, tabChange(0) will often skip the mood request.
+            // After a fresh login the fragment reloads once and the flag is then cleared. If the
+            // mood tab is already selected and shows moods, its list is cleared and requested
+            // again; a mood tab opened just now has its request on the way.
             if (ReaderPreferences.UserInfo.getLoginOwnFirst(mActivity)){
                 mTalkLastId="";
                 mActivity.showLoadingDialog();
                 RequestManager.addRequest(ReaderHttpApi.requestUserInfo(mReaderHandler,""));
                 RequestManager.addRequest(ReaderHttpApi.requestUserPic(mReaderHandler,""));
-                tabChange(0);
+                if (mCurrentIndex==0){
+                    if (mGetMoodLists!=null){
+                        mGetMoodLists.clear();
+                        mOwnTalkAdapter.notifyDataSetChanged();
+                        changeAdapter(0);
+                    }
+                }else{
+                    tabChange(0);
+                }
                 ReaderPreferences.UserInfo.setLoginOwnFirst(mActivity,false);
             }else{
                 if (!ReaderPreferences.UserInfo.getFirstGuideVip(mActivity)) {
@@ -1084,7 +1093,6 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
 
     /** 更新个人VIP等级*/
     private void updateVipLevel(String vipLv) {
-        mActivity.showLoadingDialog();
         // Levels 0 to 7 each map to a badge image. Any other value keeps the previous image, and a
         // non-numeric value throws.
         switch (Integer.parseInt(vipLv)) {
@@ -1155,8 +1163,8 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                     mOwnTagAdapter.notifyDataSetChanged();
                 }
                 LogUtils.e("刷新标签动态");
-                // A hard-coded "1" is sent here, but mTagsPageNumber is not reset. The next
-                // pull-up keeps counting from its old value.
+                // Page "1" is requested again and the page counter restarts from it.
+                mTagsPageNumber=1;
                 RequestManager.addRequest(ReaderHttpApi.requestTags(mReaderHandler,mTagsPageSize,"1", ""));
                 RequestManager.addRequest(ReaderHttpApi.requestUserInfo(mReaderHandler, ""));
             }
@@ -1189,6 +1197,7 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                     mOwnTagAdapter.notifyDataSetChanged();
                 }
                 mActivity.showLoadingDialog();
+                mTagsPageNumber=1;
                 RequestManager.addRequest(ReaderHttpApi.requestTags(mReaderHandler,mTagsPageSize,"1", ""));
             }
             // Profile info is always refetched so the counts in the header update after a
@@ -1373,11 +1382,13 @@ public class OwnFragment extends LoadingFragment implements View.OnClickListener
                         DataCache dataCache=new DataCache("OWN_INFO", new Gson().toJson(msg.obj).toString(),"OWN_INFO");
                         ReaderDBManager.deleteCache(mActivity.getContentResolver(), "OWN_INFO");
                         ReaderDBManager.insertOrUpdateCache(mActivity.getContentResolver(), dataCache);
-                        // isdown is set only by pull-down. The mood list is refetched after fresh
-                        // profile info arrives, and it continues from the current talk cursor.
+                        // isdown is set only by pull-down. On the talk tab the mood list is refetched
+                        // after fresh profile info arrives, and it continues from the current talk cursor.
                         if (isdown){
                             isdown=false;
-                            RequestManager.addRequest(ReaderHttpApi.requestMoodList(mReaderHandler, type, mTalkLastId, pageSize, "", "", "",openComment));
+                            if (mCurrentIndex==0) {
+                                RequestManager.addRequest(ReaderHttpApi.requestMoodList(mReaderHandler, type, mTalkLastId, pageSize, "", "", "",openComment));
+                            }
                         }
                         mPullToRefreshScrollView.onRefreshComplete();
                     }else{
