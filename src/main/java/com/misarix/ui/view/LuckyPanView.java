@@ -32,6 +32,7 @@ public class LuckyPanView extends View {
 	private float mAngle;
 	private int mTargetIndex;
 	private boolean mStart;
+	private boolean mEnding;
 	private ValueAnimator mAnimator;
 	private final Paint mSectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -70,6 +71,7 @@ public class LuckyPanView extends View {
 	public void luckyStart(int index) {
 		mTargetIndex = index;
 		mStart = true;
+		mEnding = false;
 		cancelAnimator();
 		final float from = mAngle;
 		mAnimator = ValueAnimator.ofFloat(0f, 360f);
@@ -90,6 +92,7 @@ public class LuckyPanView extends View {
 		if (!mStart || mCount <= 0) {
 			return;
 		}
+		mEnding = true;
 		cancelAnimator();
 		float sweep = 360f / mCount;
 		float target = 270f - (mTargetIndex + 0.5f) * sweep;
@@ -122,6 +125,24 @@ public class LuckyPanView extends View {
 			mAnimator.cancel();
 			mAnimator = null;
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mStart && mAnimator == null) {
+			if (mEnding) {
+				luckyEnd();
+			} else {
+				luckyStart(mTargetIndex);
+			}
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		cancelAnimator();
+		super.onDetachedFromWindow();
 	}
 
 	@Override
