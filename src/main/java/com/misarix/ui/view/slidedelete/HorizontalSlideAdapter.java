@@ -125,30 +125,24 @@ public class HorizontalSlideAdapter extends BaseSwipeAdapter {
 	
 	/**
 	 * Moves an existing conversation with the same id to the front, or inserts it there if absent;
-	 * refresh is posted to the UI thread so this can be called off it.
+	 * change and refresh are posted to the UI thread so this can be called off it.
 	 */
-	public void setToTop(Conversation conv) {
-		for (Conversation c : mDatas) {
-			if (conv.getId().equals(c.getId())) {
-				// Returning right after the remove keeps the loop from continuing over a changed
-				// list.
-				mDatas.remove(c);
-				mDatas.add(0, conv);
-				mContext.runOnUiThread(new Runnable() {
-
-					@Override
-					public void run() {
-						notifyDataSetChanged();
-					}
-				});
-				return;
-			}
-		}
-		mDatas.add(0, conv);
+	public void setToTop(final Conversation conv) {
 		mContext.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
+				for (Conversation c : mDatas) {
+					if (conv.getId().equals(c.getId())) {
+						// Returning right after the remove keeps the loop from continuing over a changed
+						// list.
+						mDatas.remove(c);
+						mDatas.add(0, conv);
+						notifyDataSetChanged();
+						return;
+					}
+				}
+				mDatas.add(0, conv);
 				notifyDataSetChanged();
 			}
 		});
@@ -201,6 +195,7 @@ public class HorizontalSlideAdapter extends BaseSwipeAdapter {
 		final BadgeView count = (BadgeView) convertView.findViewById(R.id.count);
 		final TextView view = (TextView) convertView.findViewById(R.id.item_delete);
 		final TextView time = (TextView) convertView.findViewById(R.id.time);
+		view.setTag(position);
 		
 
 		// With no last message the row falls back to the conversation's last date and empty text.
@@ -235,7 +230,9 @@ public class HorizontalSlideAdapter extends BaseSwipeAdapter {
 			// Remaining types are read as text; a text holding an emoji match shows a placeholder
 			// label.
 			default:
-				if (-1 == StringUtils.getEmoj(((TextContent) lastMsg.getContent()).getText())) {
+				if (!(lastMsg.getContent() instanceof TextContent)) {
+					content.setText("");
+				} else if (-1 == StringUtils.getEmoj(((TextContent) lastMsg.getContent()).getText())) {
 					content.setText(((TextContent) lastMsg.getContent()).getText());
 				}else {
 					content.setText(mContext.getString(R.string.type_img));
@@ -260,6 +257,7 @@ public class HorizontalSlideAdapter extends BaseSwipeAdapter {
 			sex.setImageResource("0".equals(chatInfo.getSex()) ? R.mipmap.user_boy : R.mipmap.user_girl);
 			// isVip "1" shows the level badge.
 			if(chatInfo.getIsVip().equals("1")){
+					vip.setVisibility(View.VISIBLE);
 					updataVip(vip, chatInfo.getVipLv());
 			}else {
 				vip.setVisibility(View.GONE);
@@ -346,7 +344,7 @@ public class HorizontalSlideAdapter extends BaseSwipeAdapter {
 		v.findViewById(R.id.item_delete).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				deleteCon(position);
+				deleteCon((Integer) v.getTag());
 				notifyDataSetChanged();
 				swipeLayout.close();
 			}
