@@ -145,6 +145,22 @@ public class ChatTest {
     }
 
     @Test
+    public void failedUserInfoLeavesAChatThatSendsNothingAndGoesBack() throws Exception {
+        server.reply(CHAT_INFO, "{\"state\":1}");
+        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatActivity.launchChatActivity(profile, "u4");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        await(() -> "获取数据失败".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) chat.findViewById(R.id.chat_input_et)).setText("hello");
+        chat.findViewById(R.id.send_msg_btn).performClick();
+        chat.findViewById(R.id.expression_btn).performClick();
+        chat.findViewById(R.id.first_img).performClick();
+        chat.findViewById(R.id.return_btn).performClick();
+        assertTrue(chat.isFinishing());
+        assertNull(JMessageClient.getSingleConversation("u4"));
+    }
+
+    @Test
     public void unknownUserClosesTheChat() throws Exception {
         server.reply(CHAT_INFO, "{\"state\":0,\"data\":[]}");
         ChatActivity chat = openChat("nobody");
