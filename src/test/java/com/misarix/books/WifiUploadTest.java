@@ -1,5 +1,6 @@
 package com.misarix.books;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +51,7 @@ public class WifiUploadTest {
 				Thread.sleep(20);
 			}
 		}
+		socket.setSoTimeout(60000);
 		String boundary = "----FormBoundaryBooks";
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"myfile\"; filename=\"" + fileName
@@ -119,6 +121,26 @@ public class WifiUploadTest {
 			File folder = new File(BookFileStorage.checkBookFolder("wifi_book").toString());
 			assertTrue(new File(folder, "escape.txt").exists());
 			assertFalse(new File(folder.getParentFile().getParentFile(), "escape.txt").exists());
+		} finally {
+			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+	}
+
+	@Test
+	public void aBookOfSomeKilobytesLandsWhole() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		WifiInfo wifi = ShadowWifiInfo.newInstance();
+		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
+		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+		BookWiFiUploadActivity screen = open();
+		try {
+			// 1685 bytes: the closing boundary arrives split over two reads of the server
+			StringBuilder text = new StringBuilder("第一章 开始\r\n");
+			while (text.toString().getBytes("GBK").length < 1685) text.append('字');
+			byte[] content = text.toString().getBytes("GBK");
+			post("长篇.txt", content);
+			File folder = new File(BookFileStorage.checkBookFolder("wifi_book").toString());
+			assertArrayEquals(content, java.nio.file.Files.readAllBytes(new File(folder, "长篇.txt").toPath()));
 		} finally {
 			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		}
