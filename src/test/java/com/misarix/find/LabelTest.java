@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
+import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.LabelDetailsActivity;
 import com.misarix.ui.activity.R;
@@ -66,5 +67,27 @@ public class LabelTest {
 		assertEquals("0", follow.params.get("type"));
 		View again = people.getAdapter().getView(0, null, people);
 		assertEquals("已关注", ((TextView) again.findViewById(R.id.interested_attent)).getText().toString());
+	}
+
+	/** Delete in one mood's panel deletes that mood, also when no mood was opened before. */
+	@Test
+	public void deleteInAMoodsPanelDeletesThatMood() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "u2");
+		server.reply("/app/interactive/FindCountGroupByLabels", "{\"state\":0,\"data\":{\"resDynamicCount\":\"0\",\"dynamicCount\":\"2\",\"userCount\":\"0\"}}");
+		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "rain"), mood("d2", "u2", "Bob", "1", "sun")));
+		server.reply("/app/interactive/DeleteUserDynamict", "{\"state\":0}");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
+				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
+		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
+		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
+		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
+
+		moods.getAdapter().getView(1, null, moods).findViewById(R.id.find_mood_more).performClick();
+		click(screen, R.id.find_share_delete);
+		assertEquals("d2", Waits.request(server, "/DeleteUserDynamict").params.get("dynamicId"));
+		Waits.await(() -> moods.getAdapter().getCount() == 1);
+		assertEquals("d1", ((Mood) moods.getAdapter().getItem(0)).dynamicId);
 	}
 }
