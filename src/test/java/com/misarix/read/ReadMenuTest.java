@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -16,6 +17,7 @@ import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
+import com.misarix.model.BookMark;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.BookInfoMoreAcitivity;
 import com.misarix.ui.activity.ChapterListActivity;
@@ -28,8 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +127,31 @@ public class ReadMenuTest {
 		screen.findViewById(R.id.read_bottom_pause).performClick();
 		assertEquals("当前已经是第一章", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, screen.getCurrentChapterIndex());
+	}
+
+	/** A long press on a bookmark in the table of contents deletes that bookmark. */
+	@Test
+	public void longPressDeletesThePressedBookmark() throws Exception {
+		Book book = Reading.storedBook("10000008", 2);
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		for (String zd : new String[] {"c1", "c2"}) {
+			BookMark mark = new BookMark();
+			mark.book_id = book.rd;
+			mark.chapter_id = zd;
+			mark.content = "mark " + zd;
+			ReaderDBManager.insertBookMark(resolver, mark);
+		}
+		Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
+		ChapterListActivity.launchChapterListActivity(reader, book, 0, 1);
+		ChapterListActivity list = Robolectric.buildActivity(ChapterListActivity.class,
+				shadowOf(reader).getNextStartedActivityForResult().intent).setup().get();
+		list.findViewById(R.id.chapter_top_mark).performClick();
+		ListView rows = (ListView) list.findViewById(R.id.chapter_listview);
+		assertEquals("mark c1", ((BookMark) rows.getAdapter().getItem(1)).content);
+		rows.getOnItemLongClickListener().onItemLongClick(rows, null, 1, 1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		ArrayList<BookMark> left = ReaderDBManager.getBookMarkList(resolver, book.rd);
+		assertEquals(1, left.size());
+		assertEquals("mark c2", left.get(0).content);
 	}
 }
