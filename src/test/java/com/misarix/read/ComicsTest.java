@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
@@ -147,5 +148,22 @@ public class ComicsTest {
 		assertEquals(View.GONE, comic.findViewById(R.id.rl_comic_layout).getVisibility());
 		Reading.click(comic.findViewById(R.id.tv_getnext_chapter));
 		assertEquals("已经是最后一话", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Dragging the chapter bar to its end opens the comic's last chapter. */
+	@Test
+	public void dragTheChapterBarToItsEnd() throws Exception {
+		Book book = Reading.book("40000004", "漫画四", 3);
+		server.reply("/app/resource/CartoonChapterList", "{\"state\":0,\"data\":{\"chapters\":[{\"zd\":\"w1\",\"chapterName\":\"第1话\"},"
+				+ "{\"zd\":\"w2\",\"chapterName\":\"第2话\"},{\"zd\":\"w3\",\"chapterName\":\"第3话\"}]}}");
+		serveImages("w1");
+		ComicsActivity comic = open(book);
+		awaitChapter(comic, "第1话");
+		serveImages("w3");
+		SeekBar bar = (SeekBar) comic.findViewById(R.id.read_bottom_progress);
+		bar.setProgress(bar.getMax());
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+		awaitChapter(comic, "第3话");
+		assertEquals(3, comic.getmReadChapterIndex());
 	}
 }
