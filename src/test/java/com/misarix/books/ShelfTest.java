@@ -165,6 +165,20 @@ public class ShelfTest {
 	}
 
 	@Test
+	public void shelfEditDeletesAServerBookOnceTheServerAgrees() throws Exception {
+		ReaderDBManager.insertOrUpdateBook(null, Books.book("1001", "书一"));
+		server.reply("/app/resource/Bookshelves", "{\"state\":0}");
+		BookShelfActivity shelf = Robolectric.buildActivity(BookShelfActivity.class).setup().get();
+		GridView grid = (GridView) shelf.findViewById(R.id.bookshelf_gridview);
+		BookShelfAdapter adapter = (BookShelfAdapter) grid.getAdapter();
+		click(shelf.findViewById(R.id.bookshelf_edit));
+		adapter.getView(0, null, grid).findViewById(R.id.bookstore_item_image).performClick();
+		click(shelf.findViewById(R.id.bookshelf_delete));
+		assertEquals("1001", Waits.request(server, "/app/resource/Bookshelves").params.get("rd"));
+		assertTrue(ReaderDBManager.getBookList(null, null, "time").isEmpty());
+	}
+
+	@Test
 	public void managerRefusesAnEmptySelectionAndBooksBeingDownloaded() throws Exception {
 		BookDao.saveBook(null, Books.book("1001", "书一"), "u1");
 		DownZipService downloads = Books.downloads();
