@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.Waits;
@@ -77,5 +78,21 @@ public class OwnPostsTest {
 		click(received, R.id.bt_delete);
 		Waits.request(server, "/DeleteUserMessage");
 		Waits.await(() -> got.getAdapter().getCount() == 1);
+	}
+
+	/** A collected text post that comes without an image list shows its text. */
+	@Test
+	public void collectedTextPostWithoutImages() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
+		server.reply("/app/interactive/UserCollectList", list(mood("d9", "u1", "Ann", "1", "kept").replace("\"dynamicId\"", "\"id\"")
+				.replace("\"imgUrlList\":[],", "")));
+		MyCollectionActivity kept = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+		Waits.request(server, "/UserCollectList");
+		ListView collected = rows(kept, R.id.my_collection_list);
+		collected.measure(0, 0);
+		collected.layout(0, 0, 480, 800);
+		assertEquals("kept", ((TextView) collected.findViewById(R.id.tv_content)).getText().toString());
 	}
 }
