@@ -3,6 +3,7 @@ package com.misarix.find;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.Waits;
+import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.MainActivity;
 import com.misarix.ui.activity.R;
@@ -58,5 +60,22 @@ public class FindTabTest {
 		find.onPullDownToRefresh(null);
 		assertEquals("", Waits.request(server, "/GetHotDynamicList_v2").params.get("lastId"));
 		Waits.await(() -> list.getAdapter().getCount() == 3);
+	}
+
+	/** Tapping a post in the hot feed opens that post's details. */
+	@Test
+	public void tappingAHotPostOpensIt() throws Exception {
+		server = FindFlow.server();
+		server.reply("/browse/interactive/GetHallOfFame", list());
+		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "hello"), mood("d2", "u2", "Bob", "1", "hi")));
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.main_tab_find).performClick();
+		Waits.request(server, "/GetHotDynamicList_v2");
+
+		ListView list = ((PullToRefreshListView) main.findViewById(R.id.find_fragment_list)).getRefreshableView();
+		Waits.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+		shadowOf(main).clearNextStartedActivities();
+		list.performItemClick(null, 2, 2);
+		assertEquals("d1", ((Mood) shadowOf(main).getNextStartedActivity().getSerializableExtra("intent_data")).dynamicId);
 	}
 }
