@@ -95,4 +95,33 @@ public class OwnPostsTest {
 		collected.layout(0, 0, 480, 800);
 		assertEquals("kept", ((TextView) collected.findViewById(R.id.tv_content)).getText().toString());
 	}
+
+	/** After a batch delete, a second one sends only what is checked now. */
+	@Test
+	public void aSecondBatchDeleteSendsOnlyTheNewChoice() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		String row = "{\"id\":\"mX\",\"dynamicId\":\"d1\",\"userId\":\"u1\",\"userNickName\":\"Ann\",\"content\":\"liked\","
+				+ "\"createTime\":\"1\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\"}";
+		server.reply("/app/interactive/UserMessage", list(row.replace("mX", "m1"), row.replace("mX", "m2"), row.replace("mX", "m3")));
+		server.reply("/app/interactive/DeleteUserMessage", "{\"state\":0,\"data\":{\"msg\":\"ok\"}}");
+		Intent thumbs = new Intent(RuntimeEnvironment.getApplication(), ThumbUpOrCommentsOrAttentionActivity.class).putExtra("intent_data", "0");
+		ThumbUpOrCommentsOrAttentionActivity received = Robolectric.buildActivity(ThumbUpOrCommentsOrAttentionActivity.class, thumbs).setup().get();
+		ListView got = rows(received, R.id.listview);
+		Waits.await(() -> got.getAdapter() != null && got.getAdapter().getCount() == 4);
+		click(received, R.id.rl_edit);
+
+		got.getAdapter().getView(1, null, got).findViewById(R.id.cb_selected).performClick();
+		click(received, R.id.tv_delete);
+		click(received, R.id.bt_delete);
+		assertEquals("m1", Waits.request(server, "/DeleteUserMessage").params.get("id"));
+		Waits.await(() -> got.getAdapter().getCount() == 3);
+
+		got.getAdapter().getView(1, null, got).findViewById(R.id.cb_selected).performClick();
+		click(received, R.id.tv_delete);
+		click(received, R.id.bt_delete);
+		StandInServer.Received second = Waits.request(server, "/DeleteUserMessage");
+		assertEquals("", second.params.get("all"));
+		assertEquals("m2", second.params.get("id"));
+	}
 }
