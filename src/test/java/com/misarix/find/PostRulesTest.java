@@ -108,4 +108,27 @@ public class PostRulesTest {
 		assertEquals("d1", sent.params.get("id"));
 		assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 	}
+
+	/** With more reasons than fit on screen, the row picked after scrolling is the one reported. */
+	@Test
+	public void reportPicksScrolledReason() throws Exception {
+		server = FindFlow.server();
+		String[] rows = new String[40];
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = "{\"id\":\"r" + i + "\",\"title\":\"t" + i + "\",\"parentTitle\":\"ads\"}";
+		}
+		server.reply("/app/interactive/UserReportTitle", list(rows));
+		server.reply("/app/interactive/AddUserReport", "{\"state\":0}");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportUserActivity.class).putExtra("intent_data", "Ann")
+				.putExtra("intent_data_a", "u1").putExtra("intent_link", "d1").putExtra("intent_action", "0");
+		ReportUserActivity screen = Robolectric.buildActivity(ReportUserActivity.class, intent).setup().get();
+		Waits.request(server, "/UserReportTitle");
+		ListView reasons = (ListView) screen.findViewById(R.id.report_lv);
+		Waits.await(() -> reasons.getChildCount() > 0);
+		reasons.setSelection(20);
+		Waits.await(() -> reasons.getFirstVisiblePosition() == 20);
+		((RadioButton) reasons.getChildAt(0).findViewById(R.id.item_report_rb)).performClick();
+		click(screen, R.id.report_next);
+		assertEquals("r20", Waits.request(server, "/AddUserReport").params.get("reportId"));
+	}
 }
