@@ -84,4 +84,21 @@ public class PeopleTest {
 		click(user, R.id.mUserInfo_fans);
 		assertEquals("1", Waits.request(server, "/UserConcernList").params.get("type"));
 	}
+
+	/** The menu's follow button on a profile not yet followed sends a follow, not an unfollow. */
+	@Test
+	public void menuFollowFollows() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		server.reply("/app/userInfo/UserInformation", profile("0", "4"));
+		server.reply("/app/userInfo/UserPicList", list());
+		server.reply("/app/interactive/GetDynamicList_v2", list());
+		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
+		Intent profile = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("intent_data", "u3");
+		UserInfoActivity user = Robolectric.buildActivity(UserInfoActivity.class, profile).setup().get();
+		TextView fans = (TextView) user.findViewById(R.id.mUserInfo_fans_count);
+		Waits.await(() -> "4".equals(fans.getText().toString()));
+		click(user, R.id.main_attent);
+		assertEquals("0", Waits.request(server, "/UserConcernServlet").params.get("type"));
+	}
 }
