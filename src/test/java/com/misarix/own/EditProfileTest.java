@@ -125,6 +125,16 @@ public class EditProfileTest {
 		assertEquals("头像至少有一个", toast());
 	}
 
+	/** Back closes the screen also when the profile failed to load. */
+	@Test
+	public void backClosesWhenTheProfileFailedToLoad() throws Exception {
+		server.reply("/app/userInfo/UserInformation", "{\"state\":1,\"data\":{\"errMsg\":\"忙\"}}");
+		SettingEditInfo edit = Robolectric.buildActivity(SettingEditInfo.class).setup().get();
+		request(server, "/app/userInfo/UserInformation");
+		click(edit, R.id.setting_info_back);
+		assertTrue(edit.isFinishing());
+	}
+
 	@Test
 	public void signatureAndTagsAreEditedFromThePersonalData() throws Exception {
 		server.reply("/user/UserGetLabelList", "{\"state\":0,\"data\":[{\"id\":\"9\",\"labelTitle\":\"历史\"}]}");
