@@ -199,6 +199,17 @@ public class ListenTest {
 	}
 
 	@Test
+	public void aChapterOfAnHourOrMoreShowsItsLengthInMinutes() throws Exception {
+		chapters.get(0).timelength = "01:05:00";
+		BookDao.saveChapterListens(RuntimeEnvironment.getApplication().getContentResolver(), chapters, book());
+		Robolectric.buildService(ListenBookService.class).create();
+		server.reply("/app/resource/ListenChapterList", "{\"state\":0,\"data\":{\"chapters\":[" + new com.google.gson.Gson().toJson(chapters.get(0)) + "]}}");
+		ListenToBookActivity screen = open();
+		awaitPlaying(1, true);
+		assertEquals("65:00", ((TextView) screen.findViewById(R.id.end_time)).getText().toString());
+	}
+
+	@Test
 	public void rewardTheBookWithAProp() throws Exception {
 		Reading.login();
 		Robolectric.buildService(ListenBookService.class).create();
