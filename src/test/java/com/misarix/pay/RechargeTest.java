@@ -77,6 +77,16 @@ public class RechargeTest {
 		Pay.awaitToast("支付成功");
 	}
 
+	@Test
+	public void confirmingWithoutTheProductListSendsNoOrder() throws Exception {
+		server.reply("/browse/AccountProductList", "{\"state\":1,\"data\":[]}");
+		PayRechargeActivity pay = Robolectric.buildActivity(PayRechargeActivity.class).setup().get();
+		Pay.awaitToast("数据获取失败");
+		pay.findViewById(R.id.pay_sure_btn).performClick();
+		assertEquals(null, server.last("/app/pay/createOrder"));
+		assertEquals(false, pay.isFinishing());
+	}
+
 	private static String dialogMessage() {
 		return ShadowAlertDialog.getLatestAlertDialog() == null ? null
 				: String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
