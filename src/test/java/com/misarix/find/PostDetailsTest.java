@@ -100,6 +100,35 @@ public class PostDetailsTest {
 		assertEquals("d1", report.getStringExtra("intent_link"));
 	}
 
+	/** A reply to a comment that the server refuses is sent again, still to that comment's writer. */
+	@Test
+	public void refusedReplyIsSentAgain() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
+		String json = mood("d1", "u1", "Ann", "1", "a sunny day");
+		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":" + json + "}");
+		server.reply("/app/interactive/GetUserCommentDynamic", list(comment("c1", "u2", "Bob", "nice")));
+		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":1,\"data\":{\"errMsg\":\"请稍后再试\"}}");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoodDetailsActivity.class)
+				.putExtra("intent_data", new Gson().fromJson(json, Mood.class)).putExtra("intent_name", "")
+				.putExtra("intent_way", "1");
+		MoodDetailsActivity screen = Robolectric.buildActivity(MoodDetailsActivity.class, intent).setup().get();
+		ListView comments = (ListView) screen.findViewById(R.id.mood_details_lv);
+		Waits.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
+
+		comments.performItemClick(null, 0, 0);
+		Waits.await(() -> ((EditText) screen.findViewById(R.id.mood_details_comment)).getText().toString().equals("@Bob "));
+		((EditText) screen.findViewById(R.id.mood_details_comment)).append("thanks");
+		click(screen, R.id.mood_details_send);
+		Waits.await(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
+		click(screen, R.id.mood_details_send);
+		Waits.await(() -> server.received().stream().filter(r -> r.path.endsWith("/AddUserCommentDynamic")).count() == 2);
+		assertEquals("u2", server.last("/AddUserCommentDynamic").params.get("toUserId"));
+		assertEquals("thanks", server.last("/AddUserCommentDynamic").params.get("comment").trim());
+	}
+
 	/** A music or video post (generation B screen): its comments, like it, comment on it, report it. */
 	@Test
 	public void musicPostLikeCommentReport() throws Exception {
