@@ -393,7 +393,7 @@ public class BookshelfManagerActivity extends LoadingActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Paired with b.b in onResume; the pause and resume calls must stay matched.
+        // Paired with TCAgent.onResume in onResume; the pause and resume calls must stay matched.
         TCAgent.onPause(this);
     }
 

@@ -521,7 +521,7 @@ public class MoodCameraActivity extends LoadingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on each resume; pairs with b.a in onPause.
+        // Runs on each resume; pairs with TCAgent.onPause in onPause.
         TCAgent.onResume(this);
     }
 
