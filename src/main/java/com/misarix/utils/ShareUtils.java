@@ -136,9 +136,9 @@ public class ShareUtils {
 					BitmapUtils.saveBitmap(BitmapUtils.getNetImage(shareInfo.picHref), "SINA", imgTitle);
 					sp.setImagePath(BitmapUtils.getResultPath("SINA", imgTitle));
 				}
-				Platform qq = ShareSDK.getPlatform(SinaWeibo.NAME);
-				qq.setPlatformActionListener(paListener);
-				qq.share(sp);
+				Platform sina = ShareSDK.getPlatform(SinaWeibo.NAME);
+				sina.setPlatformActionListener(paListener);
+				sina.share(sp);
 			}
 		}).start();
 
@@ -152,9 +152,9 @@ public class ShareUtils {
 		sp.setTitle("约读");
 		sp.setText("");
 		sp.setImagePath(shareInfo);
-		Platform qq = ShareSDK.getPlatform(SinaWeibo.NAME);
-		qq.setPlatformActionListener(paListener);
-		qq.share(sp);
+		Platform sina = ShareSDK.getPlatform(SinaWeibo.NAME);
+		sina.setPlatformActionListener(paListener);
+		sina.share(sp);
 
 	}
 
@@ -165,9 +165,9 @@ public class ShareUtils {
 		sp.setImageUrl(shareInfo.picHref);
 		sp.setUrl(shareInfo.href);
 		sp.setShareType(Platform.SHARE_WEBPAGE);
-		Platform qaq = ShareSDK.getPlatform(QZone.NAME);
-		qaq.setPlatformActionListener(paListener);
-		qaq.share(sp);
+		Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+		qzone.setPlatformActionListener(paListener);
+		qzone.share(sp);
 	}
 
 	/**

@@ -150,9 +150,9 @@ public class LoginActivity extends SwipeBackActivity implements
 			showLoadingDialog();
 			mThirdLogin = true;
 			thirdType = "20012000";
-			Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-			qzone.removeAccount();
-			authorize(qzone);
+			Platform qq = ShareSDK.getPlatform(QQ.NAME);
+			qq.removeAccount();
+			authorize(qq);
 			break;
 		case R.id.wechat:
 			showLoadingDialog();

@@ -76,10 +76,10 @@ public class SwitchActivity extends LoadingActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.qq:
                 showLoadingDialog();
-                Platform qzone = ShareSDK.getPlatform(QQ.NAME);
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
                 thirdType="20012000";
-                qzone.removeAccount();
-                authorize(qzone);
+                qq.removeAccount();
+                authorize(qq);
                 break;
             case R.id.wechat:
                 showLoadingDialog();

@@ -155,9 +155,9 @@ public class UserIsLoginActivity extends SwipeBackActivity implements View.OnCli
                 showLoadingDialog();
                 mThirdLogin = true;
                 thirdType = "20012000";
-                Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-                qzone.removeAccount();
-                authorize(qzone);
+                Platform qq = ShareSDK.getPlatform(QQ.NAME);
+                qq.removeAccount();
+                authorize(qq);
                 break;
 
             case R.id.user_islogin_wechat:
