@@ -194,12 +194,12 @@ public class BannerPagerAdapter extends PagerAdapter {
     return Integer.MAX_VALUE;
   }
 
-  private static String getValue(String clickContent, String ketw) {
+  private static String getValue(String clickContent, String key) {
     String value = "";
-    int start = clickContent.indexOf(ketw + "=");
+    int start = clickContent.indexOf(key + "=");
     if (-1 != start) {
       int end = 0;
-      start += ketw.length() + 1;// 忽略 key=
+      start += key.length() + 1;// 忽略 key=
       end = clickContent.indexOf("&", start);
       if (-1 == end) {
         end = clickContent.length();
