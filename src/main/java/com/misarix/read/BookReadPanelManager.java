@@ -69,7 +69,7 @@ public class BookReadPanelManager {
             initPanel();
         }
     };
-    public void getttt(MotionEvent e){
+    public void onSingleTapUp(MotionEvent e){
         mContext.onSingleTapUp(e);
     }
 

@@ -192,7 +192,7 @@ public class DownListenBookService extends Service{
         String downloadUrl = chapter.playurl;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-            String eainVoice = FileUtils.getBookListenDir()
+            String chapterDir = FileUtils.getBookListenDir()
                     + chapter.zd.substring(0, 8) + File.separator;
             DownloadManager.Request request = new DownloadManager.Request(
                     Uri.parse(downloadUrl));
@@ -200,7 +200,7 @@ public class DownListenBookService extends Service{
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
             request.setDestinationInExternalPublicDir("yue_reader",
                     File.separator+chapter.zd.substring(0, 8) + File.separator+chapter.zd + ".mp3");
-            LogUtils2.debug(TAG + "文件存储路径：" + eainVoice);
+            LogUtils2.debug(TAG + "文件存储路径：" + chapterDir);
             downloadId = downloadManager.enqueue(request);
         } else {
             ToastUtils.show(ReaderApplication.getInstance(),"存储卡不存在");

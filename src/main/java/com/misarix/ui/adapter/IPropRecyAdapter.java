@@ -57,15 +57,15 @@ public class IPropRecyAdapter extends RecyclerView.Adapter {
     public void bindHolder(ViewHolder holder, int position) {
         // Unlike getItemCount, this assumes items is non-null, which holds since the count is zero
         // when it is null.
-        UserPropList.DataEntity.UserPropListEntity iPropRgcyDate = items.get(position);
+        UserPropList.DataEntity.UserPropListEntity prop = items.get(position);
         // The icon is loaded from select_url with the application context, not the adapter's
         // context.
-        ImageLoader2.displayPropIcon(ReaderApplication.getAppContext(), iPropRgcyDate.select_url, holder.mIvDaoju);
+        ImageLoader2.displayPropIcon(ReaderApplication.getAppContext(), prop.select_url, holder.mIvDaoju);
         holder.mTvDaojuName.setTextColor(context.getResources().getColor(R.color.signature_author_9));
         holder.mTvDaojuPrice.setTextColor(context.getResources().getColor(R.color.signature_author_9));
-        holder.mTvDaojuName.setText(iPropRgcyDate.title);
+        holder.mTvDaojuName.setText(prop.title);
         // Example: had_counts of 3 shows as "(3)".
-        holder.mTvDaojuPrice.setText("(" + String.valueOf(iPropRgcyDate.had_counts) + ")");
+        holder.mTvDaojuPrice.setText("(" + String.valueOf(prop.had_counts) + ")");
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
