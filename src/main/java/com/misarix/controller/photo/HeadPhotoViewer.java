@@ -11,6 +11,7 @@ import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.activity.GalleryActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.view.T;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 /**
  * 查看用户的照片：取用户相册（116），打开相册界面，从第一张开始。
@@ -27,7 +28,7 @@ public class HeadPhotoViewer {
         RequestManager.addRequest(ReaderHttpApi.requestUserPic(new ReaderHttpHandler() {
             @Override
             public void handleMessage(Message msg) {
-                UserPicList picList = msg.what == 116 ? (UserPicList) msg.obj : null;
+                UserPicList picList = msg.what == IReaderHttpRequestIdent.USER_PIC ? (UserPicList) msg.obj : null;
                 if (picList == null) {
                     T.makeText(activity.getApplicationContext(), R.string.tip_net_error, false).show();
                 } else if (picList.state == 0 && picList.data != null && picList.data.size() > 0) {

@@ -31,6 +31,7 @@ import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.adapter.BookinfoAdapter;
 import com.misarix.ui.view.ListViewForScrollView;
 import com.misarix.ui.view.T;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -242,15 +243,15 @@ public class BookInfoActivity extends SwipeBackActivity {
     private ReaderHttpHandler mReaderHandler = new ReaderHttpHandler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 201 || msg.what == 159) {
+            if (msg.what == IReaderHttpRequestIdent.ERROR || msg.what == IReaderHttpRequestIdent.RESOURCE_INFO) {
                 dismissLoadingDialog();
             }
-            if (msg.what == 201 || (msg.what >= 159 && msg.what <= 163 && msg.obj == null)) {
+            if (msg.what == IReaderHttpRequestIdent.ERROR || (msg.what >= IReaderHttpRequestIdent.RESOURCE_INFO && msg.what <= IReaderHttpRequestIdent.RESOURCE_BOOK && msg.obj == null)) {
                 T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
                 return;
             }
             switch (msg.what) {
-                case 159:
+                case IReaderHttpRequestIdent.RESOURCE_INFO:
                     GetBookInfoBean info = (GetBookInfoBean) msg.obj;
                     if (info.state == 0 && info.data != null) {
                         mBook = info.data;
@@ -261,21 +262,21 @@ public class BookInfoActivity extends SwipeBackActivity {
                         GlideUtils.loadBookImage(BookInfoActivity.this, mBook.imgUrl, bookinfoImg);
                     }
                     break;
-                case 160:
+                case IReaderHttpRequestIdent.RESOURCE_USER:
                     showUsers(((GetResourceUser) msg.obj).data, bookinfoLayfir,
                             new CircleImageView[]{bookinfoRecommentFir, bookinfoRecommentSec, bookinfoRecommentThi, bookinfoRecommentFou, bookinfoRecommentFif},
                             new ImageView[]{bookinfoRecommentFirVip, bookinfoRecommentSecVip, bookinfoRecommentThiVip, bookinfoRecommentFouVip, bookinfoRecommentFifVip},
                             new ImageView[]{bookinfoRecommentFirCertify, bookinfoRecommentSecCertify, bookinfoRecommentThiCertify, bookinfoRecommentFouCertify, bookinfoRecommentFifCertify},
                             new RelativeLayout[]{bookinfoRecommentFirLay, bookinfoRecommentSecLay, bookinfoRecommentThiLay, bookinfoRecommentFouLay, bookinfoRecommentFifLay});
                     break;
-                case 161:
+                case IReaderHttpRequestIdent.RESOURCE_READ:
                     showUsers(((GetResourceUser) msg.obj).data, bookinfoLaytwo,
                             new CircleImageView[]{bookinfoReadFir, bookinfoReadSec, bookinfoReadThi, bookinfoReadFou, bookinfoReadFif},
                             new ImageView[]{bookinfoReadFirVip, bookinfoReadSecVip, bookinfoReadThiVip, bookinfoReadFouVip, bookinfoReadFifVip},
                             new ImageView[]{bookinfoReadFirCertify, bookinfoReadSecCertify, bookinfoReadThiCertify, bookinfoReadFouCertify, bookinfoReadFifCertify},
                             new RelativeLayout[]{bookinfoReadFirLay, bookinfoReadSecLay, bookinfoReadThiLay, bookinfoReadFouLay, bookinfoReadFifLay});
                     break;
-                case 162:
+                case IReaderHttpRequestIdent.RESOURCE_COMMENT:
                     GetMoodList moods = (GetMoodList) msg.obj;
                     boolean hasMoods = moods.state == 0 && moods.data != null && moods.data.size() > 0;
                     bookinfoCommentView.setVisibility(hasMoods ? View.VISIBLE : View.GONE);
@@ -283,14 +284,14 @@ public class BookInfoActivity extends SwipeBackActivity {
                         bookinfoCommentListview.setAdapter(new BookinfoAdapter(BookInfoActivity.this, moods.data, null));
                     }
                     break;
-                case 163:
+                case IReaderHttpRequestIdent.RESOURCE_BOOK:
                     GetBooksInfoList list = (GetBooksInfoList) msg.obj;
                     mBooks = list.state == 0 && list.data != null ? list.data : new ArrayList<Book>();
                     showBook(0, bookFirst, bookFirIv, bookFirName, bookFirAuther);
                     showBook(1, bookSecond, bookSecIv, bookSecName, bookSecAuther);
                     showBook(2, bookThird, bookThiIv, bookThiName, bookThiAuther);
                     break;
-                case 152:
+                case IReaderHttpRequestIdent.DELETE_MOOD:
                     RequestManager.addRequest(ReaderHttpApi.requestResourceComment(mReaderHandler, mRd, "3", "", "0"));
                     break;
             }

@@ -18,6 +18,7 @@ import com.misarix.ui.fragment.OwnFragment;
 import com.misarix.ui.fragment.ReadFragmentManager;
 import com.misarix.ui.view.T;
 import com.misarix.utils.ShareUtils;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 import java.util.ArrayList;
 
@@ -294,7 +295,7 @@ public class MainActivity extends LoadingActivity {
     private final ReaderHttpHandler mShareHandler = new ReaderHttpHandler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what != 143) {// 143：分享信息
+            if (msg.what != IReaderHttpRequestIdent.SHARE_INFO) {// 分享信息
                 dismissLoadingDialog();
                 T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
                 return;

@@ -14,6 +14,7 @@ import com.misarix.net.http.api.ReaderHttpApi;
 import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.view.T;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 /**
  * 用邮箱注册的第一步：填邮箱和密码，服务器验证邮箱后到 RegistInfoActivity 填资料（同手机注册的 RegistActivity）。
@@ -28,7 +29,7 @@ public class RegistEmailActivity extends SwipeBackActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 111:
+			case IReaderHttpRequestIdent.USER_REGIST_FIRST:
 				UserInfoBean userInfoBean = (UserInfoBean) msg.obj;
 				if (userInfoBean == null) {
 					T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
@@ -43,7 +44,7 @@ public class RegistEmailActivity extends SwipeBackActivity {
 					T.makeText(getApplicationContext(), userInfoBean.data.errMsg, false).show();
 				}
 				break;
-			case 201:
+			case IReaderHttpRequestIdent.ERROR:
 				T.makeText(getApplicationContext(), R.string.tip_net_error, false).show();
 				break;
 			}

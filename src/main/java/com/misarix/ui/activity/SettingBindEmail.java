@@ -13,6 +13,7 @@ import com.misarix.net.http.api.ReaderHttpHandler;
 import com.misarix.net.http.api.RequestManager;
 import com.misarix.ui.view.T;
 import com.misarix.utils.StringUtils;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 /**
  * 绑定邮箱：输入邮箱地址，服务器向该邮箱发送验证邮件
@@ -53,7 +54,7 @@ public class SettingBindEmail extends SwipeBackActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			dismissLoadingDialog();
-			if (msg.what == 128 && msg.obj != null) {
+			if (msg.what == IReaderHttpRequestIdent.USER_BIND && msg.obj != null) {
 				if (((UserBindBean) msg.obj).state == 0) {
 					T.makeText(getApplicationContext(), "验证邮件已发送至您的邮箱", false).show();
 					ReaderApplication.removeFromSet(SettingBindEmail.this);

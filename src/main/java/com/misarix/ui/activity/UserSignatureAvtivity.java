@@ -13,6 +13,7 @@ import com.misarix.net.http.request.RequestFactory;
 import com.misarix.net.http.request.RequestSender;
 import com.misarix.utils.StringUtils;
 import com.misarix.utils.ToastUtils;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 /**
  * 个性签名：编辑"intent_data"带来的签名，保存到服务器后以"intent_data_a"返回给个人资料页
@@ -49,7 +50,7 @@ public class UserSignatureAvtivity extends LoadingActivity {
 	@Override
 	public void onHandleMessage(Message msg) {
 		dismissLoadingDialog();
-		UserInformation info = msg.what == 146 ? (UserInformation) msg.obj : null;
+		UserInformation info = msg.what == IReaderHttpRequestIdent.UPDATE_USER_INFO ? (UserInformation) msg.obj : null;
 		if (info == null) {
 			ToastUtils.show(getApplicationContext(), getString(R.string.tip_net_error));
 		} else if (info.state == 0) {

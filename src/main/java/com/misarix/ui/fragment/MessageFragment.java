@@ -24,6 +24,7 @@ import com.misarix.ui.activity.NewsExeActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.adapter.MessageAdapter;
 import com.misarix.ui.view.T;
+import com.misarix.net.http.api.IReaderHttpRequestIdent;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class MessageFragment extends LoadingFragment implements View.OnClickList
             if (getActivity() == null) {
                 return;
             }
-            GetMoodList list = msg.what == 117 ? (GetMoodList) msg.obj : null;
+            GetMoodList list = msg.what == IReaderHttpRequestIdent.USER_TALK ? (GetMoodList) msg.obj : null;
             if (list == null || list.state != 0 || list.data == null) {
                 T.makeText(getActivity().getApplicationContext(), R.string.tip_net_error, false).show();
                 return;
