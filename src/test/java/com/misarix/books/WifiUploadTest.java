@@ -74,10 +74,14 @@ public class WifiUploadTest {
 	}
 
 	/**
-	 * Opens the screen. Its server thread sets the screen's texts before the window is shown, as it
+	 * Opens the screen on a Wi-Fi that gives the phone 192.168.1.5. Its server thread sets the screen's texts before the window is shown, as it
 	 * does on a phone (after that only the main thread may touch them), however busy the machine.
 	 */
 	static BookWiFiUploadActivity open() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		WifiInfo wifi = ShadowWifiInfo.newInstance();
+		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
+		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 		ActivityController<BookWiFiUploadActivity> controller = Robolectric.buildActivity(BookWiFiUploadActivity.class).create();
 		TextView address = (TextView) controller.get().findViewById(R.id.book_wifi_ip_address);
 		Waits.await(() -> address.getText().length() > 0);
@@ -86,10 +90,6 @@ public class WifiUploadTest {
 
 	@Test
 	public void postedBookLandsOnTheShelfSplitIntoChapters() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		WifiInfo wifi = ShadowWifiInfo.newInstance();
-		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
-		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 		BookWiFiUploadActivity screen = open();
 		try {
 			String text = "序\r\n第一章 开始\r\n正文一\r\n第二章 继续\r\n正文二\r\n第三章 结束\r\n正文三\r\n";
@@ -111,10 +111,6 @@ public class WifiUploadTest {
 
 	@Test
 	public void uploadNameCannotLeaveTheUploadFolder() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		WifiInfo wifi = ShadowWifiInfo.newInstance();
-		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
-		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 		BookWiFiUploadActivity screen = open();
 		try {
 			post("../../escape.txt", "abc".getBytes("UTF-8"));
@@ -128,10 +124,6 @@ public class WifiUploadTest {
 
 	@Test
 	public void aBookOfSomeKilobytesLandsWhole() throws Exception {
-		Context app = RuntimeEnvironment.getApplication();
-		WifiInfo wifi = ShadowWifiInfo.newInstance();
-		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
-		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 		BookWiFiUploadActivity screen = open();
 		try {
 			// 1685 bytes: the closing boundary arrives split over two reads of the server
