@@ -46,25 +46,31 @@ public class PostDetailsTest {
 				+ "\"user\":{\"userId\":\"" + userId + "\",\"nickName\":\"" + nick + "\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\"},\"touser\":{}}";
 	}
 
-	/** A mood with its comments: like it (a second like is refused), comment, reply to a comment, open its likers and report it. */
-	@Test
-	public void moodLikeCommentReplyLikersReport() throws Exception {
+	/** Ann's mood d1, opened by the signed-in user "me" once Bob's comment on it shows. */
+	private MoodDetailsActivity annsMoodWithBobsComment() throws Exception {
 		server = FindFlow.server();
 		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
 		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
 		String json = mood("d1", "u1", "Ann", "1", "a sunny day");
 		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":" + json + "}");
 		server.reply("/app/interactive/GetUserCommentDynamic", list(comment("c1", "u2", "Bob", "nice")));
-		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
-		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoodDetailsActivity.class)
 				.putExtra("intent_data", new Gson().fromJson(json, Mood.class)).putExtra("intent_name", "")
 				.putExtra("intent_way", "1");
 		MoodDetailsActivity screen = Robolectric.buildActivity(MoodDetailsActivity.class, intent).setup().get();
-		Waits.request(server, "/GetUserCommentDynamic");
-		assertEquals("a sunny day", ((TextView) screen.findViewById(R.id.mood_details_mood_tv)).getText().toString());
 		ListView comments = (ListView) screen.findViewById(R.id.mood_details_lv);
 		Waits.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
+		return screen;
+	}
+
+	/** A mood with its comments: like it (a second like is refused), comment, reply to a comment, open its likers and report it. */
+	@Test
+	public void moodLikeCommentReplyLikersReport() throws Exception {
+		MoodDetailsActivity screen = annsMoodWithBobsComment();
+		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
+		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
+		assertEquals("a sunny day", ((TextView) screen.findViewById(R.id.mood_details_mood_tv)).getText().toString());
+		ListView comments = (ListView) screen.findViewById(R.id.mood_details_lv);
 
 		click(screen, R.id.mood_details_zan);
 		Waits.request(server, "/AddThumbsUp");
@@ -103,19 +109,9 @@ public class PostDetailsTest {
 	/** A reply to a comment that the server refuses is sent again, still to that comment's writer. */
 	@Test
 	public void refusedReplyIsSentAgain() throws Exception {
-		server = FindFlow.server();
-		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
-		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
-		String json = mood("d1", "u1", "Ann", "1", "a sunny day");
-		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":" + json + "}");
-		server.reply("/app/interactive/GetUserCommentDynamic", list(comment("c1", "u2", "Bob", "nice")));
+		MoodDetailsActivity screen = annsMoodWithBobsComment();
 		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":1,\"data\":{\"errMsg\":\"请稍后再试\"}}");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoodDetailsActivity.class)
-				.putExtra("intent_data", new Gson().fromJson(json, Mood.class)).putExtra("intent_name", "")
-				.putExtra("intent_way", "1");
-		MoodDetailsActivity screen = Robolectric.buildActivity(MoodDetailsActivity.class, intent).setup().get();
 		ListView comments = (ListView) screen.findViewById(R.id.mood_details_lv);
-		Waits.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
 
 		comments.performItemClick(null, 0, 0);
 		Waits.await(() -> ((EditText) screen.findViewById(R.id.mood_details_comment)).getText().toString().equals("@Bob "));
