@@ -46,10 +46,12 @@ public class BookReadPanelManager {
 
     /**
      * The page size is stored before the panel array is built and the background thread starts,
-     * because slicing pages reads page_width and page_height.
+     * because slicing pages reads page_width and page_height. The screen is the listener from the
+     * start, so the thread can't finish before the screen hears of the pages.
      */
     public BookReadPanelManager(ReadbookActivity context,Book book, int width, int height) {
         this.mContext=context;
+        this.mReadListener=context;
         this.mBook=book;
         this.mBookMark=new BookRecord();
         this.refreshPageSize(width,height);
