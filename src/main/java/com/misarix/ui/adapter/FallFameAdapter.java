@@ -68,11 +68,17 @@ public class FallFameAdapter extends BaseAdapter implements MessageCallback {
     // concern state of the clicked user at the time of the request: "0" = not followed
     String concernFlag;
 
+    public FallFameAdapter(Context context, NewHallFame.DataEntity hallFameData) {
+        this.context = context;
+        this.hallFameData = hallFameData;
+        layoutInflater = LayoutInflater.from(this.context);
+        imageLoader = ImageLoader.getInstance();
+        requestHandler = new MessageHandler<>(this);
+    }
 
     @Override
     public int getCount() {
-        // Throws if hallFameData or its userList is null; callers must set data before the list
-        // asks for a count.
+        // Throws if the group given to the constructor has a null userList.
         return hallFameData.userList.size();
     }
 
