@@ -25,9 +25,16 @@ public class InterestMenuAdapter extends RecyclerView.Adapter implements View.On
     private int selectedPosition;
     private LayoutInflater inflater;
 
+    public InterestMenuAdapter(MainActivity activity, ArrayList<InterestClassification.DataEntity> items, OnItemClickListener clickListener) {
+        this.activity = activity;
+        this.items = items;
+        this.clickListener = clickListener;
+        inflater = LayoutInflater.from(this.activity);
+    }
+
     @Override
     public int getItemCount() {
-        // Has no null check, so items must be set before the RecyclerView first lays out.
+        // Has no null check, so the list given to the constructor must not be null.
         return this.items.size();
     }
 
@@ -65,9 +72,9 @@ public class InterestMenuAdapter extends RecyclerView.Adapter implements View.On
             holder.menuText.setTextColor(activity.getResources().getColor(R.color.black));
             holder.menuBg.setVisibility(View.GONE);
         }
-        // The position is stored on menuLayout, but the listener is set on the row root, and
-        // onClick reads the tag of the clicked view.
-        holder.menuLayout.setTag(position);
+        // The position is stored on the row root, which carries the listener, so onClick reads it
+        // from the clicked view.
+        holder.itemView.setTag(position);
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
