@@ -26,6 +26,12 @@ public class InterestSquareMenuAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private int selectedPosition;
 
+    public InterestSquareMenuAdapter(Context context, ArrayList<SquareInterestMenu> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(this.context);
+    }
+
     @Override
     public int getCount() {
         // A null list counts as empty, and getItem returns null.
