@@ -28,6 +28,12 @@ class ItemMySendAdapter extends BaseAdapter {
     private ArrayList<Mood> items;
     private LayoutInflater inflater;
 
+    public ItemMySendAdapter(Context context, ArrayList<Mood> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(this.context);
+    }
+
     @Override
     public int getCount() {
         // A null list counts as empty.
