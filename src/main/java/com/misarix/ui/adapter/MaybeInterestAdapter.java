@@ -31,10 +31,13 @@ public class MaybeInterestAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     /**
-     * Backs getCount and getItem, so it must be set before the adapter is attached or getCount
-     * throws on null.
+     * Backs getCount and getItem; given to the constructor, and getCount throws if it is null.
      */
     private ArrayList<InterstedUser> users;
+
+    public MaybeInterestAdapter(ArrayList<InterstedUser> users) {
+        this.users = users;
+    }
 
     @Override
     public int getCount() {
