@@ -1,5 +1,6 @@
 package com.misarix.ui.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,17 @@ import com.misarix.ui.activity.R;
 import java.util.ArrayList;
 
 /**
- * No constructor sets products or inflater, so getView fails until both are assigned.
+ * List adapter for recharge products: each row shows the product name, its price text and at most
+ * one badge image.
  */
 public class PayGAdapter extends BaseAdapter {
     private ArrayList<AccountProduct> products;
     private LayoutInflater inflater;
+
+    public PayGAdapter(Context context, ArrayList<AccountProduct> products) {
+        this.products = products;
+        inflater = LayoutInflater.from(context);
+    }
 
     @Override
     public int getCount() {
