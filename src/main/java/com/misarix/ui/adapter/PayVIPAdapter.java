@@ -1,5 +1,6 @@
 package com.misarix.ui.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,11 @@ public class PayVIPAdapter extends BaseAdapter {
 
     private ArrayList<AccountProduct> products;
     private LayoutInflater inflater;
+
+    public PayVIPAdapter(Context context, ArrayList<AccountProduct> products) {
+        this.products = products;
+        inflater = LayoutInflater.from(context);
+    }
 
     @Override
     public int getCount() {
