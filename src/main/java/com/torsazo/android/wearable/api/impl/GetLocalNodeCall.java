@@ -29,10 +29,10 @@ class GetLocalNodeCall extends WearableApiCall {
     }
 
     /**
-     * The status is dropped here: LocalNodeResult always reports status 0.
+     * Keeps the status so a failed lookup reports why it failed.
      */
     protected NodeApi.GetLocalNodeResult createResult(Status status) {
-        return new LocalNodeResult(this);
+        return new LocalNodeResult(this, status);
     }
 
     @Override

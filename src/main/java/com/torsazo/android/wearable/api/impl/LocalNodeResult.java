@@ -5,13 +5,15 @@ import com.torsazo.android.wearable.Node;
 import com.torsazo.android.wearable.NodeApi;
 
 /**
- * Its status is always a fresh Status(0), whatever happened to the call.
+ * Reports the status it was built with.
  */
 class LocalNodeResult implements NodeApi.GetLocalNodeResult {
     final GetLocalNodeCall call;
+    final Status status;
 
-    LocalNodeResult(GetLocalNodeCall call) {
+    LocalNodeResult(GetLocalNodeCall call, Status status) {
         this.call = call;
+        this.status = status;
     }
 
     @Override
@@ -22,6 +24,6 @@ class LocalNodeResult implements NodeApi.GetLocalNodeResult {
 
     @Override
     public Status getStatus() {
-        return new Status(0);
+        return status;
     }
 }
