@@ -90,4 +90,31 @@ public class LabelTest {
 		Waits.await(() -> moods.getAdapter().getCount() == 1);
 		assertEquals("d1", ((Mood) moods.getAdapter().getItem(0)).dynamicId);
 	}
+
+	/** Follow on one mood, then thumbs-up on another before the follow's reply: each reply lands on its own mood. */
+	@Test
+	public void followThenThumbsUpOnAnotherMoodEachLandOnTheirOwn() throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "u9");
+		server.reply("/app/interactive/FindCountGroupByLabels", "{\"state\":0,\"data\":{\"resDynamicCount\":\"0\",\"dynamicCount\":\"2\",\"userCount\":\"0\"}}");
+		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "rain"), mood("d2", "u2", "Bob", "1", "sun")));
+		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
+		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
+				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
+		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
+		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
+		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
+
+		moods.getAdapter().getView(0, null, moods).findViewById(R.id.find_mood_attent_add).performClick();
+		moods.getAdapter().getView(1, null, moods).findViewById(R.id.find_mood_zan).performClick();
+		assertEquals("u1", Waits.request(server, "/UserConcernServlet").params.get("toUserId"));
+		assertEquals("d2", Waits.request(server, "/AddThumbsUp").params.get("dynamicId"));
+		Mood ann = (Mood) moods.getAdapter().getItem(0);
+		Mood bob = (Mood) moods.getAdapter().getItem(1);
+		assertEquals("1", ann.isConcern);
+		assertEquals("0", bob.isConcern);
+		assertEquals("3", bob.thumbsCount);
+	}
 }

@@ -46,9 +46,8 @@ public class LabelDetailsMoodAdapter extends BaseAdapter {
     private LabelDetailsActivity mContext;
     private ArrayList<Mood> mList;
     /**
-     * Position of the last row whose follow, thumbs-up or more-menu action was started. The
-     * handler reads it when the reply arrives, so a later click on another row retargets the
-     * pending reply.
+     * Position of the row whose reply is being handled: a follow or thumbs-up reply sets it back
+     * to the row that was tapped (replyFor), and the more menu sets it for the remove reply.
      */
     private int mSupportPos;
 
@@ -108,10 +107,10 @@ public class LabelDetailsMoodAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     mContext.showLoadingDialog();
-                    // The row position is saved before the request so the reply handler knows
-                    // which user was followed.
+                    // The reply brings this row's position back, so the handler knows which user
+                    // was followed even after taps on other rows.
                     mSupportPos = position;
-                    RequestManager.addRequest(ReaderHttpApi.requestAttention(mReaderHandler, "0", mood.userId));
+                    RequestManager.addRequest(ReaderHttpApi.requestAttention(replyFor(position), "0", mood.userId));
                 }
             });
         } else {
@@ -203,7 +202,7 @@ public class LabelDetailsMoodAdapter extends BaseAdapter {
                 // user already liked it.
                 if ("1".equals(mood.hadThumbsUp)) {
                     mSupportPos = position;
-                    RequestManager.addRequest(ReaderHttpApi.requestSupport(mReaderHandler, mood.dynamicId));
+                    RequestManager.addRequest(ReaderHttpApi.requestSupport(replyFor(position), mood.dynamicId));
                 } else {
                     T.makeText(ReaderApplication.getContext(), "您已点过赞", false).show();
                 }
@@ -513,6 +512,17 @@ public class LabelDetailsMoodAdapter extends BaseAdapter {
         ViewHolder(View view) {
             ButterKnife.inject(this, view);
         }
+    }
+
+    /** mReaderHandler for a reply to a tap on the row at position: mSupportPos is set back to it first. */
+    private ReaderHttpHandler replyFor(final int position) {
+        return new ReaderHttpHandler() {
+            @Override
+            public void handleMessage(Message msg) {
+                mSupportPos = position;
+                mReaderHandler.handleMessage(msg);
+            }
+        };
     }
 
     /**
