@@ -83,33 +83,32 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
     private ArrayList<GetFindreadByLableBean.DataEntity> dataList;
     private MessageHandler requestContext;
     /**
-     * Written only by the layout 3 like handler. It is true when that row was already liked at the
-     * moment of the tap.
+     * Written by the layout 3 like handler and replyFor. It is true when that row was already
+     * liked at the moment of the tap.
      */
     private boolean isFollowing;//点击那个布局的状态
     /**
-     * Written by the like handlers of layouts 2 and 4. It is true when the tapped row was already
-     * liked.
+     * Written by the like handlers of layouts 2 and 4 and replyFor. It is true when the tapped row
+     * was already liked.
      */
     private boolean showEmpty;//点击那个布局的状态
     /**
-     * Written only by the layout 0 like handler. It is true when that row was already liked at the
-     * moment of the tap.
+     * Written by the layout 0 like handler and replyFor. It is true when that row was already
+     * liked at the moment of the tap.
      */
     private boolean bookLiked;//点击那个布局的状态
     /**
-     * Index into dataList of the row whose last like or follow action is pending. Every reply
-     * handler reads it, so it must still point at the same row when the reply arrives. If the list
-     * is replaced in the meantime, the reply changes the wrong row or goes out of bounds.
-     * Overwritten on every bind, so it only reflects the last row drawn. Every handler that sends
-     * a request or opens a menu sets it again to its own position before acting.
+     * Index into dataList of the row whose reply is being handled. Every reply handler reads it;
+     * replyFor sets it back to the tapped row (with the state that tap saved) when the reply
+     * arrives, so binds and taps on other rows meanwhile don't retarget it. If the list is
+     * replaced in the meantime, the reply changes the wrong row or goes out of bounds.
      */
     private int clickedPosition;//点击的条目
 
     private boolean isCommenting;
     /**
-     * Written only by the layout 1 like handler. It is true when that row was already liked at the
-     * moment of the tap.
+     * Written by the layout 1 like handler and replyFor. It is true when that row was already
+     * liked at the moment of the tap.
      */
     private boolean isRefreshing;//点击那个布局的状态
     /************
@@ -128,7 +127,8 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
     private String concernState;
 
     /**
-     * Holds the user id of the row whose follow button was last tapped.
+     * Holds the user id of the row whose follow button was tapped (set back by replyFor for its
+     * reply).
      */
     private String keyword;
 
@@ -421,8 +421,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
     }
 
     /**
-     * Relies on clickedPosition having been set to the tapped row beforehand. Otherwise the count
-     * change lands on whichever item was tapped last.
+     * Changes the row at clickedPosition, which replyFor has set back to the tapped row.
      */
     private void updateThumbsUp(boolean isZan) {
         GetFindreadByLableBean.DataEntity data = dataList.get(clickedPosition);
@@ -763,7 +762,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                 } else {
                                     concernState = "1";
                                 }
-                                RequestSender.send(RequestFactory.followUser(requestContext, concernState, keyword));
+                                RequestSender.send(RequestFactory.followUser(replyFor(position), concernState, keyword));
 
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
@@ -870,7 +869,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                     bookLiked = false;
                                 }
                                 clickedPosition = position;
-                                RequestSender.send(RequestFactory.thumbsUp(requestContext, item.getId()));
+                                RequestSender.send(RequestFactory.thumbsUp(replyFor(position), item.getId()));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -1187,7 +1186,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                 } else {
                                     concernState = "1";
                                 }
-                                RequestSender.send(RequestFactory.followUser(requestContext, concernState, keyword));
+                                RequestSender.send(RequestFactory.followUser(replyFor(position), concernState, keyword));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -1280,7 +1279,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                     isRefreshing = false;
                                 }
                                 clickedPosition = position;
-                                RequestSender.send(RequestFactory.thumbsUp(requestContext, item1.getId()));
+                                RequestSender.send(RequestFactory.thumbsUp(replyFor(position), item1.getId()));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -1568,7 +1567,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                 } else {
                                     concernState = "1";
                                 }
-                                RequestSender.send(RequestFactory.followUser(requestContext, concernState, keyword));
+                                RequestSender.send(RequestFactory.followUser(replyFor(position), concernState, keyword));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -1661,7 +1660,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                     showEmpty = false;
                                 }
                                 clickedPosition = position;
-                                RequestSender.send(RequestFactory.thumbsUp(requestContext, item2.getId()));
+                                RequestSender.send(RequestFactory.thumbsUp(replyFor(position), item2.getId()));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -1929,7 +1928,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                 } else {
                                     concernState = "1";
                                 }
-                                RequestSender.send(RequestFactory.followUser(requestContext, concernState, keyword));
+                                RequestSender.send(RequestFactory.followUser(replyFor(position), concernState, keyword));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -2024,7 +2023,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                     isFollowing = false;
                                 }
                                 clickedPosition = position;
-                                RequestSender.send(RequestFactory.thumbsUp(requestContext, item3.getId()));
+                                RequestSender.send(RequestFactory.thumbsUp(replyFor(position), item3.getId()));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -2732,7 +2731,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                 } else {
                                     concernState = "1";
                                 }
-                                RequestSender.send(RequestFactory.followUser(requestContext, concernState, keyword));
+                                RequestSender.send(RequestFactory.followUser(replyFor(position), concernState, keyword));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -2825,7 +2824,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                                     showEmpty = false;
                                 }
                                 clickedPosition = position;
-                                RequestSender.send(RequestFactory.thumbsUp(requestContext, item4.getId()));
+                                RequestSender.send(RequestFactory.thumbsUp(replyFor(position), item4.getId()));
                             } else {
                                 activity.startActivity(new Intent(activity, UserIsLoginActivity.class));
                             }
@@ -3068,6 +3067,29 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
     }
 
     /**
+     * requestContext for a reply to a tap on the row at position: the row and the like and follow
+     * state that the tap saved are set back before the reply is handled.
+     */
+    private MessageHandler<ReadByLableAdapter> replyFor(final int position) {
+        final String zanType = lastZanType, concern = concernState, userId = keyword;
+        final boolean[] liked = {bookLiked, isRefreshing, showEmpty, isFollowing};
+        return new MessageHandler<ReadByLableAdapter>(this) {
+            @Override
+            public void handleMessage(Message msg) {
+                clickedPosition = position;
+                lastZanType = zanType;
+                concernState = concern;
+                keyword = userId;
+                bookLiked = liked[0];
+                isRefreshing = liked[1];
+                showEmpty = liked[2];
+                isFollowing = liked[3];
+                super.handleMessage(msg);
+            }
+        };
+    }
+
+    /**
      * Runs for every reply the request layer hands back. msg.what picks the request kind, and
      * msg.obj holds the parsed bean, or null when parsing or the network failed.
      */
@@ -3127,7 +3149,7 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                     activity.showLoadingDialog();
                     // Asks for the like list of the clicked row's item. The trailing "1" and the
                     // empty strings are passed as-is to RequestFactory.getThumbsUpList.
-                    RequestSender.send(RequestFactory.getThumbsUpList(requestContext, dataList.get(clickedPosition).getId(), "", "", "1"));
+                    RequestSender.send(RequestFactory.getThumbsUpList(replyFor(clickedPosition), dataList.get(clickedPosition).getId(), "", "", "1"));
                 } else {
                     // When state is not 0, data is read without a null check, so the server must
                     // fill data.errMsg on failure.
