@@ -201,17 +201,20 @@ public class DownZipService extends Service {
             //通知导入完成
             currentTask.setProgress(100);
             EventBus.getDefault().post(currentTask);
-            //移除
-            taskQueue.remove(0);
-            //通知更新队列
-            EventBus.getDefault().post(taskQueue);
+            //队列与运行标记也被主线程的enqueueTask改动,加锁
+            synchronized (this) {
+                //移除
+                taskQueue.remove(0);
+                //通知更新队列
+                EventBus.getDefault().post(taskQueue);
 
-            if (taskQueue.size() == 0) {
-                running = false;
-                //下载完毕,停止服务
-                stopSelf();
-            } else if (taskQueue.size() > 0)
-                startNextTask(true);
+                if (taskQueue.size() == 0) {
+                    running = false;
+                    //下载完毕,停止服务
+                    stopSelf();
+                } else if (taskQueue.size() > 0)
+                    startNextTask(true);
+            }
 
 
             zipFile.delete();
@@ -221,7 +224,7 @@ public class DownZipService extends Service {
     /**
      * 添加任务至队列
      */
-    public boolean enqueueTask(DownloadTask rd) {
+    public synchronized boolean enqueueTask(DownloadTask rd) {
         boolean added = false;
 
         if (taskQueue != null) {
