@@ -142,49 +142,45 @@ public class RichTextView extends ScrollView {
 						LogUtils2.log("onResponse :" + response.getAbsolutePath());
 					}
 
-					@Override
-					public void inProgress(float progress, long total, int id) {
-						// Display is triggered by progress reaching exactly 1.0, not by
-						// onResponse, which only logs.
-						if (progress == 1.0) {
-							LogUtils2.log("gif图已下载完成");
-							// 显示本地图片
-							File file = new File(ClickUtils.getGifFilePath("check_photo", fileName));
+					// 文件写完后由 onResponse 调用,显示下载好的图片
+					public void showImage() {
+						LogUtils2.log("gif图已下载完成");
+						// 显示本地图片
+						File file = new File(ClickUtils.getGifFilePath("check_photo", fileName));
 
-							if (file.exists()) {
-								String path = Uri.parse("file://" + file.toString()).getPath();
-								LogUtils2.log("图片路径" + path);
-								SpannableString ss = new SpannableString(path);
-								Bitmap bitmap = BitmapFactory.decodeFile(path);
-								int width1 = bitmap.getWidth();
-								int height1 = bitmap.getHeight();
-								LogUtils2.log("通过bitmap获取到的图片大小width:" + width1 + "height" + height1);
-								BitmapFactory.Options options = new BitmapFactory.Options();
-								options.inJustDecodeBounds = true;
-								// With inJustDecodeBounds set, decodeFile returns null and fills
-								// only outWidth/outHeight, so the null log is expected.
-								Bitmap bm = BitmapFactory.decodeFile(path, options);
-								if (bm == null) {
-									LogUtils2.log("通过options获取到的bitmap为空===");
-								}
-								int height = options.outHeight;
-								int width = options.outWidth;
-								LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
-								// Height scales to keep the aspect ratio at the container width,
-								// e.g. 400x300 at width 800 gives 600. A zero width from a failed
-								// decode would divide by zero.
-								int heightNew = (height * container.getWidth() / width);
-								RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
-										RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
-								imageView.setLayoutParams(photoViewLayoutParams);
-								// The app-level context is used so the load is not tied to this
-								// view's Activity lifecycle.
-								Glide.with(ReaderApplication.getInstance()).load(file).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE)
-										.into(imageView);
-
-							} else {
-								LogUtils2.log("还是不存在");
+						if (file.exists()) {
+							String path = Uri.parse("file://" + file.toString()).getPath();
+							LogUtils2.log("图片路径" + path);
+							SpannableString ss = new SpannableString(path);
+							Bitmap bitmap = BitmapFactory.decodeFile(path);
+							int width1 = bitmap.getWidth();
+							int height1 = bitmap.getHeight();
+							LogUtils2.log("通过bitmap获取到的图片大小width:" + width1 + "height" + height1);
+							BitmapFactory.Options options = new BitmapFactory.Options();
+							options.inJustDecodeBounds = true;
+							// With inJustDecodeBounds set, decodeFile returns null and fills
+							// only outWidth/outHeight, so the null log is expected.
+							Bitmap bm = BitmapFactory.decodeFile(path, options);
+							if (bm == null) {
+								LogUtils2.log("通过options获取到的bitmap为空===");
 							}
+							int height = options.outHeight;
+							int width = options.outWidth;
+							LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
+							// Height scales to keep the aspect ratio at the container width,
+							// e.g. 400x300 at width 800 gives 600. A zero width from a failed
+							// decode would divide by zero.
+							int heightNew = (height * container.getWidth() / width);
+							RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
+									RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
+							imageView.setLayoutParams(photoViewLayoutParams);
+							// The app-level context is used so the load is not tied to this
+							// view's Activity lifecycle.
+							Glide.with(ReaderApplication.getInstance()).load(file).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE)
+									.into(imageView);
+
+						} else {
+							LogUtils2.log("还是不存在");
 						}
 					}
 
@@ -196,6 +192,7 @@ public class RichTextView extends ScrollView {
 					@Override
 					public void onResponse(File arg0, int arg1) {
 						logResponse(arg0, arg1);
+						showImage();
 					}
 				});
 
@@ -237,38 +234,36 @@ public class RichTextView extends ScrollView {
 						LogUtils2.log("onResponse :" + response.getAbsolutePath());
 					}
 
-					@Override
-					public void inProgress(float progress, long total, int id) {
-						if (progress == 1.0) {
-							// 显示本地图片
-							File file = new File(ClickUtils.getJpgFilePath("check_photo", fileName));
-							if (file.exists()) {
-								String path = Uri.parse("file://" + file.toString()).getPath();
-								LogUtils2.log("图片路径" + path);
-								SpannableString ss = new SpannableString(path);
-								Bitmap bitmap = BitmapFactory.decodeFile(path);
-								int width1 = bitmap.getWidth();
-								int height1 = bitmap.getHeight();
-								LogUtils2.log("通过bitmap获取到的图片大小width:" + width1 + "height" + height1);
-								BitmapFactory.Options options = new BitmapFactory.Options();
-								options.inJustDecodeBounds = true;
-								Bitmap bm = BitmapFactory.decodeFile(path, options);
-								if (bm == null) {
-									LogUtils2.log("通过options获取到的bitmap为空===");
-								}
-								int height = options.outHeight;
-								int width = options.outWidth;
-								LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
-								int heightNew = (height * container.getWidth() / width);
-								RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
-										RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
-								imageView.setLayoutParams(photoViewLayoutParams);
-								// No asGif here, so Glide loads a still image.
-								Glide.with(ReaderApplication.getInstance()).load(file).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
-
-							} else {
-								LogUtils2.log("还是不存在");
+					// 文件写完后由 onResponse 调用,显示下载好的图片
+					public void showImage() {
+						// 显示本地图片
+						File file = new File(ClickUtils.getJpgFilePath("check_photo", fileName));
+						if (file.exists()) {
+							String path = Uri.parse("file://" + file.toString()).getPath();
+							LogUtils2.log("图片路径" + path);
+							SpannableString ss = new SpannableString(path);
+							Bitmap bitmap = BitmapFactory.decodeFile(path);
+							int width1 = bitmap.getWidth();
+							int height1 = bitmap.getHeight();
+							LogUtils2.log("通过bitmap获取到的图片大小width:" + width1 + "height" + height1);
+							BitmapFactory.Options options = new BitmapFactory.Options();
+							options.inJustDecodeBounds = true;
+							Bitmap bm = BitmapFactory.decodeFile(path, options);
+							if (bm == null) {
+								LogUtils2.log("通过options获取到的bitmap为空===");
 							}
+							int height = options.outHeight;
+							int width = options.outWidth;
+							LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
+							int heightNew = (height * container.getWidth() / width);
+							RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
+									RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
+							imageView.setLayoutParams(photoViewLayoutParams);
+							// No asGif here, so Glide loads a still image.
+							Glide.with(ReaderApplication.getInstance()).load(file).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+
+						} else {
+							LogUtils2.log("还是不存在");
 						}
 					}
 
@@ -280,6 +275,7 @@ public class RichTextView extends ScrollView {
 					@Override
 					public void onResponse(File arg0, int arg1) {
 						logResponse(arg0, arg1);
+						showImage();
 					}
 				});
 
