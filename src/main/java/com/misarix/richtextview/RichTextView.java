@@ -164,16 +164,22 @@ public class RichTextView extends ScrollView {
 							if (bm == null) {
 								LogUtils2.log("通过options获取到的bitmap为空===");
 							}
-							int height = options.outHeight;
-							int width = options.outWidth;
+							final int height = options.outHeight;
+							final int width = options.outWidth;
 							LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
 							// Height scales to keep the aspect ratio at the container width,
 							// e.g. 400x300 at width 800 gives 600. A zero width from a failed
 							// decode would divide by zero.
-							int heightNew = (height * container.getWidth() / width);
-							RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
-									RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
-							imageView.setLayoutParams(photoViewLayoutParams);
+							// container 的宽度要到首次布局后才有,故布局后再按它定高度
+							container.post(new Runnable() {
+								@Override
+								public void run() {
+									int heightNew = (height * container.getWidth() / width);
+									RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
+											RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
+									imageView.setLayoutParams(photoViewLayoutParams);
+								}
+							});
 							// The app-level context is used so the load is not tied to this
 							// view's Activity lifecycle.
 							Glide.with(ReaderApplication.getInstance()).load(file).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -211,13 +217,19 @@ public class RichTextView extends ScrollView {
 				if (bm == null) {
 					LogUtils2.log("通过options获取到的bitmap为空===");
 				}
-				int height = options.outHeight;
-				int width = options.outWidth;
+				final int height = options.outHeight;
+				final int width = options.outWidth;
 				LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
-				int heightNew = (height * container.getWidth() / width);
-				RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
-						heightNew);
-				imageView.setLayoutParams(photoViewLayoutParams);
+				// container 的宽度要到首次布局后才有,故布局后再按它定高度
+				container.post(new Runnable() {
+					@Override
+					public void run() {
+						int heightNew = (height * container.getWidth() / width);
+						RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
+								heightNew);
+						imageView.setLayoutParams(photoViewLayoutParams);
+					}
+				});
 				Glide.with(ReaderApplication.getInstance()).load(file).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
 			}
 		} else {// 普通图片
@@ -252,13 +264,19 @@ public class RichTextView extends ScrollView {
 							if (bm == null) {
 								LogUtils2.log("通过options获取到的bitmap为空===");
 							}
-							int height = options.outHeight;
-							int width = options.outWidth;
+							final int height = options.outHeight;
+							final int width = options.outWidth;
 							LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
-							int heightNew = (height * container.getWidth() / width);
-							RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
-									RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
-							imageView.setLayoutParams(photoViewLayoutParams);
+							// container 的宽度要到首次布局后才有,故布局后再按它定高度
+							container.post(new Runnable() {
+								@Override
+								public void run() {
+									int heightNew = (height * container.getWidth() / width);
+									RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(
+											RelativeLayout.LayoutParams.FILL_PARENT, heightNew);
+									imageView.setLayoutParams(photoViewLayoutParams);
+								}
+							});
 							// No asGif here, so Glide loads a still image.
 							Glide.with(ReaderApplication.getInstance()).load(file).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
 
@@ -294,13 +312,19 @@ public class RichTextView extends ScrollView {
 				if (bm == null) {
 					LogUtils2.log("通过options获取到的bitmap为空===");
 				}
-				int height = options.outHeight;
-				int width = options.outWidth;
+				final int height = options.outHeight;
+				final int width = options.outWidth;
 				LogUtils2.log("通过Options获取到的图片大小width:" + width + "height" + height);
-				int heightNew = (height * container.getWidth() / width);
-				RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
-						heightNew);
-				imageView.setLayoutParams(photoViewLayoutParams);
+				// container 的宽度要到首次布局后才有,故布局后再按它定高度
+				container.post(new Runnable() {
+					@Override
+					public void run() {
+						int heightNew = (height * container.getWidth() / width);
+						RelativeLayout.LayoutParams photoViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
+								heightNew);
+						imageView.setLayoutParams(photoViewLayoutParams);
+					}
+				});
 				Glide.with(ReaderApplication.getInstance()).load(file).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
 			}
 		}

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.misarix.Waits;
@@ -14,12 +16,19 @@ import com.misarix.ui.activity.FindNewsActivity;
 import com.misarix.ui.activity.FindNewsDetailsActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.view.SimpleListView;
+import com.misarix.utils.ClickUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
@@ -54,5 +63,24 @@ public class NewsTest {
 		assertEquals("n1", Waits.request(server, "/GetNewsDetails").params.get("newsId"));
 		Waits.await(() -> "New books".equals(((TextView) page.findViewById(R.id.news_details_title)).getText().toString()));
 		assertTrue(((TextView) page.findViewById(R.id.news_details_name)).getText().toString().contains("Ed"));
+	}
+
+	/** The reply comes while the page is not yet laid out: its kept picture still shows at the picture's shape. */
+	@Test
+	public void keptPictureShowsWhenAddedBeforeLayout() throws Exception {
+		server = FindFlow.server();
+		server.reply("/browse/news/GetNewsDetails", "{\"state\":0,\"data\":{\"title\":\"New books\",\"nickName\":\"Ed\","
+				+ "\"createTime\":\"2017-07-14\",\"content\":\"Cover:(http://cdn.example/news/p1.jpg$1)\"}}");
+		File kept = new File(ClickUtils.getJpgFilePath("check_photo", "p1"));
+		kept.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", kept);
+		ActivityController<FindNewsDetailsActivity> controller = Robolectric.buildActivity(FindNewsDetailsActivity.class,
+				new Intent().putExtra("intent_data", "n1")).create().start().resume();
+		Waits.request(server, "/GetNewsDetails");
+		FindNewsDetailsActivity page = controller.visible().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup content = (ViewGroup) page.findViewById(R.id.news_details_content);
+		assertEquals(300 * content.getChildAt(0).getWidth() / 400, page.findViewById(R.id.edit_imageView).getHeight());
+		assertTrue(page.findViewById(R.id.edit_imageView).getHeight() > 0);
 	}
 }
