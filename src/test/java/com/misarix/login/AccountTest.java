@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,25 @@ public class AccountTest {
 		click(a, R.id.password_set_view);
 		assertEquals(SettingPwdActivity.class.getName(), next(a).getComponent().getClassName());
 		a = safe("13700000000", false);
+		assertEquals("修改密码", text(a, R.id.password_set));
+		click(a, R.id.password_set_view);
+		assertEquals(ResetPwdActivity.class.getName(), next(a).getComponent().getClassName());
+	}
+
+	@Test
+	public void passwordRowIsRefreshedOnReturnFromSettingIt() throws Exception {
+		server.reply("/app/userInfo/UserNeedSetPassword", "{\"state\":0,\"data\":{\"needToSet\":true}}");
+		server.reply("/app/userInfo/UserThirdBindInfo", "{\"state\":0,\"data\":{\"PHONE\":0,\"phone\":\"13700000000\",\"WEIXIN\":1,\"QQ\":1,\"WEIBO\":1}}");
+		ActivityController<AccountSafeActivtiy> screen = Robolectric.buildActivity(AccountSafeActivtiy.class).setup();
+		AccountSafeActivtiy a = screen.get();
+		request(server, "/app/userInfo/UserNeedSetPassword");
+		click(a, R.id.password_set_view);
+		assertEquals(SettingPwdActivity.class.getName(), next(a).getComponent().getClassName());
+		server.reply("/app/userInfo/UserNeedSetPassword", "{\"state\":0,\"data\":{\"needToSet\":false}}");
+		int before = server.received().size();
+		screen.pause().stop().restart().resume();
+		Waits.await(() -> server.received().size() > before);
+		request(server, "/app/userInfo/UserThirdBindInfo");
 		assertEquals("修改密码", text(a, R.id.password_set));
 		click(a, R.id.password_set_view);
 		assertEquals(ResetPwdActivity.class.getName(), next(a).getComponent().getClassName());

@@ -322,9 +322,6 @@ public class AccountSafeActivtiy extends LoadingActivity implements PlatformActi
         ViewUtils.applyInsets(findViewById(android.R.id.content));
         ButterKnife.inject(this);
         initListener();
-        // The password-state request (4002) is sent once, at creation. onResume sends the
-        // bind-state request (4000) on every return, so both are pending on the first start.
-        initData();
     }
 
     @Override
@@ -510,9 +507,11 @@ public class AccountSafeActivtiy extends LoadingActivity implements PlatformActi
     protected void onResume() {
         super.onResume();
         showLoadingDialog();
-        // The bind state is reloaded on every resume, so the rows reflect changes made in other
-        // screens, such as a phone bound through the result flow.
+        // The bind state (4000) and the password state (4002) are reloaded on every resume, so the
+        // rows reflect changes made in other screens, such as a phone bound through the result
+        // flow or a password set in the set-password screen.
         RequestSender.send(RequestFactory.createBindStateRequest(mReHttpHandler));
+        initData();
         TCAgent.onResume(this);
     }
 }
