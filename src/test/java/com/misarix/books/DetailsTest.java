@@ -218,4 +218,34 @@ public class DetailsTest {
 		assertEquals("d1", sent.params.get("dynamicId"));
 		assertEquals("写得好", sent.params.get("comment"));
 	}
+
+	private static String comment(String id, String name) {
+		return "{\"commentId\":\"" + id + "\",\"dynamicId\":\"d1\",\"comment\":\"好\",\"createTime\":\"2017-01-01 10:00:00\","
+				+ "\"user\":{\"userId\":\"u" + id + "\",\"nickName\":\"" + name + "\",\"head\":\"\",\"isAuthentication\":\"0\",\"isVip\":\"0\"},\"touser\":{}}";
+	}
+
+	@Test
+	public void afterAReplyTheTappedCommentIsTheOneShown() throws Exception {
+		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":{\"id\":\"d1\",\"userId\":\"u2\",\"userNickName\":\"读者\","
+				+ "\"content\":\"好看\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"5\","
+				+ "\"commentCount\":\"1\",\"createTime\":\"2017-01-01 10:00:00\",\"head\":\"\",\"ThumbsUpList\":[]}}");
+		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[" + comment("c1", "甲") + "]}");
+		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
+		Activity from = Books.caller();
+		BookCommentDetailsActivity.launchBookCommentDetailsActivity(from, "d1");
+		final BookCommentDetailsActivity screen = Robolectric.buildActivity(BookCommentDetailsActivity.class,
+				shadowOf(from).getNextStartedActivity()).setup().get();
+		final ListView list = (ListView) screen.findViewById(R.id.book_comments_listview);
+		Waits.request(server, "/app/interactive/GetUserCommentDynamic");
+		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[" + comment("c2", "乙") + "," + comment("c1", "甲") + "]}");
+		((EditText) screen.findViewById(R.id.comment_edit)).setText("写得好");
+		click(screen.findViewById(R.id.rl_comment_send));
+		Waits.await(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+			}
+		});
+		list.performItemClick(null, 0, 0);
+		assertEquals("@乙 ", ((EditText) screen.findViewById(R.id.comment_edit)).getText().toString());
+	}
 }

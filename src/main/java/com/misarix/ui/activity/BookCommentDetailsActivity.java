@@ -579,6 +579,10 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 						mTvNoConmment.setVisibility(View.GONE);
 						mBookCommentsListview.setVisibility(View.VISIBLE);
 						mRlCommentActivity.setVisibility(View.VISIBLE);
+						// a reloaded first page replaces the kept list, as it replaces the adapter's rows
+						if (isComment || mNewCommentAdapter == null) {
+							mComments.clear();
+						}
 						mComments.addAll(commentList.data);
 						if (mComments.size() > 0) {
 							lastId = mComments.get(mComments.size() - 1)
