@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.chen.pulltorefresh.library.PullToRefreshListView;
 import com.misarix.Waits;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.standin.server.StandInServer;
+import com.misarix.model.Mood;
+import com.misarix.ui.activity.BookInfoMoreAcitivity;
 import com.misarix.ui.activity.MagicActivity;
 import com.misarix.ui.activity.MagicArticleActivity;
 import com.misarix.ui.activity.MagicBookReviewActivity;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -123,6 +128,38 @@ public class ArticleTest {
 		assertEquals("读后感", decoded(sent, "comment"));
 		assertEquals("4", sent.params.get("labelsId"));
 		Waits.await(review::isFinishing);
+	}
+
+	private static String mood(String id) {
+		return "{\"dynamicId\":\"" + id + "\",\"userId\":\"u2\",\"userNickName\":\"读者\",\"title\":\"书评\",\"comment\":\"好看\","
+				+ "\"isVip\":\"0\",\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"0\",\"head\":\"\",\"imgUrl\":\"\","
+				+ "\"addTime\":\"2017-01-01 10:00:00\",\"sex\":\"0\",\"userLv\":\"1\",\"ThumbsUpList\":[]}";
+	}
+
+	@Test
+	public void reviewWrittenFromABooksReviewsIsListedThereOnce() throws Exception {
+		server.reply("/browse/resource/ResourceDynamicList_v2", "{\"state\":0,\"data\":[" + mood("m1") + "]}");
+		BookInfoMoreAcitivity more = Robolectric.buildActivity(BookInfoMoreAcitivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+				BookInfoMoreAcitivity.class).putExtra("intent_data", book("1007", "三体"))).setup().get();
+		request(server, "/browse/resource/ResourceDynamicList_v2");
+		click(more, R.id.bookinfomore_writing);
+		ShadowActivity.IntentForResult write = shadowOf(more).getNextStartedActivityForResult();
+		// a device hands no result back for a negative request code
+		assertTrue(write.requestCode >= 0);
+		MagicBookReviewActivity review = Robolectric.buildActivity(MagicBookReviewActivity.class, write.intent).setup().get();
+		type(review, R.id.article_title, "好书");
+		editor(review).setHtml("读后感");
+		tag(review, "科幻", "4");
+		server.reply("/browse/resource/ResourceDynamicList_v2", "{\"state\":0,\"data\":[" + mood("m2") + "," + mood("m1") + "]}");
+		click(review, R.id.title_send);
+		request(server, "/app/interactive/AddUserDynamic");
+		Waits.await(review::isFinishing);
+		answer(more, write.intent, review);
+		request(server, "/browse/resource/ResourceDynamicList_v2");
+		Adapter shown = ((HeaderViewListAdapter) ((PullToRefreshListView) more.findViewById(R.id.bookinfomore_listview))
+				.getRefreshableView().getAdapter()).getWrappedAdapter();
+		assertEquals(2, shown.getCount());
+		assertEquals("m2", ((Mood) shown.getItem(0)).dynamicId);
 	}
 
 	@Test

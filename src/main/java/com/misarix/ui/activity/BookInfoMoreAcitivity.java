@@ -273,7 +273,10 @@ public class BookInfoMoreAcitivity extends SwipeBackActivity implements AdapterV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == -1){
+        if (requestCode == 0 && resultCode == RESULT_OK){
+            // the published review is on the first page: load it afresh instead of appending it
+            lastId = "";
+            mBookinfoAdapter = null;
             RequestManager.addRequest(ReaderHttpApi.requestResourceComment(mReaderHandler,mBook.rd,
                     "10",lastId,"0"));
         }

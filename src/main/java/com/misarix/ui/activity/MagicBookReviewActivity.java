@@ -118,7 +118,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
         intent.putExtra("intent_data", book);
         intent.putExtra("intent_data_a", type);
         intent.putExtra("intent_link",mType);
-        context.startActivityForResult(intent, -1);
+        context.startActivityForResult(intent, 0);
     }
 
     /**
@@ -130,7 +130,7 @@ public class MagicBookReviewActivity extends LoadingActivity {
         intent.putExtra("intent_data", book);
         intent.putExtra("intent_data_a", type);
         intent.putExtra("intent_link", mType);
-        context.startActivityForResult(intent, -1);
+        context.startActivityForResult(intent, 0);
     }
 
     /**
