@@ -34,6 +34,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 /** The app's own upload server on port 10123, fed by a browser-like client. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,8 +75,8 @@ public class WifiUploadTest {
 	}
 
 	/**
-	 * Opens the screen on a Wi-Fi that gives the phone 192.168.1.5. Its server thread sets the screen's texts before the window is shown, as it
-	 * does on a phone (after that only the main thread may touch them), however busy the machine.
+	 * Opens the screen on a Wi-Fi that gives the phone 192.168.1.5, and shows the window once its server thread has had the screen's texts
+	 * set, however busy the machine.
 	 */
 	static BookWiFiUploadActivity open() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
@@ -133,6 +134,33 @@ public class WifiUploadTest {
 			post("长篇.txt", content);
 			File folder = new File(BookFileStorage.checkBookFolder("wifi_book").toString());
 			assertArrayEquals(content, java.nio.file.Files.readAllBytes(new File(folder, "长篇.txt").toPath()));
+		} finally {
+			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+	}
+
+	@Test
+	public void serverStartsWhenTheAddressComesAfterTheScreenShows() throws Exception {
+		final CountDownLatch shown = new CountDownLatch(1);
+		WifiInfo wifi = new WifiInfo() {
+			@Override
+			public int getIpAddress() {
+				try {
+					shown.await();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+				return super.getIpAddress();
+			}
+		};
+		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
+		shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+		BookWiFiUploadActivity screen = Robolectric.buildActivity(BookWiFiUploadActivity.class).setup().get();
+		shown.countDown();
+		try {
+			assertTrue(post("晚到.txt", "abc".getBytes("UTF-8")).contains("晚到.txt"));
+			TextView address = (TextView) screen.findViewById(R.id.book_wifi_ip_address);
+			Waits.await(() -> "http://192.168.1.5:10123".equals(address.getText().toString()));
 		} finally {
 			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		}

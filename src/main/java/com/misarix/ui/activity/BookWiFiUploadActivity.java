@@ -100,17 +100,30 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                 // An empty local address is taken to mean no network, so the server is not
                 // started.
                 if (UserHelper.getLocalIpAddress(BookWiFiUploadActivity.this).equals("")) {
-                    // These view updates run on the background thread, not the main thread.
-                    bookWifiInputTitle.setText("网络未开启，请检查网络");
-                    bookWifiIpAddress.setVisibility(View.GONE);
-                    bookWifiView.setBackground(getResources().getDrawable(R.mipmap.book_wifi_nocon));
+                    // Views may only be changed on the main thread, so these updates are posted
+                    // there.
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            bookWifiInputTitle.setText("网络未开启，请检查网络");
+                            bookWifiIpAddress.setVisibility(View.GONE);
+                            bookWifiView.setBackground(getResources().getDrawable(R.mipmap.book_wifi_nocon));
+                        }
+                    });
                 } else {
-                    bookWifiInputTitle.setText("请在PC端浏览器输入以下地址：");
-                    bookWifiIpAddress.setVisibility(View.VISIBLE);
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            bookWifiInputTitle.setText("请在PC端浏览器输入以下地址：");
+                            bookWifiIpAddress.setVisibility(View.VISIBLE);
+                        }
+                    });
                     // The port here must match the one shown in the address text below.
                     server = new HttpServer(BookWiFiUploadActivity.this, rootPath, 10123);
                     try {
-                        bookWifiIpAddress.setText("http://" + UserHelper.getLocalIpAddress(BookWiFiUploadActivity.this) + ":10123");
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                bookWifiIpAddress.setText("http://" + UserHelper.getLocalIpAddress(BookWiFiUploadActivity.this) + ":10123");
+                            }
+                        });
                         // Called on this background thread so that its work stays off the main
                         // thread.
                         server.service();
