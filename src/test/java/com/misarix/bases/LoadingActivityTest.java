@@ -76,4 +76,18 @@ public class LoadingActivityTest {
 		assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
 		assertTrue(new File(BookFileStorage.getChapterFilePath("b1", "101")).exists());
 	}
+
+	@Test
+	public void failedHeartbeatLeavesTheNextBatchItsCount() throws Exception {
+		server = StandInServer.start();
+		server.useAsProxy();
+		server.reply("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"100\",\"content\":\"第一章\"}}");
+		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+		ReaderPreferences.UserInfo.setLogin(screen, true);
+
+		screen.startHeart();
+		Waits.request(server, "/app/heartbeat");
+		screen.downAllChapter(100, 1, "b1");
+		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+	}
 }

@@ -311,16 +311,19 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 				}
 				LogUtils.e("下载次数:"+downCount+"/"+stopCount);
 				break;
-			// A network failure counts one download as done, and it also schedules a heartbeat,
-			// because this message can answer either a download or a heartbeat request.
+			// A network failure answers either a download or a heartbeat request (arg1 is its
+			// code): only a failed chapter (103) counts one download as done. Any failure also
+			// schedules a heartbeat.
 			case 201:
-				downCount++;
-				if(downCount == stopCount){//下载完毕
-					downCount = 0;
-					dismissLoadingDialog();
-					isDown = false;
-					stopCount = 0;
-					T.makeText(getApplicationContext(), "下载完成", false).show();
+				if(msg.arg1 == 103){
+					downCount++;
+					if(downCount == stopCount){//下载完毕
+						downCount = 0;
+						dismissLoadingDialog();
+						isDown = false;
+						stopCount = 0;
+						T.makeText(getApplicationContext(), "下载完成", false).show();
+					}
 				}
 				
 				dismissLoadingDialog();
