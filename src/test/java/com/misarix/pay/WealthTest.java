@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -124,5 +125,15 @@ public class WealthTest {
 
 		Waits.click(monthly, R.id.tv_privilege);
 		Pay.next(monthly, PrivilegeIntroduceActivity.class);
+	}
+
+	@Test
+	public void monthlyBankCardOrderWithATradeIdGetsItsAnswer() throws Exception {
+		server.reply("/app/pay/createOrder", "{\"state\":0,\"data\":{\"orderId\":\"o1\",\"tradeId\":\"t1\",\"payType\":\"1\"}}");
+		MonthlyActivity monthly = Robolectric.buildActivity(MonthlyActivity.class).setup().get();
+		Pay.awaitAdapter((GridView) monthly.findViewById(R.id.my_wealth_recharge_gw));
+		Waits.click(monthly, R.id.rl_pay_yl);
+		Waits.click(monthly, R.id.tv_zf_je);
+		Waits.await(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 }

@@ -455,6 +455,8 @@ public class MonthlyActivity extends LoadingActivity {
                     ToastUtils.show(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                 }
                 break;
+            case 1732: // 银联、微信订单带 tradeId 时同样经 payByTrade 支付，结果串与支付宝的相同
+            case 1731:
             case 173:
                 dismissLoadingDialog();
                 AliPayResult result = new AliPayResult((String) msg.obj);
