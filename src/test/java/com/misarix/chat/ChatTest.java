@@ -4,12 +4,17 @@ import static com.misarix.chat.ChatTestSupport.CHAT_INFO;
 import static com.misarix.Waits.await;
 import static com.misarix.chat.ChatTestSupport.chatInfo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +39,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +138,31 @@ public class ChatTest {
         Intent big = shadow.getNextStartedActivity();
         assertEquals(ChatImageActivity.class.getName(), big.getComponent().getClassName());
         assertEquals(msgs.get(2).getId(), big.getIntExtra("msgID", -1));
+    }
+
+    /** A device whose recorder won't start (its camera is busy). */
+    @Implements(MediaRecorder.class)
+    public static class BusyRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("start failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyRecorder.class)
+    public void recorderThatWontStartKeepsTheVideoScreen() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatRecordVideoActicity rec = Robolectric.buildActivity(ChatRecordVideoActicity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatRecordVideoActicity.class)).setup().get();
+        View button = rec.findViewById(R.id.chat_record_video_start);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        assertEquals("SD卡不可用，请尝试重启手机…", ShadowToast.getTextOfLatestToast());
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertFalse(rec.isFinishing());
     }
 
     @Test

@@ -357,19 +357,25 @@ public class ChatRecordVideoActicity extends LoadingActivity implements
 		// still delivered after ACTION_DOWN.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
+			// A fresh Timer is created per press, before startRecord, whose failure path cancels
+			// it; a cancelled Timer cannot be scheduled again. Its task runs on the Timer thread,
+			// not the UI thread.
+			mTimer = new Timer();
 			startRecord(); // 开始录制
+			// After a failed start nothing records, so no timer runs and the camera is kept.
+			if (!mRecorder.isRecording()) {
+				break;
+			}
 			chatRecordVideoStart
 					.setBackgroundResource(R.mipmap.bg_record_video_pressed);
-			// This is reset after startRecord, which may set it to true.
+			// A take that started is kept unless cancelled; the flag may be left true by the last
+			// press.
 			isCancelRecord = false;
 
 			mDownX = event.getX();
 			mDownY = event.getY();
 
 			mTimeCount = 0;
-			// A fresh Timer is created per press because a cancelled Timer cannot be scheduled
-			// again. Its task runs on the Timer thread, not the UI thread.
-			mTimer = new Timer();
 			chatRecordVideoProgressBar.setVisibility(View.VISIBLE);
 			chatRecordVideoMoveCanecl.setVisibility(View.VISIBLE);
 			chatRecordVideoMoveCanecl.setText("向上滑动取消");
