@@ -38,6 +38,7 @@ import com.misarix.ui.activity.MoodCameraActivity;
 import com.misarix.ui.activity.MoodPicEditActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SendMoodPicActivity;
+import com.misarix.ui.view.camera.CameraPreviewView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,6 +162,22 @@ public class PhotoTest {
 		assertTrue(new File(subscriber.event.getMessage()).exists());
 		assertTrue(clip.isFinishing());
 		EventBus.getDefault().unregister(subscriber);
+	}
+
+	@Test
+	public void shotIsTakenInAPictureSizeTheCameraHas() throws Exception {
+		Camera.CameraInfo back = new Camera.CameraInfo();
+		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+		ShadowCamera.addCameraInfo(0, back);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+		MoodPhotographActivity shoot = Robolectric.buildActivity(MoodPhotographActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MoodPhotographActivity.class).putExtra("intent_action", "1")).setup().get();
+		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
+		// the device previews at 1280x720 but takes no pictures in that size
+		shadowOf(camera.getParameters()).addSupportedPreviewSize(1280, 720);
+		click(shoot, R.id.mood_photo_pic_btn);
+		Camera.Parameters used = camera.getParameters();
+		assertTrue(used.getSupportedPictureSizes().contains(used.getPictureSize()));
 	}
 
 	@Test

@@ -312,19 +312,20 @@ public class MoodPhotographActivity extends LoadingActivity {
     }
 
     /**
-     * Scans the supported preview sizes from the last entry backward and uses the first with width
-     * up to 1280 as the picture size. With one or no entries, or none that fit, it keeps 1280x720.
+     * Scans the supported picture sizes from the last entry backward and uses the first with width
+     * up to 1280 as the picture size. With one or no entries, or none that fit, it keeps the
+     * camera's current picture size.
      */
     private void initPhoto() {
         params = mCamera.getParameters();
 
-        int picWidth = 1280;
-        int picHeight = 720;
-        List<Camera.Size> sizeList = params.getSupportedPreviewSizes();
+        int picWidth = params.getPictureSize().width;
+        int picHeight = params.getPictureSize().height;
+        List<Camera.Size> sizeList = params.getSupportedPictureSizes();
         if (sizeList.size() > 1) {
             for (int i = sizeList.size(); i > 0; i--) {
                 Camera.Size cur = sizeList.get(i - 1);
-                //这里只取宽度小于等于1280的分辨率，找不到时使用1280x720
+                //这里只取宽度小于等于1280的分辨率，找不到时使用相机当前的照片尺寸
                 if (cur.width <= 1280) {
                     picHeight = cur.height;
                     picWidth = cur.width;
