@@ -35,6 +35,7 @@ import java.util.Map;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -56,9 +57,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -130,6 +135,27 @@ public class VideoTest {
 		assertEquals(2, server.received().stream().filter(r -> "up.qiniu.example".equals(r.host)).count());
 		Waits.await(send::isFinishing);
 		assertEquals(MainActivity.class.getName(), next(send).getComponent().getClassName());
+	}
+
+	/** A device whose recorder won't start (its camera is busy). */
+	@Implements(MediaRecorder.class)
+	public static class BusyRecorder extends ShadowMediaRecorder {
+		@Implementation
+		protected void start() {
+			throw new IllegalStateException("start failed");
+		}
+	}
+
+	@Test
+	@Config(shadows = BusyRecorder.class)
+	public void recorderThatWontStartLeavesTheScreenForAnotherTry() throws Exception {
+		MoodRecordVideoActivity rec = Robolectric.buildActivity(MoodRecordVideoActivity.class).setup().get();
+		View button = rec.findViewById(R.id.mood_record_video_button_start);
+		touch(button, MotionEvent.ACTION_DOWN, 100);
+		assertEquals("内存不可用，请尝试重启手机…", PostFlow.toast());
+		touch(button, MotionEvent.ACTION_UP, 100);
+		assertFalse(rec.isFinishing());
+		assertEquals(null, next(rec));
 	}
 
 	private static void network(boolean wifi) {

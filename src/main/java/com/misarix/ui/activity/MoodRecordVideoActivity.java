@@ -458,6 +458,11 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                 moodRecordVideoMoveCanecl.setVisibility(View.VISIBLE);
                 moodRecordVideoLetCanecl.setVisibility(View.GONE);
                 startRecord();
+                // Nothing records after a failed start, which may have cancelled the timer, so no
+                // timer runs.
+                if (!mRecorder.isRecording()) {
+                    break;
+                }
                 // Runs on the Timer's thread, not the main thread, every 10 ms. At 1480 ticks
                 // (14.8 s) it stops the take on its own, 0.2 s before the bar's 1500 maximum.
                 mTimer.schedule(new TimerTask() {
