@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
@@ -156,6 +157,19 @@ public class VideoTest {
 		touch(button, MotionEvent.ACTION_UP, 100);
 		assertFalse(rec.isFinishing());
 		assertEquals(null, next(rec));
+	}
+
+	@Test
+	public void deniedCameraAndMicrophoneCloseTheScreen() throws Exception {
+		String[] asked = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"};
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
+		MoodRecordVideoActivity rec = Robolectric.buildActivity(MoodRecordVideoActivity.class).setup().get();
+		// the user answers no to the system's question
+		rec.getFragmentManager().findFragmentByTag("RxPermissionsFragment").onRequestPermissionsResult(42, asked,
+				new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("没有录像、录音权限", PostFlow.toast());
+		assertTrue(rec.isFinishing());
 	}
 
 	private static void network(boolean wifi) {

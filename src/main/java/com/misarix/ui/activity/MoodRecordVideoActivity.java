@@ -189,7 +189,7 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
 
     private void getCrmera_Audio() {
         // RxPermissions emits one combined result for both permissions. init runs only when both
-        // are granted; otherwise no camera or recorder is created.
+        // are granted; otherwise no camera or recorder is created and the screen closes.
         new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -202,6 +202,9 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                     init();
                 } else {
                     ToastUtils.show(MoodRecordVideoActivity.this, "没有录像、录音权限");
+                    // Without camera and recorder the screen can't record, as when the camera
+                    // fails to open.
+                    finish();
                 }
             }
 
