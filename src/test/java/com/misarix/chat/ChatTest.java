@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
-import android.media.MediaRecorder;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +25,7 @@ import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Message;
 
+import com.misarix.BusyRecorder;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ChatActivity;
 import com.misarix.ui.activity.ChatCameraActivity;
@@ -41,11 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,14 +137,6 @@ public class ChatTest {
         assertEquals(msgs.get(2).getId(), big.getIntExtra("msgID", -1));
     }
 
-    /** A device whose recorder won't start (its camera is busy). */
-    @Implements(MediaRecorder.class)
-    public static class BusyRecorder extends ShadowMediaRecorder {
-        @Implementation
-        protected void start() {
-            throw new IllegalStateException("start failed");
-        }
-    }
 
     @Test
     @Config(shadows = BusyRecorder.class)

@@ -20,6 +20,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.misarix.BusyRecorder;
 import com.misarix.Waits;
 import com.misarix.model.CompressVideo;
 import com.misarix.net.server.CompressVideoService;
@@ -36,7 +37,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -59,12 +59,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -138,14 +135,6 @@ public class VideoTest {
 		assertEquals(MainActivity.class.getName(), next(send).getComponent().getClassName());
 	}
 
-	/** A device whose recorder won't start (its camera is busy). */
-	@Implements(MediaRecorder.class)
-	public static class BusyRecorder extends ShadowMediaRecorder {
-		@Implementation
-		protected void start() {
-			throw new IllegalStateException("start failed");
-		}
-	}
 
 	@Test
 	@Config(shadows = BusyRecorder.class)
