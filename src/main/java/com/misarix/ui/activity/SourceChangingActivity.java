@@ -219,6 +219,10 @@ public class SourceChangingActivity extends LoadingActivity {
                         break;
                     }
                 }
+                // the source list may have come first and given the adapter the empty placeholder
+                if (mChangSourceAdapter != null) {
+                    mChangSourceAdapter.setBook(mBook);
+                }
 
             }
         }, new Consumer<Throwable>() {

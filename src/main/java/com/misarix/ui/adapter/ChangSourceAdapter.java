@@ -40,6 +40,11 @@ public class ChangSourceAdapter extends BaseAdapter {
 		this.sources = sources;
 	}
 
+	/** The book a tap switches, once the screen has loaded it from the shelf. */
+	public void setBook(Book book) {
+		this.book = book;
+	}
+
 	public ChangSourceAdapter(SourceChangingActivity activity,
 			List<ChangSourceBean.DataEntity> sources, Book book) {
 		super();
