@@ -202,5 +202,7 @@ public class ShelfTest {
 		assertEquals("有书籍正在下载", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, list.getAdapter().getCount());
 		assertNull(server.last("/app/resource/Bookshelves"));
+		// the missing zip's download fails here, not in the next test
+		Waits.await(() -> ShadowToast.getTextOfLatestToast().endsWith("下载失败"));
 	}
 }
