@@ -73,16 +73,9 @@ public class LabelTest {
 	@Test
 	public void deleteInAMoodsPanelDeletesThatMood() throws Exception {
 		server = FindFlow.server();
-		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
-		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "u2");
-		server.reply("/app/interactive/FindCountGroupByLabels", "{\"state\":0,\"data\":{\"resDynamicCount\":\"0\",\"dynamicCount\":\"2\",\"userCount\":\"0\"}}");
-		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "rain"), mood("d2", "u2", "Bob", "1", "sun")));
 		server.reply("/app/interactive/DeleteUserDynamict", "{\"state\":0}");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
-				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
-		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
+		LabelDetailsActivity screen = annAndBobsMoods("u2");
 		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
-		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
 
 		moods.getAdapter().getView(1, null, moods).findViewById(R.id.find_mood_more).performClick();
 		click(screen, R.id.find_share_delete);
@@ -95,17 +88,9 @@ public class LabelTest {
 	@Test
 	public void followThenThumbsUpOnAnotherMoodEachLandOnTheirOwn() throws Exception {
 		server = FindFlow.server();
-		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
-		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "u9");
-		server.reply("/app/interactive/FindCountGroupByLabels", "{\"state\":0,\"data\":{\"resDynamicCount\":\"0\",\"dynamicCount\":\"2\",\"userCount\":\"0\"}}");
-		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "rain"), mood("d2", "u2", "Bob", "1", "sun")));
 		server.reply("/app/interactive/UserConcernServlet", "{\"state\":0}");
 		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
-				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
-		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
-		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
-		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
+		AdapterView<?> moods = (AdapterView<?>) annAndBobsMoods("u9").findViewById(R.id.tag_name_moodgv);
 
 		moods.getAdapter().getView(0, null, moods).findViewById(R.id.find_mood_attent_add).performClick();
 		moods.getAdapter().getView(1, null, moods).findViewById(R.id.find_mood_zan).performClick();
@@ -116,5 +101,19 @@ public class LabelTest {
 		assertEquals("1", ann.isConcern);
 		assertEquals("0", bob.isConcern);
 		assertEquals("3", bob.thumbsCount);
+	}
+
+	/** The travel tag's moods page, signed in as userId, showing Ann's mood d1 and Bob's mood d2. */
+	private LabelDetailsActivity annAndBobsMoods(String userId) throws Exception {
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), userId);
+		server.reply("/app/interactive/FindCountGroupByLabels", "{\"state\":0,\"data\":{\"resDynamicCount\":\"0\",\"dynamicCount\":\"2\",\"userCount\":\"0\"}}");
+		server.reply("/browse/interactive/GetHotDynamicList_v2", list(mood("d1", "u1", "Ann", "1", "rain"), mood("d2", "u2", "Bob", "1", "sun")));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelDetailsActivity.class)
+				.putExtra("intent_data", "travel").putExtra("intent_action", "1");
+		LabelDetailsActivity screen = Robolectric.buildActivity(LabelDetailsActivity.class, intent).setup().get();
+		AdapterView<?> moods = (AdapterView<?>) screen.findViewById(R.id.tag_name_moodgv);
+		Waits.await(() -> moods.getAdapter() != null && moods.getAdapter().getCount() == 2);
+		return screen;
 	}
 }
