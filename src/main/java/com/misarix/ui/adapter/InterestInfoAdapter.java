@@ -31,6 +31,12 @@ public class InterestInfoAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private ArrayList<Category.DataEntity> items;
 
+    public InterestInfoAdapter(Context context, ArrayList<Category.DataEntity> items) {
+        this.context = context;
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
+
     /**
      * Shared by types "1" and "2": with no imgUrl only the text is shown, otherwise only the
      * image, and both branches hide the book and badge views so a recycled row does not keep them.
@@ -53,8 +59,8 @@ public class InterestInfoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Unlike the other adapters, this has no null check, so items must be set before the list
-        // asks for a count.
+        // Unlike the other adapters, this has no null check: the list given to the constructor
+        // must not be null.
         return items.size();
     }
 
