@@ -101,6 +101,7 @@ public class WealthTest {
 		assertEquals(View.VISIBLE, monthly.findViewById(R.id.user_vip).getVisibility());
 
 		Waits.click(monthly, R.id.rl_pay_zfb);
+		assertEquals("50元", Pay.text(monthly, R.id.tv_zf_je));
 		final int infos = Pay.count(server, "/app/userInfo/UserInformation");
 		Waits.click(monthly, R.id.tv_zf_je);
 		Pay.awaitToast("");
@@ -118,13 +119,31 @@ public class WealthTest {
 		Waits.request(server, "/browse/AccountProductList");
 
 		Waits.click(monthly, R.id.rl_pay_jb);
-		assertEquals("60", Pay.text(monthly, R.id.tv_zf_je));
+		assertEquals("50", Pay.text(monthly, R.id.tv_zf_je));
 		Waits.click(monthly, R.id.tv_zf_je);
 		Pay.awaitToast("开通成功");
 		assertEquals("p4", server.last("/app/fee/GoldPayMonthly").params.get("prodId"));
 
 		Waits.click(monthly, R.id.tv_privilege);
 		Pay.next(monthly, PrivilegeIntroduceActivity.class);
+	}
+
+	@Test
+	public void monthlyWithFewerThanThreePlansPreselectsTheLastOrNone() throws Exception {
+		server.reply("/browse/AccountProductList", Pay.PRODUCTS.replace("包月12\",\"productType\":\"2", "包月12\",\"productType\":\"1"));
+		MonthlyActivity monthly = Robolectric.buildActivity(MonthlyActivity.class).setup().get();
+		GridView products = (GridView) monthly.findViewById(R.id.my_wealth_recharge_gw);
+		Pay.awaitAdapter(products);
+		assertEquals("2 15元", products.getAdapter().getCount() + " " + Pay.text(monthly, R.id.tv_zf_je));
+		Waits.click(monthly, R.id.rl_pay_zfb);
+		Waits.click(monthly, R.id.tv_zf_je);
+		Pay.awaitToast("");
+		assertEquals("p3", server.last("/app/pay/createOrder").params.get("prodId"));
+
+		server.reply("/browse/AccountProductList", Pay.PRODUCTS.replace("\"productType\":\"2", "\"productType\":\"1"));
+		monthly = Robolectric.buildActivity(MonthlyActivity.class).setup().get();
+		Waits.request(server, "/browse/AccountProductList");
+		assertEquals(0, ((GridView) monthly.findViewById(R.id.my_wealth_recharge_gw)).getAdapter().getCount());
 	}
 
 	@Test

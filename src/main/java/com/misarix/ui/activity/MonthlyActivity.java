@@ -496,9 +496,12 @@ public class MonthlyActivity extends LoadingActivity {
                                 mList.add(jsonData.data.get(i));
                             }
                         }
-                        mList.get(2).isSelect = true;
-                        productId = mList.get(2).productId;
-                        mTvZfJe.setText(""+mList.get(2).account);
+                        select = Math.min(2, mList.size() - 1);
+                        if (select >= 0) {
+                            mList.get(select).isSelect = true;
+                            productId = mList.get(select).productId;
+                            mTvZfJe.setText(""+mList.get(select).account);
+                        }
                         mProductListAdapter = new ProductListAdapter(this, mList);
                         mMyWealthRechargeGw.setAdapter(mProductListAdapter);
                     } else {
