@@ -147,6 +147,14 @@ public class WealthTest {
 	}
 
 	@Test
+	public void monthlyFlagWithAnEmptyReplyShowsTheNetworkError() throws Exception {
+		server.reply("/app/userInfo/UserInformation", "{\"state\":0,\"data\":{\"userNickName\":\"读者\",\"head\":\"\",\"isVip\":\"0\",\"isAuthentication\":\"0\"}}");
+		server.reply("/app/fee/UserMonthFlag", "");
+		MonthlyActivity monthly = Robolectric.buildActivity(MonthlyActivity.class).setup().get();
+		Pay.awaitToast(monthly.getString(R.string.tip_net_error));
+	}
+
+	@Test
 	public void monthlyBankCardOrderWithATradeIdGetsItsAnswer() throws Exception {
 		server.reply("/app/pay/createOrder", "{\"state\":0,\"data\":{\"orderId\":\"o1\",\"tradeId\":\"t1\",\"payType\":\"1\"}}");
 		MonthlyActivity monthly = Robolectric.buildActivity(MonthlyActivity.class).setup().get();

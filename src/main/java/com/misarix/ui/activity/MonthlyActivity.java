@@ -370,7 +370,7 @@ public class MonthlyActivity extends LoadingActivity {
                 break;
             case 334: // 检查包月标识
                 MonthFlagBaen flag = (MonthFlagBaen) msg.obj;
-                if (flag.data == null) {
+                if (flag == null || flag.data == null) {
                     ToastUtils.show(ReaderApplication.getContext(), getString(R.string.tip_net_error));
                     return;
                 } else {
