@@ -4,6 +4,7 @@ import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,16 +127,17 @@ public class PostDetailsTest {
 		assertEquals("thanks", server.last("/AddUserCommentDynamic").params.get("comment").trim());
 	}
 
-	/** A music or video post (generation B screen): its comments, like it, comment on it, report it. */
-	@Test
-	public void musicPostLikeCommentReport() throws Exception {
+	private static final String SONG = "{\"state\":0,\"data\":{\"id\":\"d7\",\"type\":\"3\",\"userId\":\"u1\","
+			+ "\"userNickName\":\"Ann\",\"content\":\"a song\",\"title\":\"Song\",\"createTime\":\"2017-07-14 10:00:00\",\"thumbsCount\":\"1\","
+			+ "\"commentCount\":\"1\",\"hadThumbsUp\":\"1\",\"isConcern\":\"0\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\","
+			+ "\"sex\":\"0\",\"userLv\":\"1\",\"rd\":\"\",\"isCollection\":\"0\",\"ThumbsUpList\":[],\"imgList\":[],\"labels\":[]}}";
+
+	/** Ann's music or video post d7 with Bob's comment, opened as the app opens it, once the server gave detail for it. */
+	private ActivityController<FindMusicDetailActivity> musicPost(String detail) throws Exception {
 		server = FindFlow.server();
 		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
 		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
-		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":{\"id\":\"d7\",\"type\":\"3\",\"userId\":\"u1\","
-				+ "\"userNickName\":\"Ann\",\"content\":\"a song\",\"title\":\"Song\",\"createTime\":\"2017-07-14 10:00:00\",\"thumbsCount\":\"1\","
-				+ "\"commentCount\":\"1\",\"hadThumbsUp\":\"1\",\"isConcern\":\"0\",\"isVip\":\"0\",\"vipLv\":\"0\",\"isAuthentication\":\"0\","
-				+ "\"sex\":\"0\",\"userLv\":\"1\",\"rd\":\"\",\"isCollection\":\"0\",\"ThumbsUpList\":[],\"imgList\":[],\"labels\":[]}}");
+		server.reply("/app/interactive/GetUserDynamic_v2", detail);
 		server.reply("/app/interactive/GetUserCommentReply", "{\"state\":0,\"data\":[{\"id\":\"c1\",\"dynamicId\":\"d7\",\"comment\":\"nice\","
 				+ "\"createTime\":\"2017-07-14 10:00:00\",\"user\":{\"id\":\"u2\",\"nickName\":\"Bob\"},\"replyList\":[]}]}");
 		server.reply("/app/interactive/AddThumbsUp", "{\"state\":0}");
@@ -142,8 +145,20 @@ public class PostDetailsTest {
 		android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
 		FindMusicDetailActivity.launchFindMusicDetailActivity(from, "d7");
 		Intent intent = shadowOf(from).getNextStartedActivity();
-		FindMusicDetailActivity screen = Robolectric.buildActivity(FindMusicDetailActivity.class, intent).setup().get();
+		ActivityController<FindMusicDetailActivity> post = Robolectric.buildActivity(FindMusicDetailActivity.class, intent).setup();
 		assertEquals("d7", Waits.request(server, "/GetUserDynamic_v2").params.get("dynamicId"));
+		return post;
+	}
+
+	/** How many requests went to path. */
+	private long sent(String path) {
+		return server.received().stream().filter(r -> r.path.endsWith(path)).count();
+	}
+
+	/** A music or video post (generation B screen): its comments, like it, comment on it, report it. */
+	@Test
+	public void musicPostLikeCommentReport() throws Exception {
+		FindMusicDetailActivity screen = musicPost(SONG).get();
 		Waits.request(server, "/GetUserCommentReply");
 		Waits.await(() -> "1".equals(((TextView) screen.findViewById(R.id.tv_hot_comment_count)).getText().toString()));
 
@@ -160,5 +175,25 @@ public class PostDetailsTest {
 		assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
 		assertEquals("u1", report.getStringExtra("intent_data_a"));
 		assertEquals("d7", report.getStringExtra("intent_link"));
+	}
+
+	/** A post whose detail the server refuses: more, share, like, its writer's head, dislike its writer, send and coming back do nothing. */
+	@Test
+	public void musicPostWithoutDetail() throws Exception {
+		ActivityController<FindMusicDetailActivity> post = musicPost("{\"state\":1}");
+		FindMusicDetailActivity screen = post.get();
+		click(screen, R.id.title_more);
+		click(screen, R.id.iv_share);
+		click(screen, R.id.rl_zan);
+		click(screen, R.id.user_head);
+		click(screen, R.id.iv_no_love);
+		click(screen, R.id.tv_no_love_author);
+		click(screen, R.id.tv_input_box);
+		((EditText) screen.findViewById(R.id.comment_edit)).setText("great");
+		click(screen, R.id.rl_comment_send);
+		post.pause().resume();
+		Waits.request(server, "/GetUserCommentReply");
+		assertEquals(0, sent("/AddThumbsUp") + sent("/AddUserCommentDynamic"));
+		assertNull(shadowOf(screen).getNextStartedActivity());
 	}
 }

@@ -745,6 +745,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
     }
 
     private void upUserComment(UserCommentBean bean) {
+        if (null == mReadDetailedBean) return;
         if (isLoadMore) {
             mUserCommentBeanList.addAll(bean.data);
             isLoadMore = false;
@@ -1387,6 +1388,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
         if (ClickUtils.isFastClick()) return;
         switch (v.getId()) {
             case R.id.user_head://跳转其他人
+                if (null == mReadDetailedBean) break;
                 OtherPeopleActivity.launchOtherPeople(this, mReadDetailedBean.data.userId);
                 break;
             case R.id.find_title_back:
@@ -1423,6 +1425,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                     String str = StringUtils.filter(etStr);
                     LogUtils2.log(etStr);
                     if (str.length() > 0) {
+                        if (null == mReadDetailedBean) break;
                         showLoadingDialog();
                         mRlReadAboutEmoji.setVisibility(View.GONE);
                         if (mToUserName.length() > 1) {
@@ -1444,6 +1447,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                 break;
             case R.id.rl_zan:
                 if (UserSession.isLogin(this)) {
+                    if (null == mReadDetailedBean) break;
                     if ("1".equals(mReadDetailedBean.data.hadThumbsUp)) {
                         isZan = true;
                     } else {
@@ -1473,6 +1477,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                 mRlNoLoveBg.setVisibility(View.GONE);
                 break;
             case R.id.tv_no_love_author:
+                if (null == mReadDetailedBean) break;
                 mNoloveAuthor = mReadDetailedBean.data.userId;
                 mNoloveContent = "";
                 mTvNoLoveAuthor.setTextColor(getResources().getColor(R.color.title_bg_color));
@@ -1497,6 +1502,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                 break;
             case R.id.title_more:
                 if (UserSession.isLogin(this)) {
+                    if (null == mReadDetailedBean) break;
                     showAttent(mReadDetailedBean.data.userId);
                 } else {
                     ToastUtils.show(ReaderApplication.getAppContext(), "请登录后查看更多功能");
@@ -1623,6 +1629,7 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                 break;
             case R.id.iv_share:
                 if (UserSession.isLogin(this)) {
+                    if (null == mReadDetailedBean) break;
                     showAttent(mReadDetailedBean.data.userId);
                 } else {
                     startActivity(new Intent(this, UserIsLoginActivity.class));
