@@ -19,6 +19,7 @@ import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.FindMusicDetailActivity;
 import com.misarix.ui.activity.MoodDetailsActivity;
+import com.misarix.ui.activity.PlayVideoActiviy;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.ReportActivity;
 import com.misarix.ui.activity.ReportUserActivity;
@@ -155,13 +156,15 @@ public class PostDetailsTest {
 		return server.received().stream().filter(r -> r.path.endsWith(path)).count();
 	}
 
-	/** A music or video post (generation B screen): its comments, like it, comment on it, report it. */
+	/** A music or video post (generation B screen): its comments, play its video, like it, comment on it, report it. */
 	@Test
 	public void musicPostLikeCommentReport() throws Exception {
 		FindMusicDetailActivity screen = musicPost(SONG).get();
 		Waits.request(server, "/GetUserCommentReply");
 		Waits.await(() -> "1".equals(((TextView) screen.findViewById(R.id.tv_hot_comment_count)).getText().toString()));
 
+		click(screen, R.id.video_img);
+		assertEquals(PlayVideoActiviy.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		click(screen, R.id.rl_zan);
 		assertEquals("d7", Waits.request(server, "/AddThumbsUp").params.get("dynamicId"));
 		click(screen, R.id.tv_input_box);

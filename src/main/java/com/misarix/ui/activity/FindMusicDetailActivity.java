@@ -909,7 +909,9 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                     closedKeyBord();
                     Intent intent = new Intent(FindMusicDetailActivity.this, PlayVideoActiviy.class);
                     intent.putExtra("file_path", readDetail.videoUrl);
-                    intent.putExtra("intent_data", readDetail.imgList.get(0));
+                    if (readDetail.imgList.size() != 0) {
+                        intent.putExtra("intent_data", readDetail.imgList.get(0));
+                    }
                     startActivity(intent);
                 }
             });
