@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.misarix.Waits;
 import com.misarix.memory.ReaderPreferences;
+import com.misarix.model.Comment;
 import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.FindMusicDetailActivity;
@@ -178,6 +179,24 @@ public class PostDetailsTest {
 		assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
 		assertEquals("u1", report.getStringExtra("intent_data_a"));
 		assertEquals("d7", report.getStringExtra("intent_link"));
+	}
+
+	/** After a reply to Bob's comment on the post, a plain comment is sent to no one. */
+	@Test
+	public void musicPostPlainCommentAfterAReply() throws Exception {
+		FindMusicDetailActivity screen = musicPost(SONG).get();
+		Waits.request(server, "/GetUserCommentReply");
+		screen.showComment(screen, 2, new Gson().fromJson("{\"commentId\":\"c1\",\"user\":{\"userId\":\"u2\",\"nickName\":\"Bob\"}}", Comment.class));
+		((EditText) screen.findViewById(R.id.comment_edit)).append("thanks");
+		click(screen, R.id.rl_comment_send);
+		assertEquals("u2", Waits.request(server, "/AddUserCommentDynamic").params.get("toUserId"));
+		Waits.await(() -> sent("/GetUserCommentReply") == 2);
+
+		click(screen, R.id.tv_input_box);
+		((EditText) screen.findViewById(R.id.comment_edit)).setText("great");
+		click(screen, R.id.rl_comment_send);
+		Waits.await(() -> sent("/AddUserCommentDynamic") == 2);
+		assertEquals("", server.last("/AddUserCommentDynamic").params.get("toUserId"));
 	}
 
 	/** A post whose detail the server refuses: more, share, like, its writer's head, dislike its writer, send and coming back do nothing. */

@@ -1703,6 +1703,8 @@ public class FindMusicDetailActivity extends LoadingActivity implements View.OnL
                         mReadDetailedBean.data.commentCount = String.valueOf(Integer.valueOf(mReadDetailedBean.data.commentCount) + 1);
                         mCommentEdit.clearFocus();
                         mCommentEdit.setText("");
+                        mToUserName = "";
+                        mToUserId = "";
                         mRlCommentEdit.setVisibility(View.GONE);
                         ToastUtils.show(ReaderApplication.getAppContext(), "");
                         showLoadingDialog();
