@@ -4,6 +4,7 @@ import static com.misarix.Waits.click;
 import static com.misarix.find.FindFlow.list;
 import static com.misarix.find.FindFlow.mood;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.misarix.memory.ReaderPreferences;
 import com.misarix.model.Comment;
 import com.misarix.model.Mood;
 import com.misarix.standin.server.StandInServer;
+import com.misarix.ui.activity.DynamicCommentDetailsActivity;
 import com.misarix.ui.activity.FindMusicDetailActivity;
 import com.misarix.ui.activity.MoodDetailsActivity;
 import com.misarix.ui.activity.PlayVideoActiviy;
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailsTest {
@@ -217,5 +221,48 @@ public class PostDetailsTest {
 		Waits.request(server, "/GetUserCommentReply");
 		assertEquals(0, sent("/AddThumbsUp") + sent("/AddUserCommentDynamic"));
 		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
+	/** Bob's comment c1 on Ann's post as its own page gets it: 12 likes, likers (the avatars sent, "" for no list), Cy's reply. */
+	private ActivityController<DynamicCommentDetailsActivity> bobsCommentPage(String likers) throws Exception {
+		server = FindFlow.server();
+		ReaderPreferences.UserInfo.setLogin(RuntimeEnvironment.getApplication(), true);
+		ReaderPreferences.UserInfo.setUserId(RuntimeEnvironment.getApplication(), "me");
+		server.reply("/app/interactive/GetCommentDetail", "{\"state\":0,\"data\":{\"id\":\"c1\",\"dynamicId\":\"d7\","
+				+ "\"user\":{\"id\":\"u2\",\"nickName\":\"Bob\"},\"comment\":\"nice\",\"thumbsUpCount\":12,\"isThumbsUp\":false,"
+				+ "\"createTime\":\"2017-07-14 10:00:00\",\"replyCount\":1,\"replyList\":[{\"id\":\"r1\",\"commentId\":\"c1\","
+				+ "\"user\":{\"id\":\"u3\",\"nickName\":\"Cy\"},\"createTime\":\"2017-07-14 10:00:00\",\"touser\":{},\"comment\":\"yes\"}]"
+				+ likers + "}}");
+		server.reply("/app/interactive/AddCommentThumbsUp", "{\"state\":0}");
+		android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+		DynamicCommentDetailsActivity.launchDynamicCommentDetailsActivity(from, "c1");
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		ActivityController<DynamicCommentDetailsActivity> page = Robolectric.buildActivity(DynamicCommentDetailsActivity.class, intent).setup();
+		assertEquals("c1", Waits.request(server, "/GetCommentDetail").params.get("commentId"));
+		return page;
+	}
+
+	/** A comment's page counts all its likes, not the nine avatars sent with them, and a like on top. */
+	@Test
+	public void commentPageCountsAllLikes() throws Exception {
+		String liker = "{\"id\":\"u5\",\"nickName\":\"Eve\",\"head\":\"\"}";
+		DynamicCommentDetailsActivity page = bobsCommentPage(",\"thumbsUpUsers\":[" + String.join(",", Collections.nCopies(9, liker)) + "]").get();
+		TextView count = (TextView) page.findViewById(R.id.tv_thumb_count);
+		assertEquals("12", count.getText().toString());
+		assertEquals("12", ((TextView) page.findViewById(R.id.exceptional_area_count)).getText().toString());
+		click(page, R.id.rl_thumb_up);
+		Waits.request(server, "/AddCommentThumbsUp");
+		assertEquals("13", count.getText().toString());
+	}
+
+	/** A comment that comes without its liker list shows, and a like on it is counted. */
+	@Test
+	public void commentPageWithoutLikerList() throws Exception {
+		DynamicCommentDetailsActivity page = bobsCommentPage("").get();
+		assertEquals("nice", ((TextView) page.findViewById(R.id.user_comment)).getText().toString());
+		click(page, R.id.rl_thumb_up);
+		Waits.request(server, "/AddCommentThumbsUp");
+		assertEquals("13", ((TextView) page.findViewById(R.id.tv_thumb_count)).getText().toString());
+		assertFalse(page.isFinishing());
 	}
 }

@@ -880,8 +880,8 @@ public class DynamicCommentDetailsActivity extends LoadingActivity implements Vi
                 setThumbUpUerHead(thumbsUpUsers.get(7).getHead(), mFindItemHead8);
             }
         }
-        mExceptionalAreaCount.setText("" + mData.thumbsUpUsers.size() + "");
-        mTvThumbCount.setText("" + thumbsUpUsers.size() + "");
+        mExceptionalAreaCount.setText("" + mData.thumbsUpCount + "");
+        mTvThumbCount.setText("" + mData.thumbsUpCount + "");
     }
 
     /**
@@ -1244,6 +1244,9 @@ public class DynamicCommentDetailsActivity extends LoadingActivity implements Vi
                         mThumbsUpUsersEntity = new DynamicCommentDetailsBean.DataEntity.ThumbsUpUsersEntity();
                         mThumbsUpUsersEntity.setHead(UserStore.UserSession.getUserHead(this));
                         mThumbsUpUsersEntity.setId(UserStore.UserSession.getUserId(this));
+                        if (mData.thumbsUpUsers == null) {
+                            mData.thumbsUpUsers = new ArrayList<>();
+                        }
                         mData.thumbsUpUsers.add(mThumbsUpUsersEntity);
                         updataThumbup(mData.thumbsUpUsers);
                     } else {
