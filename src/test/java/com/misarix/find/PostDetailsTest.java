@@ -265,4 +265,21 @@ public class PostDetailsTest {
 		assertEquals("13", ((TextView) page.findViewById(R.id.tv_thumb_count)).getText().toString());
 		assertFalse(page.isFinishing());
 	}
+
+	/** Back on a comment's page (from a replier's profile), then a reply to it: each reply shows once. */
+	@Test
+	public void commentPageRepliesShowOnceAfterComingBack() throws Exception {
+		ActivityController<DynamicCommentDetailsActivity> controller = bobsCommentPage(",\"thumbsUpUsers\":[]");
+		DynamicCommentDetailsActivity page = controller.get();
+		controller.pause().stop().restart().start().resume();
+		Waits.await(() -> sent("/GetCommentDetail") == 2);
+		Waits.request(server, "/GetCommentDetail");
+		server.reply("/app/interactive/AddCommentReply", "{\"state\":0,\"data\":{\"id\":\"r2\",\"commentId\":\"c1\","
+				+ "\"user\":{\"id\":\"me\",\"nickName\":\"Me\"},\"createTime\":\"2017-07-14 10:00:00\",\"touser\":{},\"comment\":\"me too\"}}");
+		click(page, R.id.rl_comment_info);
+		((EditText) page.findViewById(R.id.comment_edit)).setText("me too");
+		click(page, R.id.rl_comment_send);
+		Waits.request(server, "/AddCommentReply");
+		assertEquals(2, ((ListView) page.findViewById(R.id.book_comments_listview)).getAdapter().getCount());
+	}
 }

@@ -669,6 +669,7 @@ public class DynamicCommentDetailsActivity extends LoadingActivity implements Vi
             mTvCommentsCount.setText("" + String.valueOf(mDynamicCommentActivityList.data.replyList.size()) + "");
             mRlCommentActivity.setVisibility(View.VISIBLE);
         }
+        mComments.clear();
         if (mData.replyList.size() == 0) {
             // 没有评论的时候
             mTvNoConmment.setVisibility(View.VISIBLE);
