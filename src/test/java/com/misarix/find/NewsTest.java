@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,20 +42,26 @@ public class NewsTest {
 		server.stop();
 	}
 
-	/** The news list of the first type, and one news page opened from it. */
-	@Test
-	public void newsListOpensNewsPage() throws Exception {
+	/** The news list, once it shows Ed's one news of the first type. */
+	private FindNewsActivity edsNews() throws Exception {
 		server = FindFlow.server();
 		server.reply("/browse/news/GetNewsType", "{\"state\":0,\"data\":[{\"id\":\"7\",\"title\":\"书讯\"}]}");
 		server.reply("/browse/news/GetNewsList", "{\"state\":0,\"data\":{\"list\":[{\"id\":\"n1\",\"newsType\":\"23\","
 				+ "\"imgList\":[],\"title\":\"New books\",\"nickName\":\"Ed\",\"createTime\":\"1500000000000\"}]}}");
-		server.reply("/browse/news/GetNewsDetails", "{\"state\":0,\"data\":{\"title\":\"New books\",\"nickName\":\"Ed\","
-				+ "\"createTime\":\"2017-07-14\",\"content\":\"Ten new titles this week.\"}}");
 		FindNewsActivity list = Robolectric.buildActivity(FindNewsActivity.class).setup().get();
 		assertEquals("7", Waits.request(server, "/GetNewsList").params.get("typeId"));
 		SimpleListView rows = (SimpleListView) list.findViewById(R.id.find_news_listview);
 		Waits.await(() -> rows.getChildCount() == 1);
-		View row = rows.getChildAt(0);
+		return list;
+	}
+
+	/** The news list of the first type, and one news page opened from it. */
+	@Test
+	public void newsListOpensNewsPage() throws Exception {
+		FindNewsActivity list = edsNews();
+		server.reply("/browse/news/GetNewsDetails", "{\"state\":0,\"data\":{\"title\":\"New books\",\"nickName\":\"Ed\","
+				+ "\"createTime\":\"2017-07-14\",\"content\":\"Ten new titles this week.\"}}");
+		View row = ((SimpleListView) list.findViewById(R.id.find_news_listview)).getChildAt(0);
 		assertEquals("New books", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
 		row.findViewById(R.id.rl_item).performClick();
 
@@ -63,6 +71,23 @@ public class NewsTest {
 		assertEquals("n1", Waits.request(server, "/GetNewsDetails").params.get("newsId"));
 		Waits.await(() -> "New books".equals(((TextView) page.findViewById(R.id.news_details_title)).getText().toString()));
 		assertTrue(((TextView) page.findViewById(R.id.news_details_name)).getText().toString().contains("Ed"));
+	}
+
+	/** Pulled down when the type has no news any more: the old news go from the list. */
+	@Test
+	public void pullDownToNoNewsEmptiesTheList() throws Exception {
+		FindNewsActivity list = edsNews();
+		server.reply("/browse/news/GetNewsList", "{\"state\":0,\"data\":{\"list\":[]}}");
+		View pull = list.findViewById(R.id.pull_scrollview);
+		long t = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+		for (int i = 1; i <= 10; i++) {
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 300 + 60 * i, 0));
+		}
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 900, 0));
+		Waits.await(() -> server.received().stream().filter(r -> r.path.endsWith("/GetNewsList")).count() == 2);
+		Waits.request(server, "/GetNewsList");
+		assertEquals(0, ((SimpleListView) list.findViewById(R.id.find_news_listview)).getChildCount());
 	}
 
 	/** The reply comes while the page is not yet laid out: its kept picture still shows at the picture's shape. */

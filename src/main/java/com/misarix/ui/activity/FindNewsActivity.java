@@ -184,8 +184,8 @@ public class FindNewsActivity extends LoadingActivity
 	}
 
 	/**
-	 * Appends one page. An empty page leaves lastId unchanged and only tells the user there is no
-	 * more data.
+	 * Appends one page. An empty page leaves lastId unchanged, shows mList as it is (none after a
+	 * pull-down or a type change) and tells the user there is no more data.
 	 */
 	private void upNews( ArrayList<FindNewsBean.DataEntity.ListEntity> list )
 	{
@@ -210,6 +210,11 @@ public class FindNewsActivity extends LoadingActivity
 		}
 		else
 		{
+			if ( mFindNewsAdapter != null )
+			{
+				mFindNewsAdapter.setItems( mList );
+				mFindNewsAdapter.notifyDataSetChanged();
+			}
 			ToastUtils.show( ReaderApplication.getInstance(), "没有更多数据" );
 		}
 
