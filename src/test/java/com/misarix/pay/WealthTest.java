@@ -119,7 +119,7 @@ public class WealthTest {
 		Waits.request(server, "/browse/AccountProductList");
 
 		Waits.click(monthly, R.id.rl_pay_jb);
-		assertEquals("50", Pay.text(monthly, R.id.tv_zf_je));
+		assertEquals("500", Pay.text(monthly, R.id.tv_zf_je));
 		Waits.click(monthly, R.id.tv_zf_je);
 		Pay.awaitToast("开通成功");
 		assertEquals("p4", server.last("/app/fee/GoldPayMonthly").params.get("prodId"));

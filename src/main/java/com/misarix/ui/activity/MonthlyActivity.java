@@ -200,7 +200,7 @@ public class MonthlyActivity extends LoadingActivity {
                 if(payWay == 1 || payWay == 2 || payWay == 3){
                     mTvZfJe.setText(""+mList.get(position).account);
                 }else if(payWay == 4){
-                    String[] gold = mList.get(position).account.split("");
+                    String[] gold = mList.get(position).account.split("元");
                     int amount = Integer.valueOf(gold[0]).intValue() * 10;
                     mTvZfJe.setText(amount+"");
                 }
@@ -263,7 +263,7 @@ public class MonthlyActivity extends LoadingActivity {
                 mCbJb.setImageResource(R.mipmap.zhifu_gouxuan_select);
                 this.payWay = 4;
                 if(mList != null && mList.size() > 0) {
-                    String[] gold = mList.get(select).account.split("");
+                    String[] gold = mList.get(select).account.split("元");
                     int amount = Integer.valueOf(gold[0]).intValue() * 10;
                     mTvZfJe.setText(amount+"");
                 }
