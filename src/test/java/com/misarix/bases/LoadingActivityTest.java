@@ -78,6 +78,17 @@ public class LoadingActivityTest {
 	}
 
 	@Test
+	public void chapterBatchFinishesWhenAReplyIsEmpty() throws Exception {
+		server = StandInServer.start();
+		server.useAsProxy();
+		server.reply("/app/resource/ResourceChapterContent", "");
+		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+
+		screen.downAllChapter(100, 1, "b1");
+		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
 	public void failedHeartbeatLeavesTheNextBatchItsCount() throws Exception {
 		server = StandInServer.start();
 		server.useAsProxy();

@@ -299,15 +299,15 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 					}else{
 						dismissLoadingDialog();
 					}
-					downCount++;
-					if(downCount == stopCount){//下载完毕
-						downCount = 0;
-						dismissLoadingDialog();
-						isDown = false;
-						stopCount = 0;
-						mBook = null;
-						T.makeText(getApplicationContext(), "下载完成", false).show();
-					}
+				}
+				downCount++;
+				if(downCount == stopCount){//下载完毕
+					downCount = 0;
+					dismissLoadingDialog();
+					isDown = false;
+					stopCount = 0;
+					mBook = null;
+					T.makeText(getApplicationContext(), "下载完成", false).show();
 				}
 				LogUtils.e("下载次数:"+downCount+"/"+stopCount);
 				break;
