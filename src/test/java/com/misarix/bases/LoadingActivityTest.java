@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
@@ -100,5 +101,19 @@ public class LoadingActivityTest {
 		Waits.request(server, "/app/heartbeat");
 		screen.downAllChapter(100, 1, "b1");
 		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void emptyHeartbeatReplyKeepsTheBeatGoing() throws Exception {
+		server = StandInServer.start();
+		server.useAsProxy();
+		server.reply("/app/heartbeat", "");
+		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+		ReaderPreferences.UserInfo.setLogin(screen, true);
+
+		screen.startHeart();
+		Waits.request(server, "/app/heartbeat");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		Waits.await(() -> server.received().stream().filter(r -> r.path.endsWith("/app/heartbeat")).count() == 2);
 	}
 }

@@ -255,13 +255,16 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 		public void handleMessage(Message msg) {
 			
 			switch (msg.what) {
-			// Reply to the heartbeat: state 0 schedules the next beat; any other state broadcasts
-			// OFFLINE, which HomeReceiver turns into a logged out state and the offline dialog.
+			// Reply to the heartbeat: an empty reply or state 0 schedules the next beat; any other
+			// state broadcasts OFFLINE, which HomeReceiver turns into a logged out state and the
+			// offline dialog.
 			case 164:
 				JsonObject jsonObject = (JsonObject) msg.obj;
 				if(jsonObject == null)
 				{
 					Toast.makeText(getApplicationContext(), R.string.tip_net_error, Toast.LENGTH_SHORT).show();
+					isBreat = false;
+					mReaderHandler.sendEmptyMessageDelayed(HEART, HEART_TIME);
 				} else
 				{
 					if(jsonObject.state == 0){
