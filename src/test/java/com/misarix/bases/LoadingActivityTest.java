@@ -105,15 +105,35 @@ public class LoadingActivityTest {
 
 	@Test
 	public void emptyHeartbeatReplyKeepsTheBeatGoing() throws Exception {
+		beatingScreen("");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		Waits.request(server, "/app/heartbeat");
+		assertEquals(2, beats());
+	}
+
+	@Test
+	public void failedChaptersLeaveOneHeartbeat() throws Exception {
+		LoadingActivity screen = beatingScreen("{\"state\":0}");
+		screen.downAllChapter(100, 2, "b1");
+		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+		Waits.request(server, "/app/heartbeat");
+		assertEquals(2, beats());
+	}
+
+	/** A logged in screen whose heartbeat loop has sent its first beat, answered with reply. */
+	private LoadingActivity beatingScreen(String reply) throws Exception {
 		server = StandInServer.start();
 		server.useAsProxy();
-		server.reply("/app/heartbeat", "");
+		server.reply("/app/heartbeat", reply);
 		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
 		ReaderPreferences.UserInfo.setLogin(screen, true);
-
 		screen.startHeart();
 		Waits.request(server, "/app/heartbeat");
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-		Waits.await(() -> server.received().stream().filter(r -> r.path.endsWith("/app/heartbeat")).count() == 2);
+		return screen;
+	}
+
+	private long beats() {
+		return server.received().stream().filter(r -> r.path.endsWith("/app/heartbeat")).count();
 	}
 }

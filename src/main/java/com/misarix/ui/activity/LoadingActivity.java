@@ -315,8 +315,8 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 				LogUtils.e("下载次数:"+downCount+"/"+stopCount);
 				break;
 			// A network failure answers either a download or a heartbeat request (arg1 is its
-			// code): only a failed chapter (103) counts one download as done. Any failure also
-			// schedules a heartbeat.
+			// code): only a failed chapter (103) counts one download as done, and only a failed
+			// heartbeat (164) schedules the next beat.
 			case 201:
 				if(msg.arg1 == 103){
 					downCount++;
@@ -331,8 +331,10 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 				
 				dismissLoadingDialog();
 				
-				isBreat = false;
-				mReaderHandler.sendEmptyMessageDelayed(HEART, HEART_TIME);
+				if(msg.arg1 == 164){
+					isBreat = false;
+					mReaderHandler.sendEmptyMessageDelayed(HEART, HEART_TIME);
+				}
 				break;
 			case HEART:
 				// While logged out no request goes out, but the check repeats every HEART_TIME, so
