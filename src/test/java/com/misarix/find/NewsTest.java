@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,20 +71,14 @@ public class NewsTest {
 		assertTrue(((TextView) page.findViewById(R.id.news_details_name)).getText().toString().contains("Ed"));
 	}
 
-	/** Pulled down when the type has no news any more: the old news go from the list. */
+	/** Switched to a type that has no news: the first type's news go from the list. */
 	@Test
-	public void pullDownToNoNewsEmptiesTheList() throws Exception {
+	public void typeWithNoNewsEmptiesTheList() throws Exception {
 		FindNewsActivity list = edsNews();
 		server.reply("/browse/news/GetNewsList", "{\"state\":0,\"data\":{\"list\":[]}}");
-		View pull = list.findViewById(R.id.pull_scrollview);
-		long t = SystemClock.uptimeMillis();
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-		for (int i = 1; i <= 10; i++) {
-			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 300 + 60 * i, 0));
-		}
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 900, 0));
-		Waits.await(() -> server.received().stream().filter(r -> r.path.endsWith("/GetNewsList")).count() == 2);
-		Waits.request(server, "/GetNewsList");
+		ViewGroup types = (ViewGroup) list.findViewById(R.id.news_type_recyclerview);
+		types.getChildAt(0).performClick();
+		assertEquals("7", Waits.request(server, "/GetNewsList").params.get("typeId"));
 		assertEquals(0, ((SimpleListView) list.findViewById(R.id.find_news_listview)).getChildCount());
 	}
 
