@@ -1334,15 +1334,17 @@ public class ReadByLableAdapter extends BaseAdapter implements MessageCallback {
                 }
 
 
-                // The tap passes the video URL and the first image to the player, so imgList must
-                // have at least one entry whenever this view can be tapped.
+                // The tap passes the video URL and, when there is one, the first image to the
+                // player.
                 holder1.mVideoImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!interceptComment()) {
                             Intent intent = new Intent(activity, PlayVideoActiviy.class);
                             intent.putExtra("file_path", item1.getVideoUrl());
-                            intent.putExtra("intent_data", item1.imgList.get(0));
+                            if (item1.imgList.size() != 0) {
+                                intent.putExtra("intent_data", item1.imgList.get(0));
+                            }
                             activity.startActivity(intent);
                         }
                     }
