@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,7 +114,7 @@ public class LoadingActivityTest {
 
 	@Test
 	public void failedChaptersLeaveOneHeartbeat() throws Exception {
-		LoadingActivity screen = beatingScreen("{\"state\":0}");
+		LoadingActivity screen = beatingScreen("{\"state\":0}").get();
 		screen.downAllChapter(100, 2, "b1");
 		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -121,16 +122,24 @@ public class LoadingActivityTest {
 		assertEquals(2, beats());
 	}
 
+	@Test
+	public void closedScreenBeatsNoMore() throws Exception {
+		beatingScreen("{\"state\":0}").pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+		Waits.request(server, "/app/heartbeat");
+		assertEquals(1, beats());
+	}
+
 	/** A logged in screen whose heartbeat loop has sent its first beat, answered with reply. */
-	private LoadingActivity beatingScreen(String reply) throws Exception {
+	private ActivityController<SwitchActivity> beatingScreen(String reply) throws Exception {
 		server = StandInServer.start();
 		server.useAsProxy();
 		server.reply("/app/heartbeat", reply);
-		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
-		ReaderPreferences.UserInfo.setLogin(screen, true);
-		screen.startHeart();
+		ActivityController<SwitchActivity> controller = Robolectric.buildActivity(SwitchActivity.class).setup();
+		ReaderPreferences.UserInfo.setLogin(controller.get(), true);
+		controller.get().startHeart();
 		Waits.request(server, "/app/heartbeat");
-		return screen;
+		return controller;
 	}
 
 	private long beats() {

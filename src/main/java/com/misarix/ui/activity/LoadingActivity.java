@@ -385,6 +385,7 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 		// Pairs with the registration in onCreate; unregistering a receiver that was never
 		// registered throws.
 		unregisterReceiver(mHomeReceiver);
+		mReaderHandler.removeMessages(HEART);
 	}
 	/**
 	 * 显示下线提示对话框.
