@@ -16,6 +16,8 @@ import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.ReaderDBManager;
 import com.misarix.model.Book;
+import com.misarix.model.Chapter;
+import com.misarix.read.ChapterLoader;
 import com.misarix.ui.activity.BookWiFiUploadActivity;
 import com.misarix.ui.activity.R;
 
@@ -33,7 +35,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 /** The app's own upload server on port 10123, fed by a browser-like client. */
@@ -89,6 +90,18 @@ public class WifiUploadTest {
 		return controller.start().resume().visible().get();
 	}
 
+	/** The shelved book's chapters as "name=text|", each text read from its stored byte range the reader's way. */
+	static String chapters(String name) throws Exception {
+		Waits.await(() -> ReaderDBManager.getBookList(null, null, null).stream().anyMatch(b -> name.equals(b.resName)
+				&& !ReaderDBManager.getWiFiChapterList(null, b.rd).isEmpty()));
+		Book book = ReaderDBManager.getBookList(null, null, null).stream().filter(b -> name.equals(b.resName)).findFirst().get();
+		StringBuilder shown = new StringBuilder();
+		for (Chapter c : ReaderDBManager.getWiFiChapterList(null, book.rd)) {
+			shown.append(c.chapterName).append('=').append(new String(ChapterLoader.getWiFiLocalContent(c), c.chapterEncoding)).append('|');
+		}
+		return shown.toString();
+	}
+
 	@Test
 	public void postedBookLandsOnTheShelfSplitIntoChapters() throws Exception {
 		BookWiFiUploadActivity screen = open();
@@ -96,15 +109,12 @@ public class WifiUploadTest {
 			String text = "序\r\n第一章 开始\r\n正文一\r\n第二章 继续\r\n正文二\r\n第三章 结束\r\n正文三\r\n";
 			String page = post("小说.txt", text.getBytes("GBK"));
 			assertTrue(page.contains("小说.txt"));
-			Waits.await(new Callable<Boolean>() {
-				public Boolean call() {
-					return !ReaderDBManager.getBookList(null, null, null).isEmpty();
-				}
-			});
+			assertEquals("开始=序\r\n|第一章 开始=第一章 开始\r\n正文一\r\n|第二章 继续=第二章 继续\r\n正文二\r\n|第三章 结束=第三章 结束\r\n正文三\r\n|",
+					chapters("小说.txt"));
 			assertEquals("http://192.168.1.5:10123", ((TextView) screen.findViewById(R.id.book_wifi_ip_address)).getText().toString());
-			Book book = ReaderDBManager.getBookList(null, null, null).get(0);
-			assertEquals("小说.txt", book.resName);
-			assertEquals(4, ReaderDBManager.getWiFiChapterList(null, book.rd).size());
+			// a UTF-8 book with bare line breaks and no break at its end
+			post("utf8.txt", "序\n第一章 开始\n正文一\n第二章 结束\n正文二".getBytes("UTF-8"));
+			assertEquals("开始=序\n|第一章 开始=第一章 开始\n正文一\n|第二章 结束=第二章 结束\n正文二|", chapters("utf8.txt"));
 		} finally {
 			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		}

@@ -191,9 +191,15 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                 try {
                     FileInputStream fis = new FileInputStream(file);
                     String encoding=StringUtils.getFileCharSet(file.toString());
-                    // The file is always decoded as GBK; the detected encoding is only stored on
-                    // the chapters.
-                    BufferedReader dr = new BufferedReader(new InputStreamReader(fis,"GBK"));
+                    // The file is decoded in its detected encoding, which is also stored on the
+                    // chapters for the reader to decode their byte ranges with.
+                    BufferedReader dr = new BufferedReader(new InputStreamReader(fis,encoding));
+                    // readLine drops each line break, so the file's kind ("\r\n" or "\n") is taken
+                    // from its first lines and counted back into the offsets below.
+                    dr.mark(8192);
+                    char[] head = new char[8192];
+                    String lineBreak = new String(head, 0, Math.max(dr.read(head), 0)).contains("\r\n") ? "\r\n" : "\n";
+                    dr.reset();
                     //正则---支持第1章 第一章 第一回 第1回
                     Pattern pattern = Pattern.compile("^(前(\\s*?)言)|(引(\\s*?)言)|(第[0-9一二三四五六七八九十百千零壹貮叁肆伍陆柒捌玖拾佰仟万 ]*?(章|回))");
                     String chapterContent=null;
@@ -229,10 +235,9 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                                 mChapter.chapterName=chapterContent.toString();
                             }
                         }
-                        // Offsets are counted from the decoded line re-encoded in the default
-                        // charset, and line breaks are not added, so they are only exact when that
-                        // matches the file bytes.
-                        end += chapterContent.getBytes().length;
+                        // Offsets are counted from the line and its line break re-encoded in the
+                        // file's encoding, so they are the file's own byte offsets.
+                        end += (chapterContent + lineBreak).getBytes(encoding).length;
                         // The first line read sets up the opening "开始" chapter starting at byte 0
                         // for any text before the first heading.
                         if (end != 0 && startChapterAdded == 0) {
@@ -251,7 +256,8 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                     mChapter.price="0";
                     mChapter.chapter_isDown="1";
                     mChapter.chapterEncoding=encoding;
-                    mChapter.end_byte=String.valueOf(end);
+                    // a last line with no line break ends at the end of the file
+                    mChapter.end_byte=String.valueOf(Math.min(end, file.length()));
                     mChapterList.add(mChapter);
                     ReaderDBManager.saveWifiChapterList(getContentResolver(), mChapterList);
                     ReaderDBManager.updateDownloadBook(getContentResolver(), book_id, "1");
