@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chen.pulltorefresh.library.PullToRefreshBase;
 import com.misarix.Waits;
 import com.misarix.memory.BookFileStorage;
 import com.misarix.memory.db.BookDao;
@@ -193,9 +194,7 @@ public class DetailsTest {
 
 	@Test
 	public void commentDetailsTakeAReply() throws Exception {
-		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":{\"id\":\"d1\",\"userId\":\"u2\",\"userNickName\":\"读者\","
-				+ "\"content\":\"好看\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"5\","
-				+ "\"commentCount\":\"0\",\"createTime\":\"2017-01-01 10:00:00\",\"head\":\"\",\"ThumbsUpList\":[]}}");
+		server.reply("/app/interactive/GetUserDynamic_v2", dynamic("0"));
 		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[]}");
 		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
 		Activity from = Books.caller();
@@ -219,6 +218,13 @@ public class DetailsTest {
 		assertEquals("写得好", sent.params.get("comment"));
 	}
 
+	/** The reply of the comment details' dynamic d1 by 读者, with its count of comments. */
+	private static String dynamic(String commentCount) {
+		return "{\"state\":0,\"data\":{\"id\":\"d1\",\"userId\":\"u2\",\"userNickName\":\"读者\",\"content\":\"好看\",\"isVip\":\"0\","
+				+ "\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"5\",\"commentCount\":\"" + commentCount + "\","
+				+ "\"createTime\":\"2017-01-01 10:00:00\",\"head\":\"\",\"ThumbsUpList\":[]}}";
+	}
+
 	private static String comment(String id, String name) {
 		return "{\"commentId\":\"" + id + "\",\"dynamicId\":\"d1\",\"comment\":\"好\",\"createTime\":\"2017-01-01 10:00:00\","
 				+ "\"user\":{\"userId\":\"u" + id + "\",\"nickName\":\"" + name + "\",\"head\":\"\",\"isAuthentication\":\"0\",\"isVip\":\"0\"},\"touser\":{}}";
@@ -226,9 +232,7 @@ public class DetailsTest {
 
 	@Test
 	public void afterAReplyTheTappedCommentIsTheOneShown() throws Exception {
-		server.reply("/app/interactive/GetUserDynamic_v2", "{\"state\":0,\"data\":{\"id\":\"d1\",\"userId\":\"u2\",\"userNickName\":\"读者\","
-				+ "\"content\":\"好看\",\"isVip\":\"0\",\"isAuthentication\":\"0\",\"hadThumbsUp\":\"1\",\"thumbsCount\":\"5\","
-				+ "\"commentCount\":\"1\",\"createTime\":\"2017-01-01 10:00:00\",\"head\":\"\",\"ThumbsUpList\":[]}}");
+		server.reply("/app/interactive/GetUserDynamic_v2", dynamic("1"));
 		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[" + comment("c1", "甲") + "]}");
 		server.reply("/app/interactive/AddUserCommentDynamic", "{\"state\":0}");
 		Activity from = Books.caller();
@@ -247,5 +251,26 @@ public class DetailsTest {
 		});
 		list.performItemClick(null, 0, 0);
 		assertEquals("@乙 ", ((EditText) screen.findViewById(R.id.comment_edit)).getText().toString());
+	}
+
+	@Test
+	public void anEmptyPageAfterAFullOneKeepsTheComments() throws Exception {
+		server.reply("/app/interactive/GetUserDynamic_v2", dynamic("9"));
+		StringBuilder page = new StringBuilder(comment("c1", "甲"));
+		for (int i = 2; i <= 9; i++) page.append(',').append(comment("c" + i, "甲"));
+		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[" + page + "]}");
+		Activity from = Books.caller();
+		BookCommentDetailsActivity.launchBookCommentDetailsActivity(from, "d1");
+		BookCommentDetailsActivity screen = Robolectric.buildActivity(BookCommentDetailsActivity.class,
+				shadowOf(from).getNextStartedActivity()).setup().get();
+		Waits.request(server, "/app/interactive/GetUserCommentDynamic");
+		server.reply("/app/interactive/GetUserCommentDynamic", "{\"state\":0,\"data\":[]}");
+		PullToRefreshBase.OnRefreshListener2<?> pullUp = ReflectionHelpers.getField(screen.findViewById(R.id.pull_scrollview), "mOnRefreshListener2");
+		pullUp.onPullUpToRefresh(null);
+		assertEquals("c9", Waits.request(server, "/app/interactive/GetUserCommentDynamic").params.get("lastId"));
+		ListView list = (ListView) screen.findViewById(R.id.book_comments_listview);
+		assertEquals(View.VISIBLE, list.getVisibility());
+		assertEquals(View.GONE, screen.findViewById(R.id.tv_no_conmment).getVisibility());
+		assertEquals(9, list.getAdapter().getCount());
 	}
 }

@@ -570,7 +570,8 @@ public class BookCommentDetailsActivity extends LoadingActivity implements
 			}
 			if (commentList.state == 0) {
 				LoadingViewUtil.hide(mDots, mRlLoadingLayout);
-				if (commentList.data != null) {
+				// an empty page after the loaded ones changes nothing; only an empty first page means no comments
+				if (commentList.data != null && (commentList.data.size() > 0 || isComment || mNewCommentAdapter == null)) {
 					if (commentList.data.size() == 0) {
 						mTvNoConmment.setVisibility(View.VISIBLE);
 						mBookCommentsListview.setVisibility(View.GONE);
