@@ -163,6 +163,23 @@ public class ArticleTest {
 	}
 
 	@Test
+	public void articleOnABookAnswersItsOpener() throws Exception {
+		MagicActivity from = Robolectric.buildActivity(MagicActivity.class).setup().get();
+		MagicArticleActivity.launchArticle(from, book("1009", "围城"), "2");
+		ShadowActivity.IntentForResult write = shadowOf(from).getNextStartedActivityForResult();
+		// a device hands no result back for a negative request code
+		assertTrue(write.requestCode >= 0);
+		MagicArticleActivity a = Robolectric.buildActivity(MagicArticleActivity.class, write.intent).setup().get();
+		type(a, R.id.article_title, "标题");
+		editor(a).setHtml("正文");
+		tag(a, "随笔", "9");
+		click(a, R.id.title_send);
+		assertEquals("1009", request(server, "/app/interactive/AddUserDynamic").params.get("rd"));
+		Waits.await(a::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+	}
+
+	@Test
 	public void draftIsKeptAndReopened() throws Exception {
 		Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MagicBookReviewActivity.class)
 				.putExtra("intent_data_a", "1").putExtra("intent_data", book("1008", "活着"));

@@ -148,7 +148,7 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
         intent.putExtra("intent_data", article);
         intent.putExtra("intent_data_a", "1");
         intent.putExtra("intent_link", type);
-        context.startActivityForResult(intent, -1);
+        context.startActivityForResult(intent, 0);
     }
 
     private void initData() {
