@@ -79,7 +79,7 @@ public class WifiUploadTest {
 	 * Opens the screen on a Wi-Fi that gives the phone 192.168.1.5, and shows the window once its server thread has had the screen's texts
 	 * set, however busy the machine.
 	 */
-	static BookWiFiUploadActivity open() throws Exception {
+	static ActivityController<BookWiFiUploadActivity> opened() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		WifiInfo wifi = ShadowWifiInfo.newInstance();
 		shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.5"));
@@ -87,7 +87,11 @@ public class WifiUploadTest {
 		ActivityController<BookWiFiUploadActivity> controller = Robolectric.buildActivity(BookWiFiUploadActivity.class).create();
 		TextView address = (TextView) controller.get().findViewById(R.id.book_wifi_ip_address);
 		Waits.await(() -> address.getText().length() > 0);
-		return controller.start().resume().visible().get();
+		return controller.start().resume().visible();
+	}
+
+	static BookWiFiUploadActivity open() throws Exception {
+		return opened().get();
 	}
 
 	/** The shelved book's chapters as "name=text|", each text read from its stored byte range the reader's way. */
@@ -118,6 +122,16 @@ public class WifiUploadTest {
 		} finally {
 			screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		}
+	}
+
+	@Test
+	public void aScreenMadeAnewWhenThePhoneIsTurnedServesAndCloses() throws Exception {
+		BookWiFiUploadActivity screen = opened().recreate().get();
+		TextView address = (TextView) screen.findViewById(R.id.book_wifi_ip_address);
+		Waits.await(() -> address.getText().length() > 0);
+		post("转屏.txt", "第一章 开始\n正文".getBytes("UTF-8"));
+		assertEquals("开始=第一章 开始\n正文|", chapters("转屏.txt"));
+		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test

@@ -311,5 +311,10 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // a screen closed otherwise than by back (a swipe, or made anew when the phone is turned)
+        // frees the port too, so the next one can serve on it
+        if (server != null) {
+            server.stopServer();
+        }
     }
 }
