@@ -156,10 +156,13 @@ public class ArticleTest {
 		Waits.await(review::isFinishing);
 		answer(more, write.intent, review);
 		request(server, "/browse/resource/ResourceDynamicList_v2");
-		Adapter shown = ((HeaderViewListAdapter) ((PullToRefreshListView) more.findViewById(R.id.bookinfomore_listview))
-				.getRefreshableView().getAdapter()).getWrappedAdapter();
+		ListView list = ((PullToRefreshListView) more.findViewById(R.id.bookinfomore_listview)).getRefreshableView();
+		Adapter shown = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 		assertEquals(2, shown.getCount());
 		assertEquals("m2", ((Mood) shown.getItem(0)).dynamicId);
+		// a tap on its row (row 0 is the list's header) opens that review
+		list.performItemClick(null, 1, 0);
+		assertEquals("m2", ((Mood) next(more).getSerializableExtra("intent_data")).dynamicId);
 	}
 
 	@Test

@@ -408,7 +408,8 @@ public class BookInfoMoreAcitivity extends SwipeBackActivity implements AdapterV
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         mPosition=position;
-        MoodDetailsActivity.launchMoodDetailsActivity(BookInfoMoreAcitivity.this,mMoods.get(position),"","","5");
+        // position counts the list's pull-to-refresh header, so the mood is at position - 1
+        MoodDetailsActivity.launchMoodDetailsActivity(BookInfoMoreAcitivity.this,mMoods.get(position - 1),"","","5");
     }
 
     @Override
