@@ -135,6 +135,13 @@ public class VideoTest {
 		assertEquals(MainActivity.class.getName(), next(send).getComponent().getClassName());
 	}
 
+	@Test
+	public void takeStoppedAt15SecondsOpensTheSendScreenOnceWhenTheFingerLifts() throws Exception {
+		MoodRecordVideoActivity rec = Robolectric.buildActivity(MoodRecordVideoActivity.class).setup().get();
+		record(rec, 1480);
+		assertEquals(SendMoodVideoActivty.class.getName(), next(rec).getComponent().getClassName());
+		assertEquals(null, next(rec));
+	}
 
 	@Test
 	@Config(shadows = BusyRecorder.class)

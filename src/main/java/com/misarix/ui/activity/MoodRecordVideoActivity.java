@@ -467,7 +467,8 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                     break;
                 }
                 // Runs on the Timer's thread, not the main thread, every 10 ms. At 1480 ticks
-                // (14.8 s) it stops the take on its own, 0.2 s before the bar's 1500 maximum.
+                // (14.8 s) it stops the take on its own, 0.2 s before the bar's 1500 maximum; the
+                // stop runs on the main thread, unless the lifted finger has stopped the take first.
                 mTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -475,14 +476,22 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                         moodRecordVideoProgressBar.setProgress(mTimeCount);
                         if (mTimeCount == 1480) {
                             mTimer.cancel();
-                            isCancelRecord = false;
-                            if (mCamera != null) {
-                                mCamera.setPreviewCallback(null);
-                                mCamera.stopPreview();
-                                mCamera.release();
-                                mCamera = null;
-                            }
-                            stopRecord();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!mRecorder.isRecording()) {
+                                        return;
+                                    }
+                                    isCancelRecord = false;
+                                    if (mCamera != null) {
+                                        mCamera.setPreviewCallback(null);
+                                        mCamera.stopPreview();
+                                        mCamera.release();
+                                        mCamera = null;
+                                    }
+                                    stopRecord();
+                                }
+                            });
                         }
                     }
                 }, 0, 10);
@@ -507,7 +516,10 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                         }
                     }
                 }
-                stopRecord();
+                // A take already stopped at 14.8 s has gone to the send screen.
+                if (mRecorder.isRecording()) {
+                    stopRecord();
+                }
                 moodRecordVideoLetCanecl.setVisibility(View.GONE);
                 moodRecordVideoMoveCanecl.setVisibility(View.GONE);
                 moodRecordVideoProgressBar.setVisibility(View.INVISIBLE);
