@@ -6,6 +6,7 @@ import static com.misarix.post.PostFlow.answer;
 import static com.misarix.post.PostFlow.next;
 import static com.misarix.post.PostFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +37,10 @@ import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ClipPictureActivity;
 import com.misarix.ui.activity.MoodCameraActivity;
 import com.misarix.ui.activity.MoodPicEditActivity;
+import com.misarix.model.ImageVideoBean;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SendMoodPicActivity;
+import com.misarix.ui.view.HorizontalListView;
 import com.misarix.ui.view.camera.CameraPreviewView;
 
 import org.junit.After;
@@ -46,8 +49,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -216,6 +224,47 @@ public class PhotoTest {
 		assertEquals("最多只能选择9张图片", PostFlow.toast());
 		click(album, R.id.mood_camera_next);
 		assertEquals(9, next(album).getStringArrayListExtra("intent_data").size());
+	}
+
+	/** The camera screen opened from the album, its preview running on a camera that shoots as a device does. */
+	private static MoodPhotographActivity cameraForTheStrip() {
+		Camera.CameraInfo back = new Camera.CameraInfo();
+		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+		ShadowCamera.addCameraInfo(0, back);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+		MoodPhotographActivity shoot = Robolectric.buildActivity(MoodPhotographActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MoodPhotographActivity.class).putExtra("intent_data", new ArrayList<ImageVideoBean>()).putExtra("intent_data_a", new ArrayList<String>())).setup().get();
+		CameraPreviewView preview = (CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview);
+		preview.surfaceCreated(preview.getHolder());
+		return shoot;
+	}
+
+	@Test
+	@Config(shadows = DeviceCamera.class)
+	public void shutterTappedAgainWhileTheShotFliesInIsIgnored() throws Exception {
+		MoodPhotographActivity shoot = cameraForTheStrip();
+		click(shoot, R.id.mood_photo_pic_btn);
+		// the shot flies into the strip, the preview stopped until it lands
+		click(shoot, R.id.mood_photo_pic_btn);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(2, ((HorizontalListView) shoot.findViewById(R.id.mood_photo_lv)).getAdapter().getCount());
+		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
+		assertTrue(shadowOf(camera).isPreviewing());
+	}
+
+	/** A device's camera: each shot hands over a small JPEG, and none is taken while the preview is stopped. */
+	@Implements(Camera.class)
+	public static class DeviceCamera extends ShadowCamera {
+		@Implementation
+		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+			if (!isPreviewing()) {
+				throw new RuntimeException("takePicture failed");
+			}
+			ByteArrayOutputStream shot = new ByteArrayOutputStream();
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot);
+			jpeg.onPictureTaken(shot.toByteArray(), null);
+		}
 	}
 
 	/** Stands for the profile screen, which shows the new head picture on this event. */

@@ -237,6 +237,11 @@ public class MoodPhotographActivity extends LoadingActivity {
                 }
                 break;
             case R.id.mood_photo_pic_btn:
+                // While the last shot still flies into the strip the preview is stopped, and no
+                // picture can be taken until it restarts at the animation's end.
+                if (moodPhotoAnim.getVisibility() == View.VISIBLE || (newIv != null && newIv.getVisibility() == View.VISIBLE)) {
+                    break;
+                }
                 showLoadingDialog();
                 getCrmera();
                 break;
