@@ -38,6 +38,7 @@ import com.misarix.ui.activity.ClipPictureActivity;
 import com.misarix.ui.activity.MoodCameraActivity;
 import com.misarix.ui.activity.MoodPicEditActivity;
 import com.misarix.model.ImageVideoBean;
+import com.misarix.utils.FileUtils;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SendMoodPicActivity;
 import com.misarix.ui.view.HorizontalListView;
@@ -249,6 +250,21 @@ public class PhotoTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(2, ((HorizontalListView) shoot.findViewById(R.id.mood_photo_lv)).getAdapter().getCount());
+		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
+		assertTrue(shadowOf(camera).isPreviewing());
+	}
+
+	@Test
+	@Config(shadows = DeviceCamera.class)
+	public void shotThatCanNotBeSavedIsToldAndThePreviewRunsAgain() throws Exception {
+		MoodPhotographActivity shoot = cameraForTheStrip();
+		// the photo folder is gone, a file in its place
+		File media = new File(FileUtils.getMediaDir());
+		media.delete();
+		media.createNewFile();
+		click(shoot, R.id.mood_photo_pic_btn);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("照片保存失败", PostFlow.toast());
 		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
 		assertTrue(shadowOf(camera).isPreviewing());
 	}

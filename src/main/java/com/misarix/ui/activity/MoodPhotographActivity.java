@@ -405,6 +405,10 @@ public class MoodPhotographActivity extends LoadingActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // The shot is lost: the user is told, and the preview runs again for another.
+                dismissLoadingDialog();
+                ToastUtils.show(MoodPhotographActivity.this, "照片保存失败");
+                mCamera.startPreview();
             }
         }
     };
