@@ -12,7 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -26,12 +31,15 @@ import com.misarix.ui.activity.MoodPhotographActivity;
 import de.greenrobot.event.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowContentResolver;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.ClipPictureActivity;
@@ -42,6 +50,7 @@ import com.misarix.utils.FileUtils;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SendMoodPicActivity;
 import com.misarix.ui.view.HorizontalListView;
+import com.misarix.ui.view.popupwindow.AlbumPopupWindow;
 import com.misarix.ui.view.camera.CameraPreviewView;
 
 import org.junit.After;
@@ -60,6 +69,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
@@ -134,6 +144,66 @@ public class PhotoTest {
 		assertEquals("3", published.params.get("labelsId"));
 		assertEquals(2, server.received().stream().filter(r -> r.path.endsWith("AddUserDynamicPic")).count());
 		Waits.await(send::isFinishing);
+	}
+
+	/** The device's media store of these rows, answering once the latch opens, as a large one takes a while. */
+	@SafeVarargs
+	private static CountDownLatch slowMedia(Map<String, Object>... rows) {
+		PostFlow.media(rows);
+		final ContentProvider store = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		final CountDownLatch answer = new CountDownLatch(1);
+		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+			@Override
+			public boolean onCreate() {
+				return true;
+			}
+
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				try {
+					answer.await();
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+				return store.query(uri, projection, selection, args, order);
+			}
+
+			@Override
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			@Override
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			@Override
+			public int delete(Uri uri, String selection, String[] args) {
+				return 0;
+			}
+
+			@Override
+			public int update(Uri uri, ContentValues values, String selection, String[] args) {
+				return 0;
+			}
+		});
+		return answer;
+	}
+
+	@Test
+	public void albumListOffersTheFoldersOfALargeGallery() throws Exception {
+		File a = PostFlow.picture("a.png");
+		CountDownLatch answer = slowMedia(image(a), image(PostFlow.picture("b.png")));
+		MoodCameraActivity album = Robolectric.buildActivity(MoodCameraActivity.class).setup().get();
+		answer.countDown();
+		GridView grid = (GridView) album.findViewById(R.id.mood_camera_gv);
+		Waits.await(() -> grid.getAdapter() != null);
+		click(album, R.id.mood_camera_title);
+		ListView albums = ((AlbumPopupWindow) latestPopup()).listView;
+		assertEquals(2, albums.getAdapter().getCount());
+		albums.performItemClick(null, 1, 1);
+		assertEquals(a.getParentFile().getName(), ((TextView) album.findViewById(R.id.mood_camera_title)).getText().toString());
 	}
 
 	@Test

@@ -102,6 +102,7 @@ public class MoodCameraActivity extends LoadingActivity {
                     if (selectList.size() > 0)
                         mAdapter.setSelectedPaths(selectList);
                     moodCameraGv.setAdapter(mAdapter);
+                    mListImageDirPopupWindow.setAlbums(listCamera);
                     break;
             }
         }
@@ -209,9 +210,6 @@ public class MoodCameraActivity extends LoadingActivity {
                         }
                     }
 
-                    // Posted before listCamera is filled, so the popup list may be built before
-                    // its rows exist.
-                    mHandler.sendEmptyMessage(PIC_COMPLETE);
                     mCursor.close();
                     // Size above 1 means at least one real image beyond the placeholder. Index 1
                     // is the newest image and becomes the cover of the "all" row. That row always
@@ -221,6 +219,8 @@ public class MoodCameraActivity extends LoadingActivity {
                         listCamera.add(new PhotoAlbumLVItem(MoodCameraActivity.this.getResources().getString(R.string.camera_jiaojuan), filmList.size(), filmList.get(1).imagePath, null));
                         listCamera.addAll(num_album_list);
                     }
+                    // Posted once listCamera is filled; the main thread hands its rows to the popup.
+                    mHandler.sendEmptyMessage(PIC_COMPLETE);
                 }
             }
         }).start();
@@ -229,10 +229,9 @@ public class MoodCameraActivity extends LoadingActivity {
     private void initData() {
         // Placeholder at index 0; see filmList.
         filmList.add(new ImageVideoBean("", new PhotoAlbumLVItem(), 0));
-        getImages();
-        // Built right after the loader thread starts, so it shares the same listCamera instance
-        // that the thread fills later.
+        // Built before the loader thread starts, which fills listCamera for the popup only then.
         initPopuptWindow();
+        getImages();
     }
 
     /**
