@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -202,6 +204,8 @@ public class PhotoTest {
 		click(album, R.id.mood_camera_title);
 		ListView albums = ((AlbumPopupWindow) latestPopup()).listView;
 		assertEquals(2, albums.getAdapter().getCount());
+		View all = albums.getAdapter().getView(0, null, albums);
+		assertEquals("2张", ((TextView) ((ViewGroup) all).getChildAt(2)).getText().toString());
 		albums.performItemClick(null, 1, 1);
 		assertEquals(a.getParentFile().getName(), ((TextView) album.findViewById(R.id.mood_camera_title)).getText().toString());
 	}

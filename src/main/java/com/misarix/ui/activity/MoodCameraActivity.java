@@ -216,7 +216,7 @@ public class MoodCameraActivity extends LoadingActivity {
                     // sits at position 0 of listCamera.
                     if (filmList.size() > 1) {
                         // Hard-coded to string resource camera_jiaojuan.
-                        listCamera.add(new PhotoAlbumLVItem(MoodCameraActivity.this.getResources().getString(R.string.camera_jiaojuan), filmList.size(), filmList.get(1).imagePath, null));
+                        listCamera.add(new PhotoAlbumLVItem(MoodCameraActivity.this.getResources().getString(R.string.camera_jiaojuan), filmList.size() - 1, filmList.get(1).imagePath, null));
                         listCamera.addAll(num_album_list);
                     }
                     // Posted once listCamera is filled; the main thread hands its rows to the popup.
