@@ -334,7 +334,7 @@ public class HttpServer {
 	}
 
 	public void stopServer() {
-		if (serverSocket.isBound() && !serverSocket.isClosed()) {
+		if (serverSocket != null && serverSocket.isBound() && !serverSocket.isClosed()) {
 			try {
 				serverSocket.close();
 			} catch (IOException e) {
