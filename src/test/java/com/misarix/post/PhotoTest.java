@@ -12,12 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
@@ -31,7 +26,6 @@ import com.misarix.ui.activity.MoodPhotographActivity;
 import de.greenrobot.event.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowContentResolver;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -148,55 +142,11 @@ public class PhotoTest {
 		Waits.await(send::isFinishing);
 	}
 
-	/** The device's media store of these rows, answering once the latch opens, as a large one takes a while. */
-	@SafeVarargs
-	private static CountDownLatch slowMedia(Map<String, Object>... rows) {
-		PostFlow.media(rows);
-		final ContentProvider store = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		final CountDownLatch answer = new CountDownLatch(1);
-		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
-			@Override
-			public boolean onCreate() {
-				return true;
-			}
-
-			@Override
-			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-				try {
-					answer.await();
-				} catch (InterruptedException e) {
-					throw new IllegalStateException(e);
-				}
-				return store.query(uri, projection, selection, args, order);
-			}
-
-			@Override
-			public String getType(Uri uri) {
-				return null;
-			}
-
-			@Override
-			public Uri insert(Uri uri, ContentValues values) {
-				return null;
-			}
-
-			@Override
-			public int delete(Uri uri, String selection, String[] args) {
-				return 0;
-			}
-
-			@Override
-			public int update(Uri uri, ContentValues values, String selection, String[] args) {
-				return 0;
-			}
-		});
-		return answer;
-	}
-
 	@Test
 	public void albumListOffersTheFoldersOfALargeGallery() throws Exception {
 		File a = PostFlow.picture("a.png");
-		CountDownLatch answer = slowMedia(image(a), image(PostFlow.picture("b.png")));
+		CountDownLatch answer = new CountDownLatch(1);
+		PostFlow.media(answer, image(a), image(PostFlow.picture("b.png")));
 		MoodCameraActivity album = Robolectric.buildActivity(MoodCameraActivity.class).setup().get();
 		answer.countDown();
 		GridView grid = (GridView) album.findViewById(R.id.mood_camera_gv);

@@ -30,6 +30,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** Test support: a logged-in user, the stand-in server and the device's media. */
 final class PostFlow {
@@ -99,6 +100,12 @@ final class PostFlow {
 	/** The device's media store: one row per item, each a column -> value map. */
 	@SafeVarargs
 	static void media(final Map<String, Object>... rows) {
+		media(new CountDownLatch(0), rows);
+	}
+
+	/** The same store, answering once the latch opens, as a large one takes a while. */
+	@SafeVarargs
+	static void media(final CountDownLatch answer, final Map<String, Object>... rows) {
 		ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
 			@Override
 			public boolean onCreate() {
@@ -107,6 +114,11 @@ final class PostFlow {
 
 			@Override
 			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				try {
+					answer.await();
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
 				String[] columns = projection != null ? projection : rows[0].keySet().toArray(new String[0]);
 				MatrixCursor cursor = new MatrixCursor(columns);
 				for (Map<String, Object> row : rows) {
