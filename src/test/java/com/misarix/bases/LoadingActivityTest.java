@@ -68,10 +68,7 @@ public class LoadingActivityTest {
 
 	@Test
 	public void chapterBatchFinishesWhenEveryChapterIsSaved() throws Exception {
-		server = StandInServer.start();
-		server.useAsProxy();
-		server.reply("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"101\",\"content\":\"第一章\"}}");
-		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+		LoadingActivity screen = answered("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"101\",\"content\":\"第一章\"}}").get();
 
 		screen.downAllChapter(100, 2, "b1");
 		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
@@ -81,10 +78,7 @@ public class LoadingActivityTest {
 
 	@Test
 	public void chapterBatchFinishesWhenAReplyIsEmpty() throws Exception {
-		server = StandInServer.start();
-		server.useAsProxy();
-		server.reply("/app/resource/ResourceChapterContent", "");
-		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+		LoadingActivity screen = answered("/app/resource/ResourceChapterContent", "").get();
 
 		screen.downAllChapter(100, 1, "b1");
 		Waits.await(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
@@ -92,10 +86,7 @@ public class LoadingActivityTest {
 
 	@Test
 	public void failedHeartbeatLeavesTheNextBatchItsCount() throws Exception {
-		server = StandInServer.start();
-		server.useAsProxy();
-		server.reply("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"100\",\"content\":\"第一章\"}}");
-		LoadingActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
+		LoadingActivity screen = answered("/app/resource/ResourceChapterContent", "{\"state\":0,\"data\":{\"zd\":\"100\",\"content\":\"第一章\"}}").get();
 		ReaderPreferences.UserInfo.setLogin(screen, true);
 
 		screen.startHeart();
@@ -132,14 +123,19 @@ public class LoadingActivityTest {
 
 	/** A logged in screen whose heartbeat loop has sent its first beat, answered with reply. */
 	private ActivityController<SwitchActivity> beatingScreen(String reply) throws Exception {
-		server = StandInServer.start();
-		server.useAsProxy();
-		server.reply("/app/heartbeat", reply);
-		ActivityController<SwitchActivity> controller = Robolectric.buildActivity(SwitchActivity.class).setup();
+		ActivityController<SwitchActivity> controller = answered("/app/heartbeat", reply);
 		ReaderPreferences.UserInfo.setLogin(controller.get(), true);
 		controller.get().startHeart();
 		Waits.request(server, "/app/heartbeat");
 		return controller;
+	}
+
+	/** A screen whose server answers path with reply. */
+	private ActivityController<SwitchActivity> answered(String path, String reply) throws Exception {
+		server = StandInServer.start();
+		server.useAsProxy();
+		server.reply(path, reply);
+		return Robolectric.buildActivity(SwitchActivity.class).setup();
 	}
 
 	private long beats() {
