@@ -32,6 +32,7 @@ import com.misarix.ui.activity.ChatCameraActivity;
 import com.misarix.ui.activity.ChatImageActivity;
 import com.misarix.ui.activity.ChatRecordVideoActicity;
 import com.misarix.ui.activity.R;
+import com.misarix.ui.view.camera.CameraPreviewView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -152,6 +154,19 @@ public class ChatTest {
         assertEquals("SD卡不可用，请尝试重启手机…", ShadowToast.getTextOfLatestToast());
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
         assertFalse(rec.isFinishing());
+    }
+
+    @Test
+    public void systemBackKeyOnTheVideoScreenReleasesTheCamera() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ActivityController<ChatRecordVideoActicity> rec = Robolectric.buildActivity(ChatRecordVideoActicity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatRecordVideoActicity.class)).setup();
+        Camera camera = ((CameraPreviewView) rec.get().findViewById(R.id.chat_record_video_preview)).getCamera();
+        rec.get().onBackPressed();
+        rec.pause().stop().destroy();
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     @Test

@@ -351,6 +351,25 @@ public class ChatRecordVideoActicity extends LoadingActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Leaving by the system back key while the button is held drops the take, as a slide up
+		// does, so the recorder lets go of the camera.
+		if (mRecorder != null && mRecorder.isRecording()) {
+			mTimer.cancel();
+			isCancelRecord = true;
+			stopRecord();
+		}
+		// Same release as the back button. mCamera is already null after a kept take.
+		if (mCamera != null) {
+			mCamera.setPreviewCallback(null);
+			mCamera.stopPreview();
+			mCamera.release();
+			mCamera = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 
 		// Returning false means the button does not consume the event. Move and up events are
