@@ -59,6 +59,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -153,6 +155,30 @@ public class VideoTest {
 		touch(button, MotionEvent.ACTION_UP, 100);
 		assertFalse(rec.isFinishing());
 		assertEquals(null, next(rec));
+	}
+
+	@Test
+	@Config(shadows = BusyFrontCamera.class)
+	public void frontCameraThatWontOpenClosesTheScreenWhenSwitchedTo() throws Exception {
+		Camera.CameraInfo front = new Camera.CameraInfo();
+		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+		ShadowCamera.addCameraInfo(1, front);
+		MoodRecordVideoActivity rec = Robolectric.buildActivity(MoodRecordVideoActivity.class).setup().get();
+		click(rec, R.id.mood_record_video_swich);
+		assertEquals("打开相机失败！", PostFlow.toast());
+		assertTrue(rec.isFinishing());
+	}
+
+	/** A device whose front camera another app holds. */
+	@Implements(Camera.class)
+	public static class BusyFrontCamera extends ShadowCamera {
+		@Implementation
+		protected static Camera open(int cameraId) {
+			if (cameraId == 1) {
+				throw new RuntimeException("Fail to connect to camera service");
+			}
+			return ShadowCamera.open(cameraId);
+		}
 	}
 
 	@Test

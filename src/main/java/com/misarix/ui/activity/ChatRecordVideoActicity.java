@@ -264,6 +264,12 @@ public class ChatRecordVideoActicity extends LoadingActivity implements
 						mCamera.release();
 						mCamera = null;
 						mCamera = BitmapUtils.openCamera(frontCameraId);
+						// The other camera is busy: as when none opens at start, the screen closes.
+						if (mCamera == null) {
+							ToastUtils.showToast(getApplicationContext(), "打开相机失败！");
+							finish();
+							return;
+						}
 						chatRecordVideoPreview
 								.setCamera(mCamera, frontCameraId);
 						mCamera.startPreview();
@@ -277,6 +283,11 @@ public class ChatRecordVideoActicity extends LoadingActivity implements
 						mCamera.release();
 						mCamera = null;
 						mCamera = BitmapUtils.openCamera(backCameraId);
+						if (mCamera == null) {
+							ToastUtils.showToast(getApplicationContext(), "打开相机失败！");
+							finish();
+							return;
+						}
 						chatRecordVideoPreview.setCamera(mCamera, backCameraId);
 						mCamera.startPreview();
 						cameraPosition = 1;

@@ -413,6 +413,12 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                                 mCamera = null;
                             }
                             mCamera = BitmapUtils.openCamera(frontCameraId);
+                            // The other camera is busy: as when none opens at start, the screen closes.
+                            if (mCamera == null) {
+                                ToastUtils.show(getApplicationContext(), "打开相机失败！");
+                                finish();
+                                return;
+                            }
                             moodRecordVideoPreview.setCamera(mCamera, frontCameraId);
                             mCamera.startPreview();
                             cameraPosition = 0;
@@ -427,6 +433,11 @@ public class MoodRecordVideoActivity extends LoadingActivity implements View.OnC
                                 mCamera = null;
                             }
                             mCamera = BitmapUtils.openCamera(backCameraId);
+                            if (mCamera == null) {
+                                ToastUtils.show(getApplicationContext(), "打开相机失败！");
+                                finish();
+                                return;
+                            }
                             moodRecordVideoPreview.setCamera(mCamera, backCameraId);
                             mCamera.startPreview();
                             cameraPosition = 1;
