@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.GridView;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -199,6 +201,20 @@ public class ArticleTest {
 		MagicBookReviewActivity reopened = Robolectric.buildActivity(MagicBookReviewActivity.class, next(drafts)).setup().get();
 		assertEquals("未完", ((TextView) reopened.findViewById(R.id.article_title)).getText().toString());
 		assertEquals("写到一半", editor(reopened).getHtml());
+	}
+
+	@Test
+	public void cancelOnTheDraftPromptLeavesWithoutADraft() throws Exception {
+		for (Class<? extends Activity> screen : java.util.Arrays.asList(MagicArticleActivity.class, MagicBookReviewActivity.class)) {
+			Activity a = Robolectric.buildActivity(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen)
+					.putExtra("intent_data_a", "3")).setup().get();
+			type(a, R.id.article_title, "未完");
+			editor(a).setHtml("写到一半");
+			a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+			assertTrue(a.isFinishing());
+			assertTrue(ReaderDBManager.getDraft(a.getContentResolver()).isEmpty());
+		}
 	}
 
 	private static com.misarix.model.Book book(String rd, String name) {

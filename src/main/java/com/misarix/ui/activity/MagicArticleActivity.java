@@ -604,8 +604,8 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
     };
 
     /**
-     * Shown when leaving with a non-empty title and body. Both buttons save the draft and close
-     * the screen, so pressing back with content always writes a draft, whichever button is chosen.
+     * Shown when leaving with a non-empty title and body. Both buttons close the screen; only ok
+     * saves the draft first, cancel leaves without one.
      */
     private void showDialog() {
         final AlertDialog dlg = new AlertDialog.Builder(this).create();
@@ -648,24 +648,6 @@ public class MagicArticleActivity extends LoadingActivity implements AdapterView
             @Override
             public void onClick(View v) {
                 dlg.cancel();
-                showLoadingDialog("保存草稿");
-                String count = String.valueOf(ReaderDBManager.getDraft(getContentResolver()).size() + 1);
-                String title = articleTitle.getText().toString().trim();
-                String content = mEditor.getHtml();
-                String time = Tools.getCurrentTime();
-                String tag = "";
-                String tagId = "";
-                String img = "";
-                if (mBook != null) {
-                    img = mBook.resImgUrl;
-                }
-                if (mTagId.size() > 0) {
-                    tag = mTagId.toString();
-                    tagId = mStrings.toString();
-                }
-                ArticleDraftBean beans = new ArticleDraftBean(count, title, content, time, rd, img, tag, tagId);
-                ReaderDBManager.insertDraft(getContentResolver(), beans);
-                dismissLoadingDialog();
                 ReaderApplication.removeFromSet(MagicArticleActivity.this);
                 finish();
             }

@@ -509,9 +509,8 @@ public class MagicBookReviewActivity extends LoadingActivity {
     }
 
     /**
-     * Asks whether to save a draft before leaving. Both buttons save the draft and then finish the
-     * screen; the only difference is that "cancel" stores the draft's rd instead of the selected
-     * book's rd.
+     * Asks whether to save a draft before leaving. Both buttons finish the screen; only ok saves
+     * the draft first, cancel leaves without one.
      */
     private void showDialog() {
         final AlertDialog dlg = new AlertDialog.Builder(this).create();
@@ -551,23 +550,6 @@ public class MagicBookReviewActivity extends LoadingActivity {
             @Override
             public void onClick(View v) {
                 dlg.cancel();
-                showLoadingDialog("保存草稿");
-                String id = String.valueOf(ReaderDBManager.getDraft(getContentResolver()).size() + 1);
-                String title = articleTitle.getText().toString().trim();
-                String content = mEditor.getHtml();
-                String time = Tools.getCurrentTime();
-                String tag,tagId,img;
-                tag = tagId = img = "";
-                if (mBook != null) {
-                    img = mBook.resImgUrl;
-                }
-                if (mTagId.size()>0){
-                    tag = mTagId.toString();
-                    tagId = mStrings.toString();
-                }
-                ArticleDraftBean beans = new ArticleDraftBean(id, title, content, time, rd, img, tag,tagId);
-                ReaderDBManager.insertDraft(getContentResolver(), beans);
-                dismissLoadingDialog();
                 ReaderApplication.removeFromSet(MagicBookReviewActivity.this);
                 finish();
             }
