@@ -121,6 +121,20 @@ public class LoadingActivityTest {
 		assertEquals(1, beats());
 	}
 
+	@Test
+	public void screenClosedWhileItsBeatIsUnansweredBeatsNoMore() throws Exception {
+		ActivityController<SwitchActivity> controller = answered("/app/heartbeat", "{\"state\":0}");
+		ReaderPreferences.UserInfo.setLogin(controller.get(), true);
+		controller.get().startHeart();
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.pause().stop().destroy();
+		// the reply comes to the closed screen
+		Waits.request(server, "/app/heartbeat");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+		Waits.request(server, "/app/heartbeat");
+		assertEquals(1, beats());
+	}
+
 	/** A logged in screen whose heartbeat loop has sent its first beat, answered with reply. */
 	private ActivityController<SwitchActivity> beatingScreen(String reply) throws Exception {
 		ActivityController<SwitchActivity> controller = answered("/app/heartbeat", reply);

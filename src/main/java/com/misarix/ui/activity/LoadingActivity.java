@@ -338,7 +338,11 @@ public class LoadingActivity extends FragmentActivity implements View.OnClickLis
 				break;
 			case HEART:
 				// While logged out no request goes out, but the check repeats every HEART_TIME, so
-				// the loop keeps running until the user logs in.
+				// the loop keeps running until the user logs in. A beat that a reply scheduled
+				// after the screen was destroyed ends the loop.
+				if(isDestroyed()){
+					break;
+				}
 				if(ReaderPreferences.UserInfo.getLogin(LoadingActivity.this)){//如果此刻是登陆状态则发送心跳
 					LogUtils.e("pg:"+readingState+"/ in"+nightReadState);
 					RequestManager.addRequest(ReaderHttpApi.requestHeartBeat(mReaderHandler, readingState,chapterId,nightReadState));
