@@ -94,10 +94,13 @@ public class WifiUploadTest {
 		return opened().get();
 	}
 
-	/** The shelved book's chapters as "name=text|", each text read from its stored byte range the reader's way. */
+	/**
+	 * The shelved book's chapters as "name=text|", each text read from its stored byte range the reader's way, once the
+	 * screen's parsing thread has saved them and marked the book downloaded.
+	 */
 	static String chapters(String name) throws Exception {
 		Waits.await(() -> ReaderDBManager.getBookList(null, null, null).stream().anyMatch(b -> name.equals(b.resName)
-				&& !ReaderDBManager.getWiFiChapterList(null, b.rd).isEmpty()));
+				&& !ReaderDBManager.getWiFiChapterList(null, b.rd).isEmpty() && "1".equals(b.isDown)));
 		Book book = ReaderDBManager.getBookList(null, null, null).stream().filter(b -> name.equals(b.resName)).findFirst().get();
 		StringBuilder shown = new StringBuilder();
 		for (Chapter c : ReaderDBManager.getWiFiChapterList(null, book.rd)) {

@@ -1,7 +1,6 @@
 package com.misarix.ui.activity;
 
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -165,27 +164,34 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                 mBook.rd = sysTime;
                 mBook.isFee = "0";
                 mBook.isDown = "0";
-                // Chapter parsing is posted to run later, so the book row below is written before
-                // its chapters are.
-                DecomposeWiFiBook(content, mBook.rd);
+                // The book row is written before chapter parsing starts on its own thread, which
+                // then marks it downloaded.
                 ReaderDBManager.insertOrUpdateBook(getContentResolver(), mBook);
+                DecomposeWiFiBook(content, mBook.rd);
                 break;
             }
         }
     }
 
     /**
-     * Reads the book line by line and records each chapter as a byte range, saving them and then
-     * marking the book downloaded.
+     * Reads the book line by line on a background thread and records each chapter as a byte range,
+     * saving them and then marking the book downloaded. The loading dialog is closed on the main
+     * thread.
      */
     private void DecomposeWiFiBook(final String bookName, final String book_id) {
         showLoadingDialog("正在努力解析书籍...");
-        new Handler().post(new Runnable() {
+        final Runnable dismiss = new Runnable() {
+            @Override
+            public void run() {
+                dismissLoadingDialog();
+            }
+        };
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 File file = getWifiBookFile(bookName);
                 if (file == null) {
-                    dismissLoadingDialog();
+                    runOnUiThread(dismiss);
                     return;
                 }
                 try {
@@ -263,7 +269,7 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                     ReaderDBManager.updateDownloadBook(getContentResolver(), book_id, "1");
                     dr.close();
                     // On an exception the loading dialog is left showing.
-                    dismissLoadingDialog();
+                    runOnUiThread(dismiss);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -272,7 +278,7 @@ public class BookWiFiUploadActivity extends SwipeBackActivity implements View.On
                     e.printStackTrace();
                 }
             }
-        });
+        }).start();
     }
 
     /**
