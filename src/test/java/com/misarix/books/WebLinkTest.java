@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.misarix.Waits;
 import com.misarix.standin.server.StandInServer;
 import com.misarix.ui.activity.BookInfoActivity;
+import com.misarix.ui.activity.BookOtherActivity;
 import com.misarix.ui.activity.BookStoreActivity;
 import com.misarix.ui.activity.R;
 import com.misarix.ui.activity.SettingFeedBack;
@@ -81,5 +82,17 @@ public class WebLinkTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 		assertTrue(client.shouldOverrideUrlLoading(page, "yeader:///bookdetails?rd=1001"));
 		assertNull(shadowOf(store).getNextStartedActivity());
+	}
+
+	@Test
+	public void externalLinkInAnOtherPageOpensItsTarget() {
+		BookOtherActivity other = Robolectric.buildActivity(BookOtherActivity.class, new Intent()
+				.putExtra("intent_data_a", "http://www.bookapp.example/pps/s.do?pg=hd").putExtra("intent_data", "1")).setup().get();
+		WebView otherPage = (WebView) other.findViewById(R.id.book_webview);
+		assertTrue(shadowOf(otherPage).getWebViewClient().shouldOverrideUrlLoading(otherPage,
+				"yeader:///openurl?url=http%3A%2F%2Fwww.bookapp.example%2Fhd%3Fid%3D7&isExternal=1"));
+		Intent view = shadowOf(other).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals("http://www.bookapp.example/hd?id=7", view.getDataString());
 	}
 }

@@ -216,7 +216,7 @@ public class BookOtherActivity extends LoadingActivity {
 							if (url.contains("isExternal")) {
 								Intent intent = new Intent();
 								intent.setAction(Intent.ACTION_VIEW);
-								Uri url2 = Uri.parse(url);
+								Uri url2 = Uri.parse(Uri.decode(getValue(url, "url")));
 								intent.setData(url2);
 								startActivity(intent);
 							} else {
