@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -176,6 +178,20 @@ public class ShelfTest {
 		click(shelf.findViewById(R.id.bookshelf_delete));
 		assertEquals("1001", Waits.request(server, "/app/resource/Bookshelves").params.get("rd"));
 		assertTrue(ReaderDBManager.getBookList(null, null, "time").isEmpty());
+	}
+
+	@Test
+	public void shelfEditKeepsATappedBookCheckedWhenTheGridRedraws() throws Exception {
+		ReaderDBManager.insertOrUpdateBook(null, Books.book("1001", "书一"));
+		BookShelfActivity shelf = Robolectric.buildActivity(BookShelfActivity.class).setup().get();
+		GridView grid = (GridView) shelf.findViewById(R.id.bookshelf_gridview);
+		click(shelf.findViewById(R.id.bookshelf_edit));
+		shadowOf(Looper.getMainLooper()).idle();
+		grid.getChildAt(0).findViewById(R.id.bookstore_item_image).performClick();
+		((BookShelfAdapter) grid.getAdapter()).notifyDataSetChanged();
+		shadowOf(Looper.getMainLooper()).idle();
+		ImageView mark = (ImageView) grid.getChildAt(0).findViewById(R.id.bookstore_item_select);
+		assertEquals(R.mipmap.main_choice_selected, shadowOf(mark.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test

@@ -300,8 +300,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
     private void switchEditAll(ImageView choice, ImageView bgDown, boolean selectAll, Book mBook) {
         if (selectAll) {//选中为全部选中
             if (mChoiceList.contains(mBook)) {
-                mChoiceList.remove(mBook);
-                editCancel(choice, bgDown);
+                editSelect(choice, bgDown);
             } else {
                 mChoiceList.add(mBook);
                 if (mSelect) {
@@ -309,6 +308,8 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
                 }
                 editSelect(choice, bgDown);
             }
+        } else if (mChoiceList.contains(mBook)) {
+            editSelect(choice, bgDown);
         } else {
             choice.setImageResource(R.mipmap.main_choice_normal);
         }
