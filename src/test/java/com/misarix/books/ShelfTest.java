@@ -153,6 +153,9 @@ public class ShelfTest {
 		assertEquals(ReadbookActivity.class.getName(), shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(second, ((HashMap<String, Book>) adapter.getItem(0)).get("order").rd);
 		assertEquals(second, ReaderDBManager.getBookList(null, null, "time").get(0).rd);
+		adapter.reorderItems(1, 1);
+		adapter.stopMove();
+		assertEquals(3, adapter.getCount());
 		adapter.reorderItems(1, 0);
 		adapter.stopMove();
 		assertEquals(2, adapter.getCount());

@@ -370,7 +370,7 @@ public class BookShelfAdapter extends BaseAdapter implements DragGridBaseAdapter
         // Dropping one book onto another groups them: a standalone target gets a new folder id
         // from the current time, and the dragged book joins that folder with show "false" so only
         // the target draws the folder cell.
-        if(newPos!=-1) {
+        if(newPos!=-1 && newPos!=oldPos) {
             Book book = mBookList.get(newPos).get("order");
             String book_folder_name = book.book_folder_name;
             if (book_folder_name.equals("0")){
