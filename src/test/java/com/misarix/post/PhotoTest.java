@@ -79,6 +79,7 @@ public class PhotoTest {
 	@After
 	public void tearDown() {
 		server.stop();
+		ShadowCamera.clearCameraInfo();
 	}
 
 	private static Map<String, Object> image(File f) {
@@ -291,6 +292,30 @@ public class PhotoTest {
 		assertEquals("照片保存失败", PostFlow.toast());
 		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
 		assertTrue(shadowOf(camera).isPreviewing());
+	}
+
+	@Test
+	@Config(shadows = BusyFrontCamera.class)
+	public void switchToAFrontCameraThatWillNotOpenKeepsTheBackOne() throws Exception {
+		Camera.CameraInfo front = new Camera.CameraInfo();
+		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+		ShadowCamera.addCameraInfo(1, front);
+		MoodPhotographActivity shoot = cameraForTheStrip();
+		click(shoot, R.id.mood_photo_swich);
+		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
+		assertTrue(shadowOf(camera).isPreviewing());
+	}
+
+	/** A front camera that another app holds: it won't open. */
+	@Implements(Camera.class)
+	public static class BusyFrontCamera extends ShadowCamera {
+		@Implementation
+		protected static Camera open(int cameraId) {
+			if (cameraId == 1) {
+				throw new RuntimeException("Fail to connect to camera service");
+			}
+			return ShadowCamera.open(cameraId);
+		}
 	}
 
 	/** A device's camera: each shot hands over a small JPEG, and none is taken while the preview is stopped. */

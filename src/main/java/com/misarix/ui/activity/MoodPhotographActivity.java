@@ -200,7 +200,8 @@ public class MoodPhotographActivity extends LoadingActivity {
             case R.id.mood_photo_swich:
                 // Looks for any camera facing the other way from cameraPosition, then releases the
                 // current one and opens the stored id for that facing. If no such camera exists,
-                // nothing changes and cameraPosition keeps its value.
+                // nothing changes and cameraPosition keeps its value. If it won't open (e.g. busy),
+                // initCamera opens a camera again as at the start, and cameraPosition keeps its value.
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 int numCameras = Camera.getNumberOfCameras();
                 for (int i = 0; i < numCameras; i++) {
@@ -214,6 +215,10 @@ public class MoodPhotographActivity extends LoadingActivity {
                                 mCamera = null;
                             }
                             mCamera = BitmapUtils.openCamera(frontCameraId);
+                            if (mCamera == null) {
+                                initCamera();
+                                break;
+                            }
                             moodPhotoPreview.setCamera(mCamera, frontCameraId);
                             mCamera.startPreview();
                             cameraPosition = 0;
@@ -228,6 +233,10 @@ public class MoodPhotographActivity extends LoadingActivity {
                                 mCamera = null;
                             }
                             mCamera = BitmapUtils.openCamera(backCameraId);
+                            if (mCamera == null) {
+                                initCamera();
+                                break;
+                            }
                             moodPhotoPreview.setCamera(mCamera, backCameraId);
                             mCamera.startPreview();
                             cameraPosition = 1;
