@@ -15,6 +15,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.support.v4.view.ViewPager;
 
@@ -56,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -318,6 +323,26 @@ public class PhotoTest {
 		}
 	}
 
+	@Test
+	@Config(shadows = DeviceCamera.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void photoFromTheFrontCameraIsSavedUpright() throws Exception {
+		Camera.CameraInfo front = new Camera.CameraInfo();
+		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+		front.orientation = 270;
+		ShadowCamera.addCameraInfo(1, front);
+		MoodPhotographActivity shoot = cameraForTheStrip();
+		click(shoot, R.id.mood_photo_swich);
+		click(shoot, R.id.mood_photo_pic_btn);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		String path = ((ImageVideoBean) ((HorizontalListView) shoot.findViewById(R.id.mood_photo_lv)).getAdapter().getItem(1)).imagePath;
+		byte[] photo = Files.readAllBytes(new File(path).toPath());
+		Bitmap saved = BitmapFactory.decodeByteArray(photo, 0, photo.length);
+		// turned a quarter counterclockwise, the sensor's top edge is on the left
+		assertTrue(Color.red(saved.getPixel(5, 20)) > 200);
+		assertTrue(Color.red(saved.getPixel(25, 20)) < 50);
+	}
+
 	/** A device's camera: each shot hands over a small JPEG, and none is taken while the preview is stopped. */
 	@Implements(Camera.class)
 	public static class DeviceCamera extends ShadowCamera {
@@ -326,9 +351,18 @@ public class PhotoTest {
 			if (!isPreviewing()) {
 				throw new RuntimeException("takePicture failed");
 			}
+			Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+			Paint light = new Paint();
+			light.setColor(Color.WHITE);
+			new Canvas(picture).drawRect(0, 0, 40, 15, light);// the sensor's top half is light
 			ByteArrayOutputStream shot = new ByteArrayOutputStream();
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, shot);
+			picture.compress(Bitmap.CompressFormat.JPEG, 90, shot);
 			jpeg.onPictureTaken(shot.toByteArray(), null);
+		}
+
+		/** Turns the preview only: the camera's own orientation stays as the device has it. */
+		@Implementation
+		protected void setDisplayOrientation(int degrees) {
 		}
 	}
 

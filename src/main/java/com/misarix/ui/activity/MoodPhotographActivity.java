@@ -377,9 +377,14 @@ public class MoodPhotographActivity extends LoadingActivity {
                 mCamera.stopPreview();//停掉原来摄像头的预览
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0,
                         data.length);//将字节数据解析成位图
-                //这里我们将右转90度，其中90f表示顺时针旋转，如果需要逆时针可以使用-90f
+                //后置摄像头右转90度，前置摄像头按其CameraInfo的方向顺时针转（常为270度），JPEG数据本身不镜像
                 Matrix matrix = new Matrix();
-                matrix.setRotate(90f, (float) bitmap.getWidth() / 2, (float) bitmap.getHeight() / 2);
+                Camera.CameraInfo info = new Camera.CameraInfo();
+                info.orientation = 90;
+                if (cameraPosition == 0) {
+                    Camera.getCameraInfo(frontCameraId, info);
+                }
+                matrix.setRotate(info.orientation, (float) bitmap.getWidth() / 2, (float) bitmap.getHeight() / 2);
                 //生成新的位图
                 Bitmap nbmp2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
