@@ -300,7 +300,7 @@ public class PhotoTest {
 	}
 
 	@Test
-	@Config(shadows = BusyFrontCamera.class)
+	@Config(shadows = VideoTest.BusyFrontCamera.class)
 	public void switchToAFrontCameraThatWillNotOpenKeepsTheBackOne() throws Exception {
 		Camera.CameraInfo front = new Camera.CameraInfo();
 		front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -309,18 +309,6 @@ public class PhotoTest {
 		click(shoot, R.id.mood_photo_swich);
 		Camera camera = ((CameraPreviewView) shoot.findViewById(R.id.mood_photo_preview)).getCamera();
 		assertTrue(shadowOf(camera).isPreviewing());
-	}
-
-	/** A front camera that another app holds: it won't open. */
-	@Implements(Camera.class)
-	public static class BusyFrontCamera extends ShadowCamera {
-		@Implementation
-		protected static Camera open(int cameraId) {
-			if (cameraId == 1) {
-				throw new RuntimeException("Fail to connect to camera service");
-			}
-			return ShadowCamera.open(cameraId);
-		}
 	}
 
 	@Test

@@ -86,6 +86,7 @@ public class VideoTest {
 	@After
 	public void tearDown() {
 		server.stop();
+		ShadowCamera.clearCameraInfo();
 	}
 
 	private static void touch(View v, int action, float y) {
